@@ -1,0 +1,27 @@
+package com.melronia.epichero;
+
+import android.view.View;
+
+import com.melronia.epichero.cards.PowerInfo;
+
+final class ActiveAddClick implements android.view.View.OnClickListener {
+    final MainMidPanel host;
+    final MainMidPanel peer;
+
+    ActiveAddClick(MainMidPanel mainmidpanel, MainMidPanel mainmidpanel1) {
+        host = mainmidpanel;
+        peer = mainmidpanel1;
+    }
+
+    public final void onClick(View view) {
+        if(host.unequipButton.isEnabled()) {
+            host.unequipButton.setEnabled(false);
+            // The reverse of DeckAssignClick: the selected card moves from equipped back to
+            // inventory, is redrawn, then saved.
+            host.hero.getBag().getInventory().add(host.selectedCard);
+            host.hero.getBag().getEquipped().remove(host.selectedCard);
+            host.refreshCard((PowerInfo) host.selectedCard);
+            host.profileStore.save(host.hero, peer);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.melronia.epichero;
+
+import android.view.View;
+
+final class ConfirmSaveClick implements android.view.View.OnClickListener {
+    final MainMidPanel host;
+
+    ConfirmSaveClick(MainMidPanel mainmidpanel) {
+        host = mainmidpanel;
+    }
+
+    public final void onClick(View view) {
+        if(host.startResearchButton.isEnabled()) {
+            host.startResearchButton.setEnabled(false);
+            host.hero.getActions().getResearch().start(host.selectedPower, host.powerId);
+            // Stops the current dayText animation before the status and the power panel are
+            // redrawn.
+            host.dayText.clearAnimation();
+            host.activity.refreshStatus();
+            host.showPowerPanel();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.melronia.epichero;
+
+import android.view.View;
+
+final class InventoryToActiveClick implements android.view.View.OnClickListener {
+    final MainMidPanel host;
+    final MainMidPanel peer;
+
+    InventoryToActiveClick(MainMidPanel mainmidpanel, MainMidPanel mainmidpanel1) {
+        host = mainmidpanel;
+        peer = mainmidpanel1;
+    }
+
+    public final void onClick(View view) {
+        if(host.removeFromDeckButton.isEnabled()) {
+            host.removeFromDeckButton.setEnabled(false);
+            host.hero.getBag().getInventory().add(host.selectedCard);
+            host.hero.getBag().getDeck().remove(host.selectedCard);
+            AlphaActivity alphaactivity = host.activity;
+            int i;
+            // The card just left the deck, so the previous one is selected, clamped at zero. Index
+            // 3 selects 2; index 0 stays 0.
+            if(host.cardIndex > 0) {
+                i = host.cardIndex - 1;
+            } else {
+                i = 0;
+            }
+            alphaactivity.selectCard(i, false);
+            host.profileStore.save(host.hero, peer);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.melronia.epichero;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+final class LargeTextSizeListener implements View.OnClickListener {
+  final NameConfirmListener owner;
+  final AlertDialog dialog;
+
+  LargeTextSizeListener(NameConfirmListener owner, AlertDialog dialog) {
+    this.owner = owner;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    // 13 matches the dip size of the larger sample. The matching radio button is checked so the
+    // settings view agrees.
+    owner.owner.owner.textSize = 13;
+    ((RadioButton) owner.owner.owner.activity.findViewById(R.id.radio_largeTextSize)).setChecked(true);
+    dialog.cancel();
+    owner.owner.owner.profileStore.save(owner.owner.owner.hero, owner.owner.owner.activity.getMidPanel());
+  }
+}

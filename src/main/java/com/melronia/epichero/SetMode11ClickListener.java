@@ -1,0 +1,19 @@
+package com.melronia.epichero;
+
+import android.view.View;
+
+final class SetMode11ClickListener implements View.OnClickListener {
+
+    final AlphaActivity activity;
+
+    SetMode11ClickListener(AlphaActivity alphaActivity) {
+        activity = alphaActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Saves hero and game immediately after switching to mode 11.
+        activity.game.setMode(11);
+        activity.game.getStorage().save(activity.game.getHero(), activity.game);
+    }
+}

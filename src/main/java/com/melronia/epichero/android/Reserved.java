@@ -1,0 +1,7 @@
+package com.melronia.epichero.android;
+
+/**
+ * Has no members and no behaviour.
+ */
+public final class Reserved {
+}

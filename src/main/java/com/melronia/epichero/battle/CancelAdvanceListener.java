@@ -1,0 +1,32 @@
+package com.melronia.epichero.battle;
+
+import android.view.View;
+
+final class CancelAdvanceListener
+implements View.OnClickListener
+{
+  private final BattleScreen battle;
+  
+  CancelAdvanceListener(BattleScreen given)
+  {
+    battle = given;
+  }
+  
+  @Override
+  public void onClick(View given)
+  {     
+    // Closes the dialog. Screen mode 0 shows menu 1, and any other mode switches to screen 0. Both
+    // paths then refresh the battle.
+    BattleScreen.instance.currentDialog.cancel();
+    int current = BattleScreen.instance.activity.getScreenMode();
+    if (current != 0)
+    {
+      BattleScreen.instance.activity.showScreen(0, 1);                
+    }
+    else
+    {
+      BattleScreen.instance.activity.showMenu(1); 
+    }
+    battle.scheduleRefresh();
+  }
+}

@@ -1,0 +1,37 @@
+package com.melronia.epichero.battle;
+
+import android.view.View;
+
+import com.melronia.epichero.cards.UnitCard;
+
+final class RememberPowerButtonListener implements android.view.View.OnClickListener {
+	
+	//Instance Variables
+	final BattleScreen battle;
+	
+	//Constructors
+	RememberPowerButtonListener(final BattleScreen bs) {
+		battle = bs;
+	}
+	
+	//OnClickListener Implementation
+	@Override
+	public final void onClick(final View view) {
+		// rearLineText acts as button and latch, and it stays disabled even if placement fails.
+		if (BattleScreen.current.rearLineText.isEnabled()) {
+			BattleScreen.current.rearLineText.setEnabled(false);
+			// pendingCard must be a UnitCard, or the cast throws ClassCastException.
+			final BattleUnit bu = new BattleUnit(BattleScreen.current, (UnitCard) BattleScreen.current.pendingCard, false, BattleScreen.current.player, BattleScreen.current.opponent);
+			final boolean success = BattleScreen.current.placeUnitRear(bu);
+			if (success) {
+				BattleScreen.current.removeSelectedCard();
+				BattleScreen.current.resetSelection();
+				BattleScreen.current.showCardPlayed(BattleScreen.current.player, BattleScreen.current.pendingCard);
+				// earnedCards holds each played card once.
+				if (!BattleScreen.current.earnedCards.contains(BattleScreen.current.pendingCard)) {
+					BattleScreen.current.earnedCards.add(BattleScreen.current.pendingCard);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.melronia.epichero.battle;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog handler that stops the retry animation, clears the power images after 250 ms, and
+ * refreshes only while retreating.
+ */
+final class RetryClickListener implements DialogInterface.OnClickListener {
+    final BattleScreen activity;
+
+    RetryClickListener(BattleScreen screen) {
+        activity = screen;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int item) {
+        BattleScreen.stopRetryAnimation(activity);
+        
+        activity.logContent.postDelayed(new ImageClearTask(this), 250);
+        
+        if (BattleScreen.current.retreating) {
+        	activity.scheduleRefresh();
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.melronia.epichero.equipment;
+
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import com.melronia.epichero.AlphaActivity;
+import com.melronia.epichero.R;
+import com.melronia.epichero.Hero;
+import com.melronia.epichero.cards.Equipment;
+
+import java.util.ArrayList;
+
+/**
+ * Slot 11, tier 1. Adds a flat 10 Attack and 5 Defense to the owner, once, at bind.
+ */
+public final class HerculesClub extends Equipment {
+
+	private final int nameResId = R.string.name_equipment_hercules_club;
+	private final int itemId = 16;
+	private final int iconResId = R.drawable.equipment_hercules_club;
+	private final int slot = 11;
+	private final float weight = 3f;
+	private final int descriptionResId = R.string.description_equipment_hercules_club;
+	private final int loreResId = R.string.lore_equipment_hercules_club;
+	private final int tier = 1;
+
+	/**
+	 * Increase Attack, Defense
+	 */
+	private final int[] statIds = {0, 1};
+	private final String[] statNames = {"Attack", "Defense"};
+	/**
+	 * Parallel to statIds and statNames: index i of each array is the same stat. Changing one
+	 * array's length without the others breaks the display loops.
+	 */
+	private final int[] statValues = {10, 5};
+
+	public HerculesClub() {
+		super();
+	}
+
+	@Override
+	public final float getBonusValue() {
+		return weight;
+	}
+
+	@Override
+	public final int getRarity() {
+		return tier;
+	}
+
+	@Override
+	public final int getIconResId() {
+		return itemId;
+	}
+
+	@Override
+	public final Integer getRequiredLevel() {
+		return iconResId;
+	}
+
+    @Override
+    public final int getType() {
+		return slot;
+	}
+
+	@Override
+	public final int getSlotIndex() {
+		return loreResId;
+	}
+
+	@Override
+	public final int getNameResId() {
+		return nameResId;
+	}
+
+	@Override
+	public final void bind(Hero owner, Hero target) {
+		super.bind(owner, target);
+		// Each stat is applied separately to the owner's stats, with the flag set to true.
+		for (int i = 0; i < statIds.length; i++) {
+			applyEffect(owner, target, null, null, owner.getStats(), statIds[i], statValues[i], true);
+		}
+	}
+
+	@Override
+	public final CharSequence[] getEntries() {
+		ArrayList<CharSequence> des = new ArrayList<>();
+		Spanned spanned = Html.fromHtml(AlphaActivity.instance.getString(descriptionResId));
+		// The description row appears only when its text is not empty. getEntryValues makes the
+		// same check, so entries and values keep the same order.
+		if (!spanned.toString().equals("")) {
+			des.add(new SpannableString(spanned));
+		}
+		for (int i = 0; i < statIds.length; i++) {
+			des.add(new SpannableString(Html.fromHtml(statNames[i])));
+		}
+		return des.toArray(new CharSequence[des.size()]);
+	}
+
+	@Override
+	public final CharSequence[] getEntryValues() {
+		ArrayList<CharSequence> des = new ArrayList<>();
+		if (!Html.fromHtml(AlphaActivity.instance.getString(descriptionResId)).toString().equals("")) {
+			des.add(new SpannableString(Html.fromHtml("*")));
+		}
+		for (int i = 0; i < statIds.length; i++) {
+			String value;
+			if (statValues[i] > 0) {
+				value = "+" + getMultiplier() * statValues[i];
+			} else {
+				value = "" + getMultiplier() * statValues[i];
+			}
+			// These stats are shown as flat values, all others as percentages
+			if (statIds[i] != 0 && statIds[i] != 1 && statIds[i] != 14 && statIds[i] != 15 && statIds[i] != 17) {
+				value += "%";
+			}
+			des.add(new SpannableString(Html.fromHtml(value)));
+		}
+		return des.toArray(new CharSequence[des.size()]);
+	}
+
+}

@@ -1,0 +1,115 @@
+package com.melronia.epichero.power;
+
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import com.melronia.epichero.AlphaActivity;
+import com.melronia.epichero.R;
+import com.melronia.epichero.Hero;
+import com.melronia.epichero.research.TargetedPower;
+
+import java.util.ArrayList;
+
+/**
+ * Tier 0 power that adds a single Block stat through the targeted effect path.
+ */
+public final class PowerBlock extends TargetedPower{
+	private final int nameRes = R.string.name_power_block;
+	private final int cost = 4;
+	private final int thumbRes = R.drawable.power_thumb_block;
+	private final int descriptionRes = R.string.description_power_block;
+	private final int tier = 0;
+	
+	/**
+	 * Parallel arrays: index i of statIds, statLabels and statValues describes one stat, so all
+	 * three must keep the same length.
+	 */
+	private final int[] statIds = {5};
+	private final String[] statLabels = {"Block"};
+	private final int[] statValues = {5};
+	
+	@Override
+	public void apply(Hero hero, Hero opposingHero) {
+		for (int i =0; i < statIds.length; i++) {
+			// Without an explicit target the effect falls back to the hero's default target
+			if (target == null) {
+				applyEffect(hero, opposingHero, null, null, hero.getDefaultTarget(), statIds[i], statValues[i], true);
+			} else {
+				applyEffect(hero, opposingHero, null, null, target.resolve(), statIds[i], statValues[i], true);
+			}
+		}
+	}
+	
+	@Override
+	public Integer getBoxedValue() {
+		return thumbRes;
+	}
+
+	/**
+	 * Rows must line up one for one with getDescriptions. When the description is not empty, it
+	 * takes the first row.
+	 */
+	@Override
+	public CharSequence[] getLabels() {
+		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
+		if (!description.toString().equals("") ) {
+			labels.add(new SpannableString(description));
+		}
+		for (int i = 0; i < statIds.length; i++) {
+			labels.add(new SpannableString(Html.fromHtml(statLabels[i])));
+		}
+		
+		return labels.toArray(new CharSequence[labels.size()]);
+	}
+
+	@Override
+	public CharSequence[] getDescriptions() {
+		ArrayList<CharSequence> effects = new ArrayList<CharSequence>();
+		
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
+		if (!description.toString().equals("")) {
+			// A placeholder that keeps this list aligned with the description row in getLabels.
+			effects.add(new SpannableString(Html.fromHtml("*")));
+		}
+		
+		for (int i = 0; i < statIds.length; i++) {
+			String s;
+			if (statValues[i] > 0) {
+				s = "+";
+			} else {
+				s = "";
+			}
+			// The shown value scales with rank. At rank 3, 3 * 5 / 5.0 = 3, which displays as
+			// "+3%". The cast truncates toward zero.
+			s += (int)(getRankLevel() * statValues[i] / 5.0);
+			// These stats are shown as flat values, all others as percentages
+			if (!(statIds[i] == 0
+					|| statIds[i] == 1
+					|| statIds[i] == 14
+					|| statIds[i] == 15
+					|| statIds[i] == 17)) {
+				s += "%";
+			}
+			effects.add(new SpannableString(Html.fromHtml(s)));
+		}
+
+		return effects.toArray(new CharSequence[effects.size()]);
+	}
+	
+	@Override
+	public int getNameResource() {
+		return nameRes;
+	}
+	
+	@Override
+	public int getIconResource() {
+		return cost;
+	}
+	
+	@Override
+	public int getTier() {
+		return 0;
+	}
+}

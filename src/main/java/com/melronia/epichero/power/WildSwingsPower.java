@@ -1,0 +1,107 @@
+package com.melronia.epichero.power;
+
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import com.melronia.epichero.AlphaActivity;
+import com.melronia.epichero.R;
+import com.melronia.epichero.Hero;
+import com.melronia.epichero.research.TargetedPower;
+
+import java.util.ArrayList;
+
+public final class WildSwingsPower extends TargetedPower {
+    private final int nameResId;
+    private final int index;
+    private final int thumbnailResId;
+    private final int descriptionResId;
+    private final int kind;
+    /**
+     * effectIds, labels and amounts are parallel arrays read with the same index, so all three
+     * must keep the same length.
+     */
+    private final int[] effectIds = { 9 };
+    private final String[] labels = { "Attack All" };
+    private final int[] amounts = { 5 };
+
+    {
+        // The getters below return literals, not these fields, so any change here must be made
+        // there as well.
+        nameResId = R.string.name_power_wild_swings;
+        index = 11;
+        thumbnailResId = R.drawable.power_thumb_wild_swings;
+        descriptionResId = R.string.description_power_wild_swings;
+        kind = 1;
+    }
+
+    @Override
+    public final void apply(Hero self, Hero other) {
+        for (int i = 0; i < effectIds.length; ++i) {
+            // With no target chosen, every effect goes to the hero's default target.
+            if (target == null) {
+                applyEffect(self, other, null, null, self.getDefaultTarget(), effectIds[i], amounts[i], true);
+            } else {
+                applyEffect(self, other, null, null, target.getTargetValue(), effectIds[i], amounts[i], true);
+            }
+        }
+    }
+
+    @Override
+    public final Integer getBoxedValue() {
+        return (R.drawable.power_thumb_wild_swings);
+    }
+
+    @Override
+    public final CharSequence[] getLabels() {
+        final ArrayList<Spanned> list = new ArrayList<Spanned>();
+        final Spanned descr = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_wild_swings));
+        if (!descr.toString().equals("")) list.add(new SpannableString(descr));
+        for (int i = 0; i < effectIds.length; ++i) {
+            list.add(new SpannableString(Html.fromHtml(labels[i])));
+        }
+        return (list.toArray(new CharSequence[list.size()]));
+    }
+
+    @Override
+    public final CharSequence[] getDescriptions() {
+        final ArrayList<Spanned> list = new ArrayList<Spanned>();
+        final Spanned descr = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_wild_swings));
+        // This "*" row stands in for the description row that getLabels adds, so label and value
+        // rows line up by index.
+        if (!descr.toString().equals("")) list.add(new SpannableString(Html.fromHtml("*")));
+        for (int i = 0; i < effectIds.length; ++i) {
+            String number = "";
+            // The value is rank times amount over 5, truncated toward zero. At rank 4 that is
+            // 4*5/5 = 4, shown as "+4".
+            if (amounts[i] > 0) { number += "+" + (int)(getRankLevel() * amounts[i] / (double)5); }
+            else { number += (int)(getRankLevel() * amounts[i] / (double)5); }
+            // these effect types show flat values, all others percentages
+            if (effectIds[i] != 0 &&
+                    effectIds[i] != 1 &&
+                    effectIds[i] != 14 &&
+                    effectIds[i] != 15 &&
+                    effectIds[i] != 17) {
+                // Effect 9 is not in the flat list, so it shows as "+4%".
+                number += "%";
+            }
+            list.add(new SpannableString(Html.fromHtml(number)));
+        }
+        return (list.toArray(new CharSequence[list.size()]));
+    }
+
+    @Override
+    public final int getNameResId() {
+        return R.string.name_power_wild_swings;
+    }
+
+    @Override
+    public final int getIndex() {
+        return 11;
+    }
+
+    @Override
+    public final int getKind() {
+        return 1;
+    }
+}

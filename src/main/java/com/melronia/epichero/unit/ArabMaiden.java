@@ -1,0 +1,97 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerFinesse;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition with low flat stats and small level coefficients.
+ */
+public final class ArabMaiden extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public ArabMaiden() {
+        nameResId = R.string.name_unit_arab_maiden;
+        loreResId = R.string.lore_unit_arab_maiden;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 2.5f;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2047;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_arab_maiden;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_arab_maiden;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_arab_maiden;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap();
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        // New map per call; its contents do not carry over between calls.
+        HashMap penalties = new HashMap();
+        penalties.put(6, new PowerFinesse());
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        // At level 1: base value 375, offense 12, defense 10, armor 20. At level 0, every
+        // level-scaled value is 0.
+        UnitStats stats = new UnitStats();
+        int level = getLevel();
+        stats.reset();
+        stats.setBaseValue(375 * level);
+        stats.setStrength(115);
+        stats.setAgility(3);
+        stats.setAccuracy(0);
+        stats.setSpeed(0);
+        stats.setDefenseBonus(0);
+        stats.setAnticipation(0);
+        stats.setCounter(0);
+        stats.setBlock(0);
+        stats.setEvasion(0);
+        stats.setWeaponSkill(0);
+        stats.setOffense(12 * level * level);
+        stats.setDefense(10 * level * level);
+        stats.setArmor(level * (20 * level));
+        stats.setCharisma(0);
+        // Set after the other values so getMaxHealth is read once they are all in place.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

@@ -1,0 +1,105 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerIncredibleStrength;
+
+import java.util.HashMap;
+
+/**
+ * Rarity-0 unit with one penalty under key 1, the same key Aurvandil uses.
+ */
+public final class Barbarian extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Barbarian() {
+        nameResId = R.string.name_unit_barbarian;
+        loreResId = R.string.lore_unit_barbarian;
+    }
+
+    @Override
+    public Integer getIconResId() {
+        return R.drawable.unit_barbarian;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return 2049;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_barbarian;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return R.string.lore_unit_barbarian;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        // Empty, but a new map is returned on each call, never null.
+        HashMap bonuses = new HashMap();
+
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap();
+
+        penalties.put(1, new PowerIncredibleStrength());
+
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats unitStats = new UnitStats();
+        int level = getLevel();
+
+        unitStats.reset();
+
+        // Level 2 gives 700 * 2 = 1400 health.
+        unitStats.setHealth(700 * level);
+        unitStats.setAttack(130);
+        unitStats.setArmor(19);
+        unitStats.setInitiative(0);
+        unitStats.setAccuracy(-10);
+        unitStats.setDefense(-10);
+        unitStats.setEvasion(-5);
+        unitStats.setRange(10);
+        unitStats.setMorale(15);
+        unitStats.setCritChance(0);
+        unitStats.setBlock(10);
+        unitStats.setMinDamage(level * 27 * level);
+        unitStats.setMaxDamage(level * 25 * level);
+        // Level 2 costs 10 * 4 = 40. Cost scales with the square of level, while health scales
+        // linearly.
+        unitStats.setCost(10 * level * level);
+        unitStats.setExperience(0);
+
+        // Runs last so current health starts at the maximum.
+        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+
+        return unitStats;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.0F;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+}

@@ -1,0 +1,105 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerLuckyStrikes;
+
+import java.util.HashMap;
+
+/**
+ * Rarity-2 unit. isActive returns true.
+ */
+public final class Bellerophon extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Bellerophon() {
+        nameResId = R.string.name_unit_bellerophon;
+        loreResId = R.string.lore_unit_bellerophon;
+    }
+
+    @Override
+    public Integer getIconResId() {
+        return R.drawable.epic_bellerophon;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return 3035;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_bellerophon;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return R.string.lore_unit_bellerophon;
+    }
+
+    @Override
+    public int getRarity() {
+        return 2;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap();
+
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap();
+
+        // Each integer key maps to one power. Putting the same key again would replace this entry.
+        penalties.put(12, new PowerLuckyStrikes());
+
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats unitStats = new UnitStats();
+        int level = getLevel();
+
+        unitStats.reset();
+
+        // Level 2 gives 17000 * 2 = 34000 health.
+        unitStats.setHealth(17000 * level);
+        unitStats.setAttack(850);
+        unitStats.setArmor(175);
+        unitStats.setInitiative(0);
+        unitStats.setAccuracy(0);
+        unitStats.setDefense(5);
+        unitStats.setEvasion(5);
+        unitStats.setRange(10);
+        unitStats.setMorale(15);
+        unitStats.setCritChance(10);
+        unitStats.setBlock(0);
+        // Damage is 60 * level * level: level 2 gives 240 for both minimum and maximum.
+        unitStats.setMinDamage(level * 60 * level);
+        unitStats.setMaxDamage(level * 60 * level);
+        // Cost uses 65 rather than the damage factor: level 2 costs 260.
+        unitStats.setCost(65 * level * level);
+        unitStats.setExperience(0);
+
+        // Runs last so current health starts at the maximum.
+        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+
+        return unitStats;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.0F;
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+}

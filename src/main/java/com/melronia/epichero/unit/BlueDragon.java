@@ -1,0 +1,104 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerMultipleStrikes;
+import com.melronia.epichero.power.UnstoppablePower;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Unit card whose getters all return constants; only getStats varies, through getLevel.
+ */
+public final class BlueDragon extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public BlueDragon() {
+        nameResId = R.string.name_unit_blue_dragon;
+        loreResId = R.string.lore_unit_blue_dragon;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_blue_dragon;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return R.string.lore_unit_blue_dragon;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_blue_dragon;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.5f;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        return new HashMap<>();
+    }
+
+    /**
+     * A new map is built on each call, so callers may change it freely; keys 16 and 17 must differ
+     * or the later put replaces the earlier one.
+     */
+    @Override
+    public HashMap getPenalties() {
+        HashMap h = new HashMap<>();
+        h.put(16, new PowerMultipleStrikes());
+        h.put(17, new UnstoppablePower());
+        return h;
+    }
+
+    @Override
+    public int getRarity() {
+        return 3;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2051;
+    }
+
+    /**
+     * Builds a new UnitStats on each call. Base health grows linearly with level and growth values
+     * grow with its square: level 3 gives 264000 base health and 105 * 9 = 945 health growth.
+     */
+    @Override
+    public UnitStats getStats() {
+        UnitStats unitStats = new UnitStats();
+        int level = getLevel();
+        // Called before any setter, so whatever reset restores cannot overwrite the values below.
+        unitStats.reset();
+        unitStats.setBaseHealth(88000 * level);
+        unitStats.setBaseAttack(4600);
+        unitStats.setBaseDefense(1100);
+        unitStats.setSpeedModifier(0);
+        unitStats.setAccuracyModifier(0);
+        unitStats.setEvasionModifier(12);
+        unitStats.setCriticalModifier(12);
+        unitStats.setBlockModifier(14);
+        unitStats.setResistanceModifier(10);
+        unitStats.setCounterModifier(10);
+        unitStats.setPierceModifier(10);
+        unitStats.setHealthGrowth(105 * level * level);
+        unitStats.setAttackGrowth(115 * level * level);
+        unitStats.setDefenseGrowth(120 * level * level);
+        unitStats.setExperience(0);
+        // Start at full health.
+        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        return unitStats;
+    }
+}

@@ -1,0 +1,106 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerCriticalAvoidance;
+import com.melronia.epichero.powers.DivineRejuvenation;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+public final class Bragi extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Bragi() {
+        nameResId = R.string.name_unit_bragi;
+        loreResId = R.string.lore_unit_bragi;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_bragi;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return R.string.lore_unit_bragi;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.epic_bragi;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.0f;
+    }
+
+    /**
+     * New map on each call; key 38 holds the only bonus entry.
+     */
+    @Override
+    public HashMap getBonuses() {
+        HashMap h = new HashMap<>();
+        h.put(38, new DivineRejuvenation());
+        return h;
+    }
+
+    /**
+     * New map on each call with one penalty under key 19; a second put with the same key would
+     * replace it.
+     */
+    @Override
+    public HashMap getPenalties() {
+        HashMap h = new HashMap<>();
+        h.put(19, new PowerCriticalAvoidance());
+        return h;
+    }
+
+    @Override
+    public int getRarity() {
+        return 3;
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 3048;
+    }
+
+    /**
+     * Fresh UnitStats per call. Level 2 gives 200000 base health, 155 * 4 = 620 health and defense
+     * growth, and 145 * 4 = 580 attack growth.
+     */
+    @Override
+    public UnitStats getStats() {
+        UnitStats unitStats = new UnitStats();
+        int level = getLevel();
+        unitStats.reset();
+        // This is int multiplication, so 100000 * level passes Integer.MAX_VALUE once level
+        // exceeds 21474.
+        unitStats.setBaseHealth(100000 * level);
+        unitStats.setBaseAttack(5000);
+        unitStats.setBaseDefense(1000);
+        unitStats.setSpeedModifier(15);
+        unitStats.setAccuracyModifier(10);
+        unitStats.setEvasionModifier(10);
+        unitStats.setCriticalModifier(15);
+        unitStats.setBlockModifier(15);
+        unitStats.setResistanceModifier(15);
+        unitStats.setCounterModifier(15);
+        unitStats.setPierceModifier(0);
+        unitStats.setHealthGrowth(155 * level * level);
+        unitStats.setAttackGrowth(145 * level * level);
+        unitStats.setDefenseGrowth(155 * level * level);
+        unitStats.setExperience(0);
+        // Start at full health.
+        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        return unitStats;
+    }
+}

@@ -1,0 +1,102 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerRiposte;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+public final class Brawler extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Brawler() {
+        nameResId = R.string.name_unit_brawler;
+        loreResId = R.string.lore_unit_brawler;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_brawler;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return R.string.lore_unit_brawler;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_brawler;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 3.5f;
+    }
+
+    /**
+     * Empty map, so this unit adds no bonus entries.
+     */
+    @Override
+    public HashMap getBonuses() {
+        return new HashMap<>();
+    }
+
+    /**
+     * New map on each call, holding one penalty under key 5.
+     */
+    @Override
+    public HashMap getPenalties() {
+        HashMap h = new HashMap<>();
+        h.put(5, new PowerRiposte());
+        return h;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2007;
+    }
+
+    /**
+     * New UnitStats on every call. With zero health and attack growth, only defense grows with
+     * level: level 4 gives 2300 base health and 15 * 16 = 240 defense growth.
+     */
+    @Override
+    public UnitStats getStats() {
+        UnitStats unitStats = new UnitStats();
+        int level = getLevel();
+        // Runs before the setters, so nothing it restores replaces their values.
+        unitStats.reset();
+        unitStats.setBaseHealth(575 * level);
+        unitStats.setBaseAttack(75);
+        unitStats.setBaseDefense(10);
+        unitStats.setSpeedModifier(5);
+        unitStats.setAccuracyModifier(0);
+        unitStats.setEvasionModifier(5);
+        unitStats.setCriticalModifier(5);
+        unitStats.setBlockModifier(5);
+        unitStats.setResistanceModifier(0);
+        unitStats.setCounterModifier(0);
+        unitStats.setPierceModifier(0);
+        // The 0 coefficient keeps health growth at 0 for every level.
+        unitStats.setHealthGrowth(0 * level * level);
+        unitStats.setAttackGrowth(0 * level * level);
+        unitStats.setDefenseGrowth(15 * level * level);
+        unitStats.setExperience(0);
+        // Start at full health.
+        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        return unitStats;
+    }
+}

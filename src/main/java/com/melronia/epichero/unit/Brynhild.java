@@ -1,0 +1,105 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerDeadly;
+import com.melronia.epichero.powers.StrengthOfTheHeavensPower;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+public final class Brynhild extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Brynhild() {
+        nameResId = R.string.name_unit_brynhild;
+        loreResId = R.string.lore_unit_brynhild;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_brynhild;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return R.string.lore_unit_brynhild;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.epic_brynhild;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.5f;
+    }
+
+    /**
+     * New map on each call, with one bonus under key 31.
+     */
+    @Override
+    public HashMap getBonuses() {
+        HashMap h = new HashMap<>();
+        h.put(31, new StrengthOfTheHeavensPower());
+        return h;
+    }
+
+    /**
+     * New map on each call, with one penalty under key 15.
+     */
+    @Override
+    public HashMap getPenalties() {
+        HashMap h = new HashMap<>();
+        h.put(15, new PowerDeadly());
+        return h;
+    }
+
+    @Override
+    public int getRarity() {
+        return 2;
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 3012;
+    }
+
+    /**
+     * Returns a separate UnitStats per call. Level 3 gives 55500 base health, 70 * 9 = 630 health
+     * and defense growth, and 75 * 9 = 675 attack growth.
+     */
+    @Override
+    public UnitStats getStats() {
+        UnitStats unitStats = new UnitStats();
+        int level = getLevel();
+        // Comes before the setters, so reset cannot undo them.
+        unitStats.reset();
+        // The int product wraps past Integer.MAX_VALUE above level 116080.
+        unitStats.setBaseHealth(18500 * level);
+        unitStats.setBaseAttack(950);
+        unitStats.setBaseDefense(200);
+        unitStats.setSpeedModifier(15);
+        unitStats.setAccuracyModifier(0);
+        unitStats.setEvasionModifier(10);
+        unitStats.setCriticalModifier(15);
+        unitStats.setBlockModifier(10);
+        unitStats.setResistanceModifier(10);
+        unitStats.setCounterModifier(15);
+        unitStats.setPierceModifier(0);
+        unitStats.setHealthGrowth(70 * level * level);
+        unitStats.setAttackGrowth(75 * level * level);
+        unitStats.setDefenseGrowth(70 * level * level);
+        unitStats.setExperience(0);
+        // Start at full health.
+        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        return unitStats;
+    }
+}

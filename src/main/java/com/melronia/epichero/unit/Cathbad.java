@@ -1,0 +1,107 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerDeterminedStrikes;
+import com.melronia.epichero.power.WildSwingsPower;
+import com.melronia.epichero.powers.SlowPower;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+public final class Cathbad extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Cathbad() {
+        nameResId = R.string.name_unit_cathbad;
+        loreResId = R.string.lore_unit_cathbad;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_cathbad;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return R.string.lore_unit_cathbad;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.epic_cathbad;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 3.5f;
+    }
+
+    /**
+     * New map on each call, with one bonus under key 27.
+     */
+    @Override
+    public HashMap getBonuses() {
+        HashMap h = new HashMap<>();
+        h.put(27, new SlowPower());
+        return h;
+    }
+
+    /**
+     * Two penalties sit under the distinct keys 9 and 11, and a repeated key would keep only the
+     * last put. The map is built new on each call.
+     */
+    @Override
+    public HashMap getPenalties() {
+        HashMap h = new HashMap<>();
+        h.put(9, new PowerDeterminedStrikes());
+        h.put(11, new WildSwingsPower());
+        return h;
+    }
+
+    @Override
+    public int getRarity() {
+        return 1;
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 3036;
+    }
+
+    /**
+     * New UnitStats on each call. Level 2 gives 6200 base health, 45 * 4 = 180 health growth, and
+     * 50 * 4 = 200 attack and defense growth.
+     */
+    @Override
+    public UnitStats getStats() {
+        UnitStats unitStats = new UnitStats();
+        int level = getLevel();
+        // Comes before the setters, so it cannot overwrite them.
+        unitStats.reset();
+        unitStats.setBaseHealth(3100 * level);
+        unitStats.setBaseAttack(240);
+        unitStats.setBaseDefense(65);
+        unitStats.setSpeedModifier(10);
+        unitStats.setAccuracyModifier(5);
+        unitStats.setEvasionModifier(5);
+        unitStats.setCriticalModifier(10);
+        unitStats.setBlockModifier(20);
+        unitStats.setResistanceModifier(20);
+        unitStats.setCounterModifier(12);
+        unitStats.setPierceModifier(10);
+        unitStats.setHealthGrowth(45 * level * level);
+        unitStats.setAttackGrowth(50 * level * level);
+        unitStats.setDefenseGrowth(50 * level * level);
+        unitStats.setExperience(0);
+        // Start at full health.
+        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        return unitStats;
+    }
+}

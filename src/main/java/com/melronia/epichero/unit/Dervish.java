@@ -1,0 +1,98 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerRiposte;
+
+import java.util.HashMap;
+
+public final class Dervish extends com.melronia.epichero.cards.StatDiff {
+
+    @Override
+    public final boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public final int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public final int getNameResId() {
+        return R.string.name_unit_dervish;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        // Returns the drawable resource, not a level number.
+        return R.drawable.unit_dervish;
+    }
+
+    @Override
+    public final int getSlotIndex() {
+        return R.string.lore_unit_dervish;
+    }
+
+    @Override
+    public final float getBonusValue() {
+        int bonus = 3;
+        // Returned as the float 3.0.
+        return bonus;
+    }
+
+
+    @Override
+    public final int getIconResId() {
+        return 2061;
+    }
+
+    @Override
+    public final HashMap<Integer, Object> getBonuses() {
+        HashMap<Integer, Object> map = new HashMap<>();
+
+
+
+        return map;
+    }
+
+
+
+    @Override
+    public final HashMap<Integer, Object> getPenalties() {
+        HashMap<Integer, Object> map = new HashMap<>();
+        // The riposte penalty goes under key 5.
+        map.put(5, (Object)(new PowerRiposte()));
+        return map;
+    }
+
+    @Override
+    public final com.melronia.epichero.UnitStats getStats() {
+        UnitStats foe = new UnitStats();
+
+        int level = getLevel();
+        foe.reset();
+        // Rewards differ by kind. Level 3 gives 1800 base health, 153 experience, 144 gold and 135
+        // fame.
+        foe.setBaseHealth((600 * level));
+        foe.setAttack(80);
+        foe.setDefense(15);
+        foe.setSlashResistance(0);
+        foe.setPierceResistance(0);
+        foe.setBluntResistance(0);
+        foe.setFireResistance(0);
+        foe.setColdResistance(0);
+        foe.setLightningResistance(6);
+        foe.setPoisonResistance(6);
+        foe.setRegeneration(0);
+        foe.setExperienceReward((17 * level * level));
+        foe.setGoldReward((16 * level * level));
+        foe.setFameReward(((15 * level) * level));
+        foe.setShield(0);
+        // Run last so health starts full after every stat is set.
+        foe.setHealth(foe.getMaxHealth());
+        return foe;
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerDeterminedStrikes;
+import com.melronia.epichero.power.WildSwingsPower;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Fixed unit definition with two penalty powers; only getStats depends on state, through
+ * getTier().
+ */
+public final class Fafnir extends StatDiff {
+
+    private final int nameRes;
+    private final int loreRes;
+
+    public Fafnir() {
+        nameRes = R.string.name_unit_fafnir;
+        loreRes = R.string.lore_unit_fafnir;
+    }
+
+    @Override public Integer  getRequiredLevel() { return R.drawable.epic_fafnir;   }
+    @Override public int       getSlotIndex()      { return R.string.lore_unit_fafnir; }
+    @Override public int       getNameResId()      { return nameRes;                  }
+    @Override public int       getRarity()         { return 1;                        }
+    @Override public int       getIconResId()      { return 3011;              }
+    @Override public float     getBonusValue()     { return 4.5f;                       }
+    @Override public boolean   isActive()          { return true;                    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap<>();
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap<>();
+        PowerDeterminedStrikes determinedStrikes= new PowerDeterminedStrikes();
+        // Keys 9 and 11 must stay distinct, because HashMap keeps only the last value put under a
+        // key and one power would be lost.
+        penalties.put(9,determinedStrikes);
+        WildSwingsPower wildSwings= new WildSwingsPower();
+        // Key 11 pairs with WildSwingsPower, the same key FamiliarSpirit uses for it.
+        penalties.put(11,wildSwings);
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats stats = new UnitStats();
+        int tier = getTier();
+        // Runs before every setter, so the values below override anything reset() leaves.
+        stats.reset();
+
+        // Tier 2 gives 7000 health, 80 to 200 damage and a cost of 40, since cost is only 10 per
+        // squared tier.
+        stats.setMaxHealth(tier * 3500);
+        stats.setMoveSpeed(325);
+
+        stats.setAttackRange(75);
+        stats.setArmor(15);
+        stats.setAttackBonus(10);
+
+        // Regen
+        stats.setHealthRegen(5);
+        stats.setManaRegen(10);
+
+        stats.setCritChance(0);
+        stats.setDodgeChance(15);
+        stats.setMagicResist(0);
+        stats.setSpellPower(15);
+
+        stats.setMinDamage(tier * 20 * tier);
+        stats.setMaxDamage(tier * 50 * tier);
+        stats.setCost(tier * (tier * 10));
+
+        stats.setExperience(0);
+        // Copies the final max health so the unit starts at full health.
+        stats.setHealth(stats.getMaxHealth());
+
+        return stats;
+    }
+}

@@ -1,0 +1,79 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.WildSwingsPower;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Fixed unit definition with no bonuses and one penalty power; only getStats depends on getTier().
+ */
+public final class FamiliarSpirit extends StatDiff {
+
+    private final int nameRes;
+    private final int loreRes;
+
+    public FamiliarSpirit() {
+        nameRes = R.string.name_unit_familiar_spirit;
+        loreRes = R.string.lore_unit_familiar_spirit;
+    }
+
+    @Override public Integer  getRequiredLevel() { return R.drawable.unit_familiar_spirit;   }
+    @Override public int       getSlotIndex()      { return R.string.lore_unit_familiar_spirit; }
+    @Override public int       getNameResId()      { return nameRes;                  }
+    @Override public int       getRarity()         { return 1;                        }
+    @Override public int       getIconResId()      { return 2018;              }
+    @Override public float     getBonusValue()     { return 3f;                       }
+    @Override public boolean   isActive()          { return false;                    }
+
+    @Override
+    public HashMap getBonuses() {
+        // Returns an empty map rather than null, so callers can iterate it without a check.
+        HashMap bonuses = new HashMap<>();
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap<>();
+        WildSwingsPower wildSwings= new WildSwingsPower();
+        // Key 11 pairs with WildSwingsPower, the same key Fafnir uses.
+        penalties.put(11,wildSwings);
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats stats = new UnitStats();
+        int tier = getTier();
+        stats.reset();
+
+        // Tier 3 gives 7200 health, a fixed 198 damage since min and max match, and a cost of 252.
+        stats.setMaxHealth(tier * 2400);
+        stats.setMoveSpeed(195);
+        stats.setAttackRange(55);
+
+        stats.setArmor(0);            
+        stats.setAttackBonus(0);
+
+        stats.setHealthRegen(10);
+        stats.setManaRegen(0);
+
+        stats.setCritChance(15);
+        stats.setDodgeChance(0);        
+        stats.setMagicResist(12);
+        stats.setSpellPower(5);       
+
+        stats.setMinDamage(tier * 22 * tier);
+        stats.setMaxDamage(tier * 22 * tier);
+        // Cost grows with the square of tier: tier 1 costs 28, tier 2 costs 112.
+        stats.setCost(tier * (tier * 28));
+
+        stats.setExperience(0);
+        // Must come after setMaxHealth so the unit starts at full health.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

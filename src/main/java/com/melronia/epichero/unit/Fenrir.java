@@ -1,0 +1,81 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerDeadly;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Fixed unit definition; only getStats depends on getTier().
+ */
+public final class Fenrir extends StatDiff {
+
+    private final int nameRes;
+    private final int loreRes;
+
+    public Fenrir() {
+        nameRes = R.string.name_unit_fenrir;
+        loreRes = R.string.lore_unit_fenrir;
+    }
+
+    @Override public Integer  getRequiredLevel() { return R.drawable.epic_fenrir;   }
+    @Override public int       getSlotIndex()      { return R.string.lore_unit_fenrir; }
+    @Override public int       getNameResId()      { return nameRes;                  }
+    @Override public int       getRarity()         { return 2;                        }
+    @Override public int       getIconResId()      { return 3006;              }
+    @Override public float     getBonusValue()     { return 4.5f;                       }
+    @Override public boolean   isActive()          { return true;                    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap<>();
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap<>();
+        PowerDeadly deadly= new PowerDeadly();
+        // Key 15 holds a new PowerDeadly on each call, so callers never share one instance.
+        penalties.put(15,deadly);
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats stats = new UnitStats();
+        int tier = getTier();
+        // Clears the new stats object before any setter runs.
+        stats.reset();
+
+        // Health scales linearly with tier, while damage and cost scale with its square. Tier 2
+        // gives 45200 health, 300 to 320 damage and a cost of 280.
+        stats.setMaxHealth(tier * 22600);
+        stats.setMoveSpeed(975);
+
+        stats.setAttackRange(185);
+        stats.setArmor(10);
+        stats.setAttackBonus(0);
+
+        stats.setHealthRegen(14);
+        stats.setManaRegen(0);
+
+        stats.setCritChance(19);
+        stats.setDodgeChance(23);
+        stats.setMagicResist(14);
+        stats.setSpellPower(0);
+
+        stats.setMinDamage(tier * 75 * tier);
+        stats.setMaxDamage(tier * 80 * tier);
+        // A negative tier would make health negative but keep damage and cost positive, since both
+        // square it.
+        stats.setCost(tier * (tier * 70));
+
+        stats.setExperience(0);
+        // Starts the unit at its scaled max health.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

@@ -1,0 +1,80 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerQuickReflexes;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Fixed unit definition; only getStats depends on getTier().
+ */
+public final class Fisherman extends StatDiff {
+
+    private final int nameRes;
+    private final int loreRes;
+
+    public Fisherman() {
+        nameRes = R.string.name_unit_fisherman;
+        loreRes = R.string.lore_unit_fisherman;
+    }
+
+    @Override public Integer  getRequiredLevel() { return R.drawable.unit_fisherman;   }
+    @Override public int       getSlotIndex()      { return R.string.lore_unit_fisherman; }
+    @Override public int       getNameResId()      { return nameRes;                  }
+    @Override public int       getRarity()         { return 0;                        }
+    @Override public int       getIconResId()      { return 2068;              }
+    @Override public float     getBonusValue()     { return 3f;                       }
+    @Override public boolean   isActive()          { return false;                    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap<>();
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap<>();
+        PowerQuickReflexes quickReflexes= new PowerQuickReflexes();
+        // Key 2 holds a new PowerQuickReflexes on each call.
+        penalties.put(2,quickReflexes);
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats stats = new UnitStats();
+        int tier = getTier();
+        // Runs before every setter, so the values below override anything it leaves.
+        stats.reset();
+
+        // Tier 2 gives 900 health, a fixed 20 damage and a cost of 32.
+        stats.setMaxHealth(tier * 450);
+        stats.setMoveSpeed(100);
+
+        stats.setAttackRange(6);
+        stats.setArmor(0);
+        // Attack bonus is negative, lowering attack for this unit.
+        stats.setAttackBonus(-5);
+
+        stats.setHealthRegen(5);
+        stats.setManaRegen(0);
+
+        stats.setCritChance(0);
+        stats.setDodgeChance(0);
+        stats.setMagicResist(0);
+        stats.setSpellPower(0);
+
+        stats.setMinDamage(tier * 5 * tier);
+        stats.setMaxDamage(tier * 5 * tier);
+        // Cost grows with the square of tier: tier 1 costs 8, tier 3 costs 72.
+        stats.setCost(tier * (tier * 8));
+
+        stats.setExperience(0);
+        // Must come after setMaxHealth so the unit starts at full health.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

@@ -1,0 +1,103 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.powers.RainOfFirePower;
+import com.melronia.epichero.power.PowerLuckyStrikes;
+
+import java.util.HashMap;
+
+public final class Fylgja extends StatDiff {
+
+	private final int nameRes;
+	private final int loreRes;
+
+	public Fylgja() {
+		nameRes = R.string.name_unit_fylgja;
+		loreRes = R.string.lore_unit_fylgja;
+	}
+
+	@Override
+	public final int getNameResId() {
+		return nameRes;
+	}
+
+	@Override
+	public final Integer getIconResId() {
+		return R.drawable.unit_fylgja;
+	}
+
+	@Override
+	public final float getBonusValue() {
+		return 4.5f;
+	}
+
+	@Override
+	public final int getRequiredLevel() {
+		return 2013;
+	}
+
+	@Override
+	public final int getSlotIndex() {
+		return loreRes;
+	}
+
+	@Override
+	public final int getRarity() {
+		return 2;
+	}
+
+	/**
+	 * Builds a new map on every call, so a caller that changes it affects no other call.
+	 */
+	@Override
+	public final HashMap getBonuses() {
+		HashMap powers = new HashMap<>();
+		powers.put(24, new RainOfFirePower());
+		return powers;
+	}
+
+	/**
+	 * Also a per-call map. Putting a second power under key 12 would replace this one, because
+	 * HashMap keeps one value per key.
+	 */
+	@Override
+	public final HashMap getPenalties() {
+		HashMap powers = new HashMap<>();
+		powers.put(12, new PowerLuckyStrikes());
+		return powers;
+	}
+
+	@Override
+	public final boolean isActive() {
+		return false;
+	}
+
+	@Override
+	public final UnitStats getStats() {
+		UnitStats unitStats = new UnitStats();
+		int level = getLevel();
+		unitStats.reset();
+		// Level 5 gives 70000.
+		unitStats.setMaxHealth(level * 14000);
+		unitStats.setAttack(900);
+		unitStats.setDefense(140);
+		unitStats.setAgility(15);
+		unitStats.setAccuracy(0);
+		unitStats.setCritChance(10);
+		unitStats.setFortitude(0);
+		unitStats.setWillpower(10);
+		unitStats.setArmor(10);
+		unitStats.setSpeed(15);
+		unitStats.setRegeneration(5);
+		// At level 5 this gives 1375 attack growth, 1250 defense growth and 1000 health growth.
+		unitStats.setAttackGrowth(level * 55 * level);
+		unitStats.setDefenseGrowth(level * 50 * level);
+		unitStats.setHealthGrowth(level * (level * 40));
+		unitStats.setExperience(0);
+		// Copies max health, so it has to stay below setMaxHealth.
+		unitStats.setHealth(unitStats.getMaxHealth());
+		return unitStats;
+	}
+}

@@ -1,0 +1,110 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerDeterminedStrikes;
+
+import java.util.HashMap;
+
+/**
+ * Only getStats() depends on getLevel(). Every other getter returns fixed values.
+ */
+public final class HellhoundUnit extends StatDiff {
+
+    private final int nameResId;
+    private final int loreResId;
+
+    public HellhoundUnit() {
+        nameResId = R.string.name_unit_hellhound;
+        loreResId = R.string.lore_unit_hellhound;
+    }
+
+    @Override
+    public final int getNameResId() {
+        return R.string.name_unit_hellhound;
+    }
+
+    @Override
+    public final int getLoreResId() {
+        return R.string.lore_unit_hellhound;
+    }
+
+    @Override
+    public final float getBonusValue() {
+        return 4.0f;
+    }
+
+    @Override
+    public final int getUnitId() {
+        return 2084;
+    }
+
+    @Override
+    public final Integer getIconResId() {
+        return R.drawable.unit_hellhound;
+    }
+
+    @Override
+    public final int getRarity() {
+        return 1;
+    }
+
+    @Override
+    public final HashMap getBonuses() {
+        HashMap bonuses = new HashMap<>();
+        // Returned empty and built anew on each call, so callers share no map.
+        return bonuses;
+    }
+
+    @Override
+    public final HashMap getPenalties() {
+        HashMap penalties = new HashMap<>();
+        // A second put under key 9 would replace this power.
+        penalties.put(9, new PowerDeterminedStrikes());
+        return penalties;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public final UnitStats getStats() {
+        UnitStats stats =  new UnitStats();
+        int lev = getLevel();
+
+        stats.reset();
+
+        // Level 4 gives 13500.
+        stats.setMaxHealth(3375 * lev);
+
+        stats.setDefense(210);
+
+        stats.setAttack(62);
+
+        stats.setSpeed(30);
+        stats.setAccuracy(4);
+        stats.setCriticalChance(4);
+        stats.setToughness(0);
+
+        stats.setEvasion(0);
+        stats.setResistance(0);
+        stats.setBlockChance(0);
+        stats.setMagicPower(0);
+
+        // Grow with the square of the level
+        stats.setMeleeDamage(lev * 27 * lev);
+        // At level 10 melee reaches 2700, ranged 2400 and magic 2000. The largest factor, 27,
+        // keeps the int in range up to level 8918.
+        stats.setRangedDamage(lev * 24 * lev);
+        stats.setMagicDamage(lev * 20 * lev);
+
+        stats.setExperience(0);
+        // Must stay after setMaxHealth so the unit starts at full health.
+        stats.setHealth(stats.getMaxHealth());
+
+        return stats;
+    }
+}

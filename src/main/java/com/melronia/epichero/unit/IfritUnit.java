@@ -1,0 +1,102 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerCriticalAvoidance;
+
+import java.util.HashMap;
+
+public final class IfritUnit extends StatDiff {
+
+    private final int loreRes;
+    private final int nameRes;
+
+
+    @Override
+    public final Integer getImageRes() {
+        return R.drawable.unit_ifrit;
+    }
+
+    public IfritUnit() {
+        this.nameRes = R.string.name_unit_ifrit;
+        this.loreRes = R.string.lore_unit_ifrit;
+    }
+
+
+    @Override
+    public final boolean isEpic() {
+        return false;
+    }
+
+    @Override
+    public final float getRating() {
+        return 3.5f;
+    }
+
+    @Override
+    public final int getLoreRes() {
+        return loreRes;
+    }
+
+    @Override
+    public final int getNameRes() {
+        return nameRes;
+    }
+
+    @Override
+    public final HashMap getPassivePowers() {
+        // A new map on each call; editing it does not affect later calls.
+        HashMap map = new HashMap();
+        map.put(19 ,new PowerCriticalAvoidance());
+        return map;
+    }
+
+    @Override
+    public final HashMap getActivePowers() {
+        return new HashMap();
+    }
+
+    @Override
+    public final int getTier() {
+        return 3;
+    }
+
+    @Override
+    public final int getUnitId() {
+        return 2086;
+    }
+
+    /**
+     * New stats from the current level; base health scales with level, attributes with level
+     * squared.
+     */
+    @Override
+    public final UnitStats createStats() {
+        UnitStats stats = new UnitStats();
+        int level = getLevel();
+
+        stats.reset();
+        // At level 2: 84750 * 2 = 169500; int arithmetic wraps above level 25339.
+        stats.setBaseHealth(84750 * level);
+        stats.setAttack(4700);
+        stats.setDefense(1115);
+        stats.setEvasion(5);
+        stats.setAccuracy(5);
+        stats.setCriticalChance(10);
+        stats.setMagicResistance(5);
+        stats.setBlockChance(5);
+        stats.setToughness(8);
+        stats.setCounterChance(5);
+        stats.setRegeneration(0);
+        // All three attributes use 110, so they are equal at every level: 110 * 2 * 2 = 440 at
+        // level 2.
+        stats.setStrength((110 * level) * level);
+        stats.setVitality((110 * level) * level);
+        stats.setAgility((110 * level) * level);
+        stats.setExperience(0);
+        // Last, so it follows every other setter.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

@@ -1,0 +1,93 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerSuperiorIntellect;
+import com.melronia.epichero.powers.IceStorm;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition of fixed constants. Only health, experience, gold and lore depend on level.
+ */
+public final class LightElfMagician extends StatDiff {
+    final private int nameRes = R.string.name_unit_light_elf_magician;
+    final private int loreRes = R.string.lore_unit_light_elf_magician;
+
+    @Override
+    public  int getNameResId(){
+        return nameRes;
+    }
+    @Override
+    public  int getIconResId(){
+        return 2094;
+    }
+    @Override
+     public int getSlotIndex(){
+        return loreRes;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_light_elf_magician;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.0f;
+    }
+
+    @Override
+    public int getRarity() {
+        return 1;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap retMap = new HashMap<>();
+        // A new map is built on every call, so changes a caller makes do not carry over.
+        retMap.put(23, new IceStorm());
+        return retMap;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap retMap = new HashMap<>();
+        retMap.put(8, new PowerSuperiorIntellect());
+        return retMap;
+    }
+
+    @Override
+    public UnitStats getStats(){
+        UnitStats st = new UnitStats();
+        // Read once so that all level-based values agree.
+        int level = getLevel();
+        st.reset();
+        // Linear in level, so level 2 gives 5890.
+        st.setMaxHealth(level * 2945 );
+        st.setAttack(333);
+        st.setArmor(54);
+        st.setAccuracy(0);
+        st.setInitiative(0);
+        st.setMovePoints(0);
+        st.setSiegePoints(0);
+        st.setMorale(0);
+        st.setMeleeDefence(0);
+        st.setRangedDefence(0);
+        st.setDefenceRollChance(0);
+        // Quadratic in level. At level 2 experience is 140, gold 120 and lore 60.
+        st.setExperience(level * 35 * level);
+        st.setGold(level * 30 * level);
+        st.setLore(level * (level * 15));
+        st.setSupplyConsumption(0);
+        // Must follow setMaxHealth, otherwise health would not match the level-based maximum.
+        st.setHealth(st.getMaxHealth());
+        return st;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+}

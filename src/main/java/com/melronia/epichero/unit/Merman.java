@@ -1,0 +1,91 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerDeadly;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition of fixed constants with an empty bonus map.
+ */
+public final class Merman extends StatDiff {
+    final private int nameRes = R.string.name_unit_merman;
+    final private int loreRes =  R.string.lore_unit_merman;
+    @Override
+    public  int getNameResId(){
+        return nameRes;
+    }
+
+    @Override
+    public  int getIconResId(){
+        return 2098;
+    }
+
+    @Override
+     public int getSlotIndex(){
+        return loreRes;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_merman;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 3.5f;
+    }
+
+    @Override
+    public int getRarity() {
+        return 2;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        return new HashMap();
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap retMap = new HashMap<>();
+        // A fresh map on every call, so a caller that mutates it changes nothing here.
+        retMap.put(15, new PowerDeadly());
+        return retMap;
+    }
+
+    @Override
+    public UnitStats getStats(){
+        UnitStats st = new UnitStats();
+        // Read once so that all level-based values agree.
+        int level = getLevel();
+        st.reset();
+        // Linear in level, so level 2 gives 29500.
+        st.setMaxHealth(level * 14750  );
+        st.setAttack(900);
+        st.setArmor(180);
+        st.setAccuracy(15);
+        st.setInitiative(10);
+        st.setMovePoints(10);
+        st.setSiegePoints(0);
+        st.setMorale(10);
+        st.setMeleeDefence(12);
+        st.setRangedDefence(12);
+        st.setDefenceRollChance(0);
+        // Quadratic in level. At level 2 experience is 240, gold 220 and lore 160.
+        st.setExperience(level * 60 * level);
+        st.setGold(level * 55 * level);
+        st.setLore(level * (level * 40));
+        st.setSupplyConsumption(0);
+        // Must follow setMaxHealth so health matches the maximum.
+        st.setHealth(st.getMaxHealth());
+        return st;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+}

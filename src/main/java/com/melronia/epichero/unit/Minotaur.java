@@ -1,0 +1,92 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.UnbelievableMightPower;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition of fixed constants with an empty bonus map.
+ */
+public final class Minotaur extends StatDiff {
+    final private int nameRes = R.string.name_unit_minotaur;
+    final private int loreRes =  R.string.lore_unit_minotaur;
+    @Override
+    public  int getNameResId(){
+        return nameRes;
+    }
+
+    @Override
+    public  int getIconResId(){
+        return 2099;
+    }
+
+    @Override
+     public int getSlotIndex(){
+        return loreRes;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_minotaur;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.0f;
+    }
+
+    @Override
+    public int getRarity() {
+        return 1;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        return new HashMap();
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap retMap = new HashMap<>();
+        // A fresh map on every call, so a caller that mutates it changes nothing here.
+        retMap.put(13, new UnbelievableMightPower());
+        return retMap;
+    }
+
+    @Override
+    public UnitStats getStats(){
+        UnitStats st = new UnitStats();
+        // Read once so that all level-based values agree.
+        int level = getLevel();
+        st.reset();
+        // Linear in level, so level 2 gives 6800.
+        st.setMaxHealth(level * 3400 );
+        st.setAttack(275);
+        st.setArmor(95);
+        // Accuracy, initiative and move points are negative here.
+        st.setAccuracy(-12);
+        st.setInitiative(-5);
+        st.setMovePoints(-5);
+        st.setSiegePoints(17);
+        st.setMorale(5);
+        st.setMeleeDefence(20);
+        st.setRangedDefence(4);
+        st.setDefenceRollChance(9);
+        // Quadratic in level. At level 2 experience is 120, gold 140 and lore 100.
+        st.setExperience(level * 30 * level);
+        st.setGold(level * 35 * level);
+        st.setLore(level * (level * 25));
+        st.setSupplyConsumption(0);
+        // Set after max health so the unit starts at full health.
+        st.setHealth(st.getMaxHealth());
+        return st;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+}

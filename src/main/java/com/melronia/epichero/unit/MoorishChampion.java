@@ -1,0 +1,92 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerQuickReflexes;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition of fixed constants with an empty bonus map.
+ */
+public final class MoorishChampion extends StatDiff {
+    final private int nameRes = R.string.name_unit_moorish_champion;
+    final private int loreRes = R.string.lore_unit_moorish_champion;
+
+    @Override
+    public  int getNameResId(){
+        return nameRes;
+    }
+
+    @Override
+    public  int getIconResId(){
+        return 2100;
+    }
+
+    @Override
+     public int getSlotIndex(){
+        return loreRes;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_moorish_champion;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.0f;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        return new HashMap();
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap retMap = new HashMap<>();
+        // A fresh map on every call, so a caller that mutates it changes nothing here.
+        retMap.put(2, new PowerQuickReflexes());
+        return retMap;
+    }
+
+    @Override
+    public UnitStats getStats(){
+        UnitStats st = new UnitStats();
+        // Read once so that all level-based values agree.
+        int level = getLevel();
+        st.reset();
+        // Linear in level, so level 2 gives 1200.
+        st.setMaxHealth(level * 600 );
+        st.setAttack(105);
+        st.setArmor(28);
+        st.setAccuracy(0);
+        st.setInitiative(0);
+        st.setMovePoints(20);
+        st.setSiegePoints(5);
+        st.setMorale(25);
+        st.setMeleeDefence(0);
+        st.setRangedDefence(17);
+        st.setDefenceRollChance(0);
+        // Experience, gold and lore all share the factor 17, so at level 2 each is 68.
+        st.setExperience(level * 17 * level);
+        st.setGold(level * 17 * level);
+        st.setLore(level * (level * 17));
+        st.setSupplyConsumption(0);
+        // Must follow setMaxHealth so health starts at the maximum.
+        st.setHealth(st.getMaxHealth());
+        return st;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+}

@@ -1,0 +1,90 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerBlock;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition of fixed constants with an empty bonus map.
+ */
+public final class MoorishGuard extends StatDiff {
+    final private int nameRes = R.string.name_unit_moorish_guard;
+    final private int loreRes =  R.string.lore_unit_moorish_guard;
+    @Override
+    public  int getNameResId(){
+        return nameRes;
+    }
+    @Override
+    public  int getIconResId(){
+        return 2101;
+    }
+    @Override
+     public int getSlotIndex(){
+        return loreRes;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_moorish_guard;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 3.0f;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        return new HashMap();
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap retMap = new HashMap<>();
+        // A fresh map on every call, so a caller that mutates it changes nothing here.
+        retMap.put(4, new PowerBlock());
+        return retMap;
+    }
+
+    @Override
+    public UnitStats getStats(){
+        UnitStats st = new UnitStats();
+        // Read once so that all level-based values agree.
+        int level = getLevel();
+        st.reset();
+        // Linear in level, so level 2 gives 1400.
+        st.setMaxHealth(level * 700 );
+        st.setAttack(75);
+        st.setArmor(30);
+        // A negative value, unlike most stats set here.
+        st.setAccuracy(-25);
+        st.setInitiative(0);
+        st.setMovePoints(0);
+        st.setSiegePoints(4);
+        st.setMorale(0);
+        st.setMeleeDefence(0);
+        st.setRangedDefence(0);
+        st.setDefenceRollChance(0);
+        // Experience, gold and lore share the factor 5, so at level 2 each is 20.
+        st.setExperience(level * 5 * level);
+        st.setGold(level * 5 * level);
+        st.setLore(level * (level * 5));
+        st.setSupplyConsumption(0);
+        // Set after max health so the unit starts at full health.
+        st.setHealth(st.getMaxHealth());
+        return st;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+}

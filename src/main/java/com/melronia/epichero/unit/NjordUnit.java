@@ -1,0 +1,84 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.powers.DivineRejuvenation;
+import com.melronia.epichero.power.PowerCriticalAvoidance;
+
+import java.util.HashMap;
+
+public final class NjordUnit extends StatDiff {
+
+  private final int nameRes = R.string.name_unit_njord;
+  private final int loreRes = R.string.lore_unit_njord;
+
+  @Override public boolean isActive() {
+    return true;
+  }
+
+  @Override public UnitStats getStats() {
+    final int level = getLevel();
+    UnitStats st = new UnitStats();
+    st.reset();
+    st.setMaxHealth(111000 * level);
+
+    st.setAttack((int) (507.5f * 10));
+    st.setDefense((int) (135 * 10));
+
+    st.setAccuracy((int) (0f * 10));
+    st.setEvasion((int) (0f * 10));
+    st.setCriticalChance((int) (1f * 10));
+
+    st.setCriticalDamage((int) (0.5f * 10));
+    st.setMagicResistance((int) (1f * 10));
+    st.setArmor((int) (2f * 10));
+
+    st.setBlockChance((int) (1.5f * 10));
+    st.setRegeneration((int) (0.3f * 10));
+
+    st.setExperienceReward(175 * level * level);
+    st.setGoldReward(175 * level * level);
+    st.setPowerRating(175 * level * level);
+
+    st.setDamageTaken(0);
+    st.setHealth(st.getMaxHealth());
+    return st;
+  }
+
+  @Override public HashMap getBonuses() {
+    HashMap map = new HashMap<>();
+    map.put(38, new DivineRejuvenation());
+    return map;
+  }
+
+  @Override public HashMap getPenalties() {
+    HashMap map = new HashMap<>();
+    map.put(19, new PowerCriticalAvoidance());
+    return map;
+  }
+
+  @Override public float getBonusValue() {
+    return 4.5F;
+  }
+
+  @Override public int getNameResId() {
+    return nameRes;
+  }
+
+  @Override public Integer getIconResId() {
+    return R.drawable.epic_njord;
+  }
+
+  @Override public int getSlotIndex() {
+    return loreRes;
+  }
+
+  @Override public int getId() {
+    return 3052;
+  }
+
+  @Override public int getRarity() {
+    return 3;
+  }
+}

@@ -1,0 +1,84 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.powers.DivineRejuvenation;
+import com.melronia.epichero.power.UnstoppablePower;
+
+import java.util.HashMap;
+
+public final class NornUnit extends StatDiff {
+
+  private final int nameRes = R.string.name_unit_norn;
+  private final int loreRes = R.string.lore_unit_norn;
+
+  @Override public boolean isActive() {
+    return false;
+  }
+
+  @Override public UnitStats getStats() {
+    final int level = getLevel();
+    UnitStats st = new UnitStats();
+    st.reset();
+    st.setMaxHealth(68000 * level);
+
+    st.setAttack((int) (462.5f * 10));
+    st.setDefense((int) (85f * 10));
+
+    st.setAccuracy((int) (0f * 10));
+    st.setEvasion((int) (0f * 10));
+    st.setCriticalChance((int) (0f * 10));
+
+    st.setCriticalDamage((int) (0f * 10));
+    st.setMagicResistance((int) (0f * 10));
+    st.setArmor((int) (1.5f * 10));
+
+    st.setBlockChance((int) (0f * 10));
+    st.setRegeneration((int) (0f * 10));
+
+    st.setExperienceReward(115 * level * level);
+    st.setGoldReward(115 * level * level);
+    st.setPowerRating(115 * level * level);
+
+    st.setDamageTaken(0);
+    st.setHealth(st.getMaxHealth());
+    return st;
+  }
+
+  @Override public HashMap getBonuses() {
+    HashMap map = new HashMap<>();
+    map.put(38, new DivineRejuvenation());
+    return map;
+  }
+
+  @Override public HashMap getPenalties() {
+    HashMap map = new HashMap<>();
+    map.put(17, new UnstoppablePower());
+    return map;
+  }
+
+  @Override public float getBonusValue() {
+    return 4.0f;
+  }
+
+  @Override public int getNameResId() {
+    return nameRes;
+  }
+
+  @Override public Integer getIconResId() {
+    return R.drawable.unit_norn;
+  }
+
+  @Override public int getSlotIndex() {
+    return loreRes;
+  }
+
+  @Override public int getId() {
+    return 2014;
+  }
+
+  @Override public int getRarity() {
+    return 3;
+  }
+}

@@ -1,0 +1,107 @@
+package com.melronia.epichero.unit;
+
+import java.util.HashMap;
+
+/**
+ * A unit with fixed ids and stats. Health grows linearly with level, while rewards and upgrade
+ * cost grow with the square of the level.
+ */
+public final class OdinUnit extends com.melronia.epichero.cards.StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+
+    @Override
+    public int getUnitId() {
+        return 3031;
+    }
+
+    @Override
+    public Integer getIconResId() {
+        return com.melronia.epichero.R.drawable.epic_odin;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.5f;
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public int getRarity() {
+        return 3;
+    }
+
+    /**
+     * A new map is built on each call, so callers never share one. Reusing a key would replace the
+     * earlier entry.
+     */
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap();
+        bonuses.put(22, new com.melronia.epichero.powers.LightningStrikePower());
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap();
+        penalties.put(19, new com.melronia.epichero.power.PowerCriticalAvoidance());
+        penalties.put(16, new com.melronia.epichero.power.PowerMultipleStrikes());
+        penalties.put(18, new com.melronia.epichero.power.PowerSwiftAttacks());
+        penalties.put(17, new com.melronia.epichero.power.UnstoppablePower());
+
+
+        return penalties;
+    }
+
+    @Override
+    public int getNameResId() {
+        return com.melronia.epichero.R.string.name_unit_odin;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return com.melronia.epichero.R.string.lore_unit_odin;
+    }
+
+    @Override
+    public com.melronia.epichero.UnitStats getStats() {
+        com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
+        int unitLevel = this.getLevel();
+
+        stats.reset();
+        // This uses int arithmetic. Level 3 gives 600000, and above level 10737 the product leaves
+        // the int range.
+        stats.setMaxHealth(200000 * unitLevel);
+        stats.setAttack(7500);
+        stats.setDefense(1750);
+        stats.setCriticalChance(25);
+
+        stats.setDodgeChance(25);
+        stats.setBlockChance(10);
+        stats.setFireResistance(10);
+        stats.setIceResistance(20);
+        stats.setLightningResistance(20);
+        stats.setPoisonResistance(20);
+        stats.setRegeneration(6);
+        // Level 3 gives 3 * 200 * 3 = 1800. Gold and upgrade cost follow the same curve.
+        stats.setExperienceReward(unitLevel * 200 * unitLevel);
+        stats.setGoldReward(unitLevel * 200 * unitLevel);
+        stats.setUpgradeCost(unitLevel * (unitLevel * 200));
+        stats.setDamageTaken(0);
+        // Must come after setMaxHealth so the unit starts at full health.
+        stats.setHealth(stats.getMaxHealth());
+
+        return stats;
+    }
+
+    public OdinUnit() {
+        this.nameResId = com.melronia.epichero.R.string.name_unit_odin;
+        this.loreResId = com.melronia.epichero.R.string.lore_unit_odin;
+    }
+}

@@ -1,0 +1,101 @@
+package com.melronia.epichero.unit;
+
+import java.util.HashMap;
+
+/**
+ * Rarity 0 unit with no bonus powers and two penalty powers.
+ */
+public final class PhaonUnit extends com.melronia.epichero.cards.StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+
+    @Override
+    public int getUnitId() {
+        return 3042;
+    }
+
+    @Override
+    public Integer getIconResId() {
+        return com.melronia.epichero.R.drawable.epic_phaon;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.0f;
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    /**
+     * The map is empty but never null, so callers can iterate without a null check.
+     */
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap();
+
+
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap();
+
+        penalties.put(3, new com.melronia.epichero.power.PowerDodge());
+        penalties.put(6, new com.melronia.epichero.power.PowerFinesse());
+
+
+        return penalties;
+    }
+
+    @Override
+    public int getNameResId() {
+        return com.melronia.epichero.R.string.name_unit_phaon;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return com.melronia.epichero.R.string.lore_unit_phaon;
+    }
+
+    @Override
+    public com.melronia.epichero.UnitStats getStats() {
+        com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
+        // Read once so every level-based value below uses the same level.
+        int unitLevel = this.getLevel();
+        stats.reset();
+        stats.setMaxHealth(unitLevel * 470);
+        stats.setAttack(133);
+        stats.setDefense(36);
+        stats.setCriticalChance(20);
+        stats.setDodgeChance(15);
+        stats.setBlockChance(10);
+        stats.setFireResistance(7);
+        stats.setIceResistance(15);
+        stats.setLightningResistance(0);
+        stats.setPoisonResistance(10);
+        stats.setRegeneration(0);
+        // Level 5 gives 5 * 14 * 5 = 350 for experience, gold and upgrade cost alike.
+        stats.setExperienceReward(unitLevel * 14 * unitLevel);
+        stats.setGoldReward(unitLevel * 14 * unitLevel);
+        stats.setUpgradeCost(unitLevel * (unitLevel * 14));
+        stats.setDamageTaken(0);
+        // Health starts equal to max health, which is why this follows setMaxHealth.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+
+    public PhaonUnit() {
+        this.nameResId = com.melronia.epichero.R.string.name_unit_phaon;
+        this.loreResId = com.melronia.epichero.R.string.lore_unit_phaon;
+    }
+}

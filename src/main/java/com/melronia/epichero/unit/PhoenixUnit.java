@@ -1,0 +1,102 @@
+package com.melronia.epichero.unit;
+
+import java.util.HashMap;
+
+/**
+ * Inactive unit with a high fixed stat block. Only health and the level-squared values change with
+ * level.
+ */
+public final class PhoenixUnit extends com.melronia.epichero.cards.StatDiff {
+    private final int loreResId;
+    private final int nameResId;
+
+
+    @Override
+    public int getUnitId() {
+        return 2022;
+    }
+
+    @Override
+    public Integer getIconResId() {
+        return com.melronia.epichero.R.drawable.unit_phoenix;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.0f;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public int getRarity() {
+        return 3;
+    }
+
+    /**
+     * A fresh empty map is built on each call, since there are no bonus entries.
+     */
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap();
+
+
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap();
+
+        penalties.put(19, new com.melronia.epichero.power.PowerCriticalAvoidance());
+
+
+        return penalties;
+    }
+
+    @Override
+    public int getNameResId() {
+        return com.melronia.epichero.R.string.name_unit_phoenix;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return com.melronia.epichero.R.string.lore_unit_phoenix;
+    }
+
+    @Override
+    public com.melronia.epichero.UnitStats getStats() {
+        com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
+        int unitLevel = this.getLevel();
+        stats.reset();
+        // This uses int arithmetic. Level 10 gives 880000, and above level 24403 the product
+        // leaves the int range.
+        stats.setMaxHealth(88000 * unitLevel);
+        stats.setAttack(4900);
+        stats.setDefense(1200);
+        stats.setCriticalChance(15);
+        stats.setDodgeChance(8);
+        stats.setBlockChance(9);
+        stats.setFireResistance(0);
+        stats.setIceResistance(5);
+        stats.setLightningResistance(16);
+        stats.setPoisonResistance(5);
+        stats.setRegeneration(6);
+        stats.setExperienceReward(unitLevel * 115 * unitLevel);
+        stats.setGoldReward(unitLevel * 115 * unitLevel);
+        // Upgrade cost uses 110 while both rewards use 115, so level 2 gives 440 against 460.
+        stats.setUpgradeCost(unitLevel * (unitLevel * 110));
+        stats.setDamageTaken(0);
+        // Placed after setMaxHealth so health starts full.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+
+    public PhoenixUnit() {
+        this.loreResId = com.melronia.epichero.R.string.lore_unit_phoenix;
+        this.nameResId = com.melronia.epichero.R.string.name_unit_phoenix;
+    }
+}

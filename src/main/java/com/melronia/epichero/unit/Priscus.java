@@ -1,0 +1,97 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerDeterminedStrikes;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition with fixed flat stats; the level enters only getStats.
+ */
+public final class Priscus extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Priscus() {
+        nameResId = R.string.name_unit_priscus;
+        loreResId = R.string.lore_unit_priscus;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4f;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 3043;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.epic_priscus;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_priscus;
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_priscus;
+    }
+
+    @Override
+    public int getRarity() {
+        return 1;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        // Returned empty rather than null, so callers can iterate it without a check.
+        HashMap bonuses = new HashMap();
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap();
+        penalties.put(9, new PowerDeterminedStrikes());
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        // At level 2: base value 6300, offense and defense 148, armor 120. With int arithmetic, 37
+        // * level * level passes the int maximum from level 7619 on.
+        UnitStats stats = new UnitStats();
+        int level = getLevel();
+        stats.reset();
+        stats.setBaseValue(3150 * level);
+        stats.setStrength(235);
+        stats.setAgility(85);
+        stats.setAccuracy(15);
+        stats.setSpeed(10);
+        stats.setDefenseBonus(7);
+        stats.setAnticipation(13);
+        stats.setCounter(9);
+        stats.setBlock(14);
+        stats.setEvasion(18);
+        stats.setWeaponSkill(6);
+        stats.setOffense(37 * level * level);
+        stats.setDefense(37 * level * level);
+        stats.setArmor(level * (30 * level));
+        stats.setCharisma(0);
+        // Must follow the setters above so getMaxHealth sees them.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

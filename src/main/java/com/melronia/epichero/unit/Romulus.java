@@ -1,0 +1,99 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerBlock;
+import com.melronia.epichero.power.PowerSturdy;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition with two penalty entries and equal scaling for offense, defense and armor.
+ */
+public final class Romulus extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Romulus() {
+        nameResId = R.string.name_unit_romulus;
+        loreResId = R.string.lore_unit_romulus;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.5f;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 3044;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.epic_romulus;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_romulus;
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_romulus;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap();
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        // Keys 0 and 4 differ, so both entries are kept. A repeated key would overwrite the
+        // earlier power.
+        HashMap penalties = new HashMap();
+        penalties.put(0, new PowerSturdy());
+        penalties.put(4, new PowerBlock());
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        // At level 5: base value 2550; offense, defense and armor are each 22 * 25 = 550.
+        UnitStats stats = new UnitStats();
+        int level = getLevel();
+        stats.reset();
+        stats.setBaseValue(510 * level);
+        stats.setStrength(142);
+        stats.setAgility(38);
+        stats.setAccuracy(0);
+        stats.setSpeed(0);
+        stats.setDefenseBonus(5);
+        stats.setAnticipation(0);
+        stats.setCounter(0);
+        stats.setBlock(10);
+        stats.setEvasion(10);
+        stats.setWeaponSkill(8);
+        stats.setOffense(22 * level * level);
+        stats.setDefense(22 * level * level);
+        stats.setArmor(level * (22 * level));
+        stats.setCharisma(0);
+        // Placed last so getMaxHealth is read after every value is set.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

@@ -1,0 +1,97 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerDodge;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition with the same coefficient, 12, for offense, defense and armor.
+ */
+public final class Satyr extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Satyr() {
+        nameResId = R.string.name_unit_satyr;
+        loreResId = R.string.lore_unit_satyr;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 3.5f;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2119;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_satyr;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_satyr;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_satyr;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap();
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        // A new map per call. A repeated put under key 3 would replace the entry rather than add
+        // one.
+        HashMap penalties = new HashMap();
+        penalties.put(3, new PowerDodge());
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        // At level 3: base value 1350; offense, defense and armor are each 12 * 9 = 108.
+        UnitStats stats = new UnitStats();
+        int level = getLevel();
+        stats.reset();
+        stats.setBaseValue(450 * level);
+        stats.setStrength(86);
+        stats.setAgility(12);
+        stats.setAccuracy(5);
+        stats.setSpeed(0);
+        stats.setDefenseBonus(4);
+        stats.setAnticipation(9);
+        stats.setCounter(12);
+        stats.setBlock(0);
+        stats.setEvasion(9);
+        stats.setWeaponSkill(0);
+        stats.setOffense(12 * level * level);
+        stats.setDefense(12 * level * level);
+        stats.setArmor(level * (12 * level));
+        stats.setCharisma(0);
+        // Depends on the setters above, so it must stay at the end.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

@@ -1,0 +1,97 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerBlock;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition with a high flat defense bonus and one penalty power.
+ */
+public final class Shieldmaiden extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Shieldmaiden() {
+        nameResId = R.string.name_unit_shieldmaiden;
+        loreResId = R.string.lore_unit_shieldmaiden;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.5f;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2030;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_shieldmaiden;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_shieldmaiden;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_shieldmaiden;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap();
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        // New map each call, so changes made by a caller do not reach later calls.
+        HashMap penalties = new HashMap();
+        penalties.put(4, new PowerBlock());
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        // At level 2: base value 950; offense, defense and armor are each 17 * 4 = 68. At level 0,
+        // all three and the base value are 0.
+        UnitStats stats = new UnitStats();
+        int level = getLevel();
+        stats.reset();
+        stats.setBaseValue(475 * level);
+        stats.setStrength(122);
+        stats.setAgility(40);
+        stats.setAccuracy(0);
+        stats.setSpeed(0);
+        stats.setDefenseBonus(20);
+        stats.setAnticipation(15);
+        stats.setCounter(0);
+        stats.setBlock(0);
+        stats.setEvasion(0);
+        stats.setWeaponSkill(0);
+        stats.setOffense(17 * level * level);
+        stats.setDefense(17 * level * level);
+        stats.setArmor(level * (17 * level));
+        stats.setCharisma(0);
+        // Must come after the setters above so max health reflects them.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

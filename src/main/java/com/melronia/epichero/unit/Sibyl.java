@@ -1,0 +1,99 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.powers.SongOfHealingPower;
+import com.melronia.epichero.power.PowerDeterminedStrikes;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Unit definition holding one bonus power and one penalty power under separate maps.
+ */
+public final class Sibyl extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Sibyl() {
+        nameResId = R.string.name_unit_sibyl;
+        loreResId = R.string.lore_unit_sibyl;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4f;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2040;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_sibyl;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_sibyl;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_sibyl;
+    }
+
+    @Override
+    public int getRarity() {
+        return 1;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        // Key 36 holds the only bonus; putting it again would overwrite, not add.
+        HashMap bonuses = new HashMap();
+        bonuses.put(36, new SongOfHealingPower());
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap();
+        penalties.put(9, new PowerDeterminedStrikes());
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        // At level 3: base value 7200, offense and defense 135, armor 225. Armor uses a larger
+        // coefficient than offense and defense.
+        UnitStats stats = new UnitStats();
+        int level = getLevel();
+        stats.reset();
+        stats.setBaseValue(2400 * level);
+        stats.setStrength(160);
+        stats.setAgility(40);
+        stats.setAccuracy(10);
+        stats.setSpeed(0);
+        stats.setDefenseBonus(5);
+        stats.setAnticipation(0);
+        stats.setCounter(0);
+        stats.setBlock(0);
+        stats.setEvasion(0);
+        stats.setWeaponSkill(0);
+        stats.setOffense(15 * level * level);
+        stats.setDefense(15 * level * level);
+        stats.setArmor(level * (25 * level));
+        stats.setCharisma(0);
+        // Read only after every setter above, so its position must stay last.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

@@ -1,0 +1,103 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.powers.LevitationPower;
+import com.melronia.epichero.power.WildSwingsPower;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Unit with both a bonus and a penalty map; health and growths scale with getMultiplier().
+ */
+public final class UnitSigrun extends StatDiff {
+
+	private final int nameResId;
+    private final int loreResId;
+	
+	public UnitSigrun() {
+        nameResId = R.string.name_unit_sigrun;
+        loreResId = R.string.lore_unit_sigrun;
+    }
+	
+	@Override
+	public boolean isActive() {
+		return true;
+	}
+	
+	@Override
+	public int getIconResId() {
+		return 3015;
+	}
+	
+	// Get this unit's 'lore' resource ID
+	@Override
+	public int getSlotIndex() {
+		return loreResId;
+	}
+	
+	@Override
+	public int getNameResId() {
+		return nameResId;
+	}
+	
+	@Override
+	public int getRarity() {
+		return 1;
+	}
+	
+	@Override
+	public float getBonusValue() {
+		return 4f;
+	}
+	
+	@Override
+	public Integer getRequiredLevel() {
+		return R.drawable.epic_sigrun;
+	}
+	
+	@Override
+	public HashMap getBonuses() {
+		HashMap mapBonuses = new HashMap<>();
+		// The only bonus entry; keys must stay unique or a later put replaces it.
+		mapBonuses.put(33, new LevitationPower());
+		return mapBonuses;
+	}
+	
+	@Override
+	public HashMap getPenalties() {
+		HashMap mapPenalties = new HashMap<>();
+		mapPenalties.put(11, new WildSwingsPower());
+		return mapPenalties;
+	}
+
+	// Get this unit's stats
+	@Override
+	public UnitStats getStats() {
+		UnitStats stats = new UnitStats();
+		int multiplier = getMultiplier();
+		stats.reset();
+		// At multiplier 2 this is 5800.
+		stats.setMaxHealth( multiplier * 2900 );
+		stats.setAttack(285);
+		stats.setDefense(72);
+		stats.setBlockChance(15);
+		stats.setParryChance(15);
+		stats.setMagicResistance(15);
+		stats.setStunResistance(15);
+		stats.setCriticalChance(15);
+		stats.setDodgeChance(15);
+		stats.setCounterChance(15);
+		stats.setArmorPenetration(15);
+		// All three growths share the coefficient 40, so at multiplier 2 each is 2 * 40 * 2 = 160.
+		stats.setAttackGrowth( multiplier * 40 * multiplier );
+		stats.setDefenseGrowth( multiplier * 40 * multiplier );
+		stats.setHealthGrowth( multiplier * (multiplier * 40) );
+		stats.setExperience(0);
+		// Needs the max health set above; moved earlier, health would not equal max health.
+		stats.setHealth( stats.getMaxHealth() );
+		return stats;
+	}
+	
+}

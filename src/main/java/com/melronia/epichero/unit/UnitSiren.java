@@ -1,0 +1,104 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.powers.Fear;
+import com.melronia.epichero.power.PowerDeadly;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Unit reported as not active, with one bonus and one penalty power; health and growths scale with
+ * getMultiplier().
+ */
+public final class UnitSiren extends StatDiff {
+
+	private final int nameResId;
+    private final int loreResId;
+	
+	public UnitSiren() {
+        nameResId = R.string.name_unit_siren;
+        loreResId = R.string.lore_unit_siren;
+    }
+	
+	@Override
+	public boolean isActive() {
+		return false;
+	}
+	
+	@Override
+	public int getIconResId() {
+		return 2120;
+	}
+	
+	// Get this unit's 'lore' resource ID
+	@Override
+	public int getSlotIndex() {
+		return loreResId;
+	}
+	
+	@Override
+	public int getNameResId() {
+		return nameResId;
+	}
+	
+	@Override
+	public int getRarity() {
+		return 2;
+	}
+	
+	@Override
+	public float getBonusValue() {
+		return 4.5f;
+	}
+	
+	@Override
+	public Integer getRequiredLevel() {
+		return R.drawable.unit_siren;
+	}
+	
+	@Override
+	public HashMap getBonuses() {
+		HashMap mapBonuses = new HashMap<>();
+		// The map's key is an int; a repeated key would keep only the last power put.
+		mapBonuses.put(28, new Fear());
+		return mapBonuses;
+	}
+	
+	@Override
+	public HashMap getPenalties() {
+		HashMap mapPenalties = new HashMap<>();
+		mapPenalties.put(15, new PowerDeadly());
+		return mapPenalties;
+	}
+
+	// Get this unit's stats
+	@Override
+	public UnitStats getStats() {
+		UnitStats stats = new UnitStats();
+		int multiplier = getMultiplier();
+		stats.reset();
+		// At multiplier 2 this is 25000.
+		stats.setMaxHealth( multiplier * 12500 );
+		stats.setAttack(915);
+		stats.setDefense(162);
+		stats.setBlockChance(15);
+		stats.setParryChance(0);
+		stats.setMagicResistance(15);
+		stats.setStunResistance(0);
+		stats.setCriticalChance(8);
+		stats.setDodgeChance(8);
+		stats.setCounterChance(15);
+		stats.setArmorPenetration(0);
+		// Quadratic: at multiplier 2, attack growth is 240 and defense growth is 220.
+		stats.setAttackGrowth( multiplier * 60 * multiplier );
+		stats.setDefenseGrowth( multiplier * 55 * multiplier );
+		stats.setHealthGrowth( multiplier * (multiplier * 40) );
+		stats.setExperience(0);
+		// Copies max health, so it has to follow setMaxHealth.
+		stats.setHealth( stats.getMaxHealth() );
+		return stats;
+	}
+	
+}

@@ -1,0 +1,101 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerRiposte;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+/**
+ * Unit reported as not active; only health and growth values depend on getMultiplier().
+ */
+public final class UnitSkeletonWarrior extends StatDiff {
+
+	private final int nameResId;
+    private final int loreResId;
+	
+	public UnitSkeletonWarrior() {
+        nameResId = R.string.name_unit_skeleton_warrior;
+        loreResId = R.string.lore_unit_skeleton_warrior;
+    }
+	
+	@Override
+	public boolean isActive() {
+		return false;
+	}
+	
+	@Override
+	public int getIconResId() {
+		return 2001;
+	}
+
+	// Get this unit's 'lore' resource ID
+	@Override
+	public int getSlotIndex() {
+		return loreResId;
+	}
+	
+	@Override
+	public int getNameResId() {
+		return nameResId;
+	}
+	
+	@Override
+	public int getRarity() {
+		return 0;
+	}
+	
+	@Override
+	public float getBonusValue() {
+		return 4f;
+	}
+	
+	@Override
+	public Integer getRequiredLevel() {
+		return R.drawable.unit_skeleton_warrior;
+	}
+	
+	@Override
+	public HashMap getBonuses() {
+		HashMap mapBonuses = new HashMap<>();
+		return mapBonuses;
+	}
+	
+	@Override
+	public HashMap getPenalties() {
+		HashMap mapPenalties = new HashMap<>();
+		// Single penalty entry; a repeated key 5 would overwrite it.
+		mapPenalties.put(5, new PowerRiposte());
+		return mapPenalties;
+	}
+
+	// Get this unit's stats
+	@Override
+	public UnitStats getStats() {
+		UnitStats stats = new UnitStats();
+		int multiplier = getMultiplier();
+		stats.reset();
+		// At multiplier 2 this is 1000.
+		stats.setMaxHealth( multiplier * 500 );
+		stats.setAttack(90);
+		stats.setDefense(30);
+		stats.setBlockChance(0);
+		stats.setParryChance(0);
+		stats.setMagicResistance(10);
+		stats.setStunResistance(10);
+		stats.setCriticalChance(10);
+		stats.setDodgeChance(0);
+		stats.setCounterChance(5);
+		stats.setArmorPenetration(0);
+		// Quadratic: each growth is multiplier * multiplier * 15, so 60 at multiplier 2.
+		stats.setAttackGrowth( multiplier * 15 * multiplier );
+		stats.setDefenseGrowth( multiplier * 15 * multiplier );
+		stats.setHealthGrowth( multiplier * (multiplier * 15) );
+		stats.setExperience(0);
+		// Set after max health so the unit starts at full health.
+		stats.setHealth( stats.getMaxHealth() );
+		return stats;
+	}
+	
+}

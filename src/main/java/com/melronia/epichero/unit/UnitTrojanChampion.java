@@ -1,0 +1,102 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.power.PowerDeterminedStrikes;
+import com.melronia.epichero.cards.StatDiff;
+
+import java.util.HashMap;
+
+public final class UnitTrojanChampion extends StatDiff {
+	private final int nameResId;
+	private final int loreResId;
+
+	public UnitTrojanChampion() {
+		nameResId = R.string.name_unit_trojan_champion;
+		loreResId = R.string.lore_unit_trojan_champion;
+	}
+
+	@Override
+	public float getBonusValue() {
+		return 4.5f;
+	}
+
+	@Override
+	public int getIconResId() {
+		return 2126; 
+	}
+
+	@Override
+	public Integer getRequiredLevel() {
+		return R.drawable.unit_trojan_champion;
+	}
+
+	@Override
+	public int getSlotIndex() {
+		return R.string.lore_unit_trojan_champion;
+	}
+
+	@Override
+	public int getNameResId() {
+		return R.string.name_unit_trojan_champion;
+	}
+
+	@Override
+	public int getRarity() {
+		return 1;
+	}
+	
+	/**
+	 * There are no bonus powers, so this returns an empty map, never null.
+	 */
+	@Override
+	public HashMap getBonuses() {
+		HashMap bonuses = new HashMap<>();
+		return bonuses;
+	}
+
+	/**
+	 * A new map on every call; key 9 holds the only penalty.
+	 */
+	@Override
+	public HashMap getPenalties() {
+		HashMap penalties = new HashMap<>();
+		penalties.put(9, new PowerDeterminedStrikes());
+		return penalties;
+	}
+
+	@Override
+	public UnitStats getStats() {
+		UnitStats statDiff = new UnitStats();
+		// Read once so health and all costs use one level value.
+		int level = getLevel();
+		statDiff.reset();
+		
+		// Linear in level: level 5 gives 14000 max health.
+		statDiff.setMaxHealth(2800 * level);
+		statDiff.setAttack(205);
+		statDiff.setDefense(74);
+		statDiff.setAccuracy(0); 
+		statDiff.setCriticalChance(0);  
+		statDiff.setEvasion(5); 
+		statDiff.setBlockChance(10);
+		statDiff.setArmorPenetration(0);
+		statDiff.setCriticalDamage(10);
+		statDiff.setCounterChance(0);
+		statDiff.setRegeneration(0);
+		// Level 5 costs 650 gold, 700 food and 700 mana.
+		statDiff.setGoldCost(26 * level * level);
+		statDiff.setFoodCost(28 * level * level);
+		statDiff.setManaCost(28 * level * level);
+		statDiff.setExperience(0);
+		// Placed after setMaxHealth so the unit starts at full health.
+		statDiff.setHealth(statDiff.getMaxHealth());
+		return statDiff;
+	}
+
+	@Override
+	public boolean isActive() {
+		return false;
+	}
+
+}

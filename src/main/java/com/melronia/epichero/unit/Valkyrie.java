@@ -1,0 +1,104 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerDeadly;
+import com.melronia.epichero.powers.RegenerationPower;
+import com.melronia.epichero.powers.StrengthOfTheHeavensPower;
+
+import java.util.HashMap;
+
+/**
+ * Stat table for this unit. It is the only one here whose bonus map holds more than one power.
+ */
+public final class Valkyrie extends StatDiff {
+    private final int nameRes = R.string.name_unit_valkyrie;
+    private final int loreRes = R.string.lore_unit_valkyrie;
+    
+    @Override
+    public final boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public final int getNameResId() {
+        return nameRes;
+    }
+
+    @Override
+    public final int getLoreResId() {
+        return loreRes;
+    }
+
+    @Override
+    public final Integer getRequiredLevel() {
+        return R.drawable.unit_valkyrie;
+    }
+
+    @Override
+    public final float getBonusValue() {
+        return 4.5f;
+    }
+
+    @Override
+    public final int getRarity() {
+        return 2;
+    }
+
+    @Override
+    public final int getIconResId() {
+        return 2017;
+    }
+
+    @Override
+    public final HashMap getBonuses() {
+        HashMap bonus = new HashMap();
+        StrengthOfTheHeavensPower strength_of_the_heavens_power = new StrengthOfTheHeavensPower();
+        RegenerationPower regeneration_power = new RegenerationPower();
+		
+        // The two keys are distinct, so both powers are kept. Reusing a key would leave only the
+        // later put.
+        bonus.put(31, strength_of_the_heavens_power);
+        bonus.put(37, regeneration_power);
+        return bonus;
+    }
+
+    @Override
+    public final HashMap getPenalties() {
+        HashMap debuffs = new HashMap();
+        PowerDeadly power_deadly = new PowerDeadly();
+		
+        debuffs.put(15, power_deadly);
+        return debuffs;
+    }
+
+    @Override
+    public final UnitStats getStats() {
+        UnitStats stats = new UnitStats();
+        int lvl = this.getLevel();
+		
+        // reset runs before the setters, so none of the values set below are cleared.
+        stats.reset();
+        // At level 2 this gives 29000 max health, 240 experience and gold, and an upgrade cost of
+        // 200, because that factor is 50 instead of 60.
+        stats.setMaxHealth(14500 * lvl);
+        stats.setAttack(900);
+        stats.setDefense(175);
+        stats.setCritChance(12);
+        stats.setCritDamage(12);
+        stats.setBlockChance(12);
+        stats.setDodgeChance(5);
+        stats.setCounterChance(5);
+        stats.setMagicResist(10);
+        stats.setPoisonResist(10);
+        stats.setLifeSteal(0);
+        stats.setExperienceReward(60 * lvl * lvl);
+        stats.setGoldReward(60 * lvl * lvl);
+        stats.setUpgradeCost(50 * lvl * lvl);
+        stats.setSkillPoints(0);
+        // Health is copied from the finished maximum, so it must stay after setMaxHealth.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

@@ -1,0 +1,97 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerRiposte;
+
+import java.util.HashMap;
+
+/**
+ * Stat table for this unit. Every getter returns a constant except getStats.
+ */
+public final class VikingExplorer extends StatDiff {
+    private final int nameRes = R.string.name_unit_viking_explorer;
+    private final int loreRes = R.string.lore_unit_viking_explorer;
+
+    @Override
+    public final boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public final int getNameResId() {
+        return nameRes;
+    }
+
+    @Override
+    public final int getLoreResId() {
+        return loreRes;
+    }
+
+    @Override
+    public final Integer getRequiredLevel() {
+        return R.drawable.unit_viking_explorer;
+    }
+
+    @Override
+    public final float getBonusValue() {
+        return 3.0f;
+    }
+
+    @Override
+    public final int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public final int getIconResId() {
+        return 2031;
+    }
+
+    @Override
+    public final HashMap getBonuses() {
+        HashMap bonus = new HashMap();
+        return bonus;
+    }
+
+    @Override
+    public final HashMap getPenalties() {
+        HashMap debuffs = new HashMap();
+        // A new power instance is created on each call, so returned maps never share one.
+        PowerRiposte power_riposte = new PowerRiposte();
+		
+        debuffs.put(5, power_riposte);
+        return debuffs;
+    }
+
+    @Override
+    public final UnitStats getStats() {
+        UnitStats stats = new UnitStats();
+        int lvl = this.getLevel();
+		
+        stats.reset();
+        // Level 1 gives 465 max health and 10 of each reward. Level 0 gives zero max health, and
+        // so zero health.
+        stats.setMaxHealth(465 * lvl);
+        stats.setAttack(85);
+        stats.setDefense(5);
+        stats.setCritChance(0);
+        stats.setCritDamage(0);
+        stats.setBlockChance(20);
+        stats.setDodgeChance(15);
+        stats.setCounterChance(15);
+        stats.setMagicResist(15);
+        stats.setPoisonResist(15);
+        // Life steal is one of the few nonzero values here besides block, dodge, counter and the
+        // resists.
+        stats.setLifeSteal(5);
+        stats.setExperienceReward(10 * lvl * lvl);
+        stats.setGoldReward(10 * lvl * lvl);
+        stats.setUpgradeCost(10 * lvl * lvl);
+        stats.setSkillPoints(0);
+        // This must follow setMaxHealth so the unit starts at full health.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

@@ -1,0 +1,96 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerQuickReflexes;
+
+import java.util.HashMap;
+
+/**
+ * Stat table for this unit. It has a high critical chance and negative block and dodge chances.
+ */
+public final class VikingMarauder extends StatDiff {	
+    private final int nameRes = R.string.name_unit_viking_marauder;
+    private final int loreRes = R.string.lore_unit_viking_marauder;
+
+    @Override
+    public final boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public final int getNameResId() {
+        return nameRes;
+    }
+
+    @Override
+    public final int getLoreResId() {
+        return loreRes;
+    }
+
+    @Override
+    public final Integer getRequiredLevel() {
+        return R.drawable.unit_viking_marauder;
+    }
+
+    @Override
+    public final float getBonusValue() {
+        return 3.5f;
+    }
+
+    @Override
+    public final int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public final int getIconResId() {
+        return 2033;
+    }
+
+    @Override
+    public final HashMap getBonuses() {
+        HashMap bonus = new HashMap();
+        return bonus;
+    }
+
+    @Override
+    public final HashMap getPenalties() {
+        HashMap debuffs = new HashMap();
+        PowerQuickReflexes power_quick_reflexes = new PowerQuickReflexes();
+		
+        // VikingPirate uses this same key with the same power type. The map holds only this entry.
+        debuffs.put(2, power_quick_reflexes);
+        return debuffs;
+    }
+
+    @Override
+    public final UnitStats getStats() {
+        UnitStats stats = new UnitStats();
+        int lvl = this.getLevel();
+		
+        stats.reset();
+        // Level 2 gives 910 max health and 40 of each reward.
+        stats.setMaxHealth(455 * lvl);
+        stats.setAttack(85);
+        stats.setDefense(15);
+        stats.setCritChance(45);
+        stats.setCritDamage(25);
+        // Block and dodge are negative, and the only negative values among these units. They are
+        // passed to UnitStats unchanged.
+        stats.setBlockChance(-5);
+        stats.setDodgeChance(-5);
+        stats.setCounterChance(10);
+        stats.setMagicResist(0);
+        stats.setPoisonResist(0);
+        stats.setLifeSteal(0);
+        stats.setExperienceReward(10 * lvl * lvl);
+        stats.setGoldReward(10 * lvl * lvl);
+        stats.setUpgradeCost(10 * lvl * lvl);
+        stats.setSkillPoints(0);
+        // This comes after setMaxHealth so the starting health equals the scaled maximum.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

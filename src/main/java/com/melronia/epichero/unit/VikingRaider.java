@@ -1,0 +1,97 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.ViciousAttacksPower;
+
+import java.util.HashMap;
+
+/**
+ * Stat table for this unit. Every getter returns a constant except getStats.
+ */
+public final class VikingRaider extends StatDiff {
+    private final int nameRes = R.string.name_unit_viking_raider;
+    private final int loreRes = R.string.lore_unit_viking_raider;
+
+    @Override
+    public final boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public final int getNameResId() {
+        return nameRes;
+    }
+
+    @Override
+    public final int getLoreResId() {
+        return loreRes;
+    }
+
+    @Override
+    public final Integer getRequiredLevel() {
+        return R.drawable.unit_viking_raider;
+    }
+
+    @Override
+    public final float getBonusValue() {
+        return 4.0f;
+    }
+
+    @Override
+    public final int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public final int getIconResId() {
+        return 2035;
+    }
+
+    @Override
+    public final HashMap getBonuses() {
+        HashMap bonus = new HashMap();
+        // The map is empty but never null. A new instance is returned on each call.
+        return bonus;
+    }
+
+    @Override
+    public final HashMap getPenalties() {
+        HashMap debuffs = new HashMap();
+        ViciousAttacksPower vicious_attacks_power = new ViciousAttacksPower();
+		
+        // VikingBandit uses this same key with the same power type. This map holds only the one
+        // entry.
+        debuffs.put(7, vicious_attacks_power);
+        return debuffs;
+    }
+
+    @Override
+    public final UnitStats getStats() {
+        UnitStats stats = new UnitStats();
+        int lvl = this.getLevel();
+		
+        stats.reset();
+        // Level 2 gives 850 max health and 80 of each reward. Rewards scale with the square of the
+        // level.
+        stats.setMaxHealth(425 * lvl);
+        stats.setAttack(80);
+        stats.setDefense(8);
+        stats.setCritChance(4);
+        stats.setCritDamage(4);
+        stats.setBlockChance(10);
+        stats.setDodgeChance(15);
+        stats.setCounterChance(0);
+        stats.setMagicResist(0);
+        stats.setPoisonResist(15);
+        stats.setLifeSteal(15);
+        stats.setExperienceReward(20 * lvl * lvl);
+        stats.setGoldReward(20 * lvl * lvl);
+        stats.setUpgradeCost(20 * lvl * lvl);
+        stats.setSkillPoints(0);
+        // Health is copied from the finished maximum, so the unit starts at full health.
+        stats.setHealth(stats.getMaxHealth());
+        return stats;
+    }
+}

@@ -1,0 +1,96 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerRiposte;
+import com.melronia.epichero.power.PowerSturdy;
+
+import java.util.HashMap;
+
+/**
+ * Active unit whose stat line includes a negative value.
+ */
+public final class Volsung extends StatDiff {
+    private final int nameRes = R.string.name_unit_volsung;
+    private final int loreRes = R.string.lore_unit_volsung;
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats s = new UnitStats();
+        int level = getLevel();
+
+        s.reset();
+        // Level 2 gives 1530 max health.
+        s.setMaxHealth(level * 765);
+        s.setAttack(115);
+        s.setDefense(29);
+        // Negative evasion is passed as it stands; nothing here clamps it at zero.
+        s.setEvasion(-5);
+        s.setAccuracy(5);
+        s.setCriticalChance(3);
+        s.setBlockChance(5);
+        s.setParryChance(10);
+        s.setPhysicalResistance(17);
+        s.setMagicResistance(15);
+        s.setCounterChance(7);
+        // Attack grows faster than defense and health: level 2 gives 100 against 88.
+        s.setAttackGrowth(level * 25 * level);
+        s.setDefenseGrowth(level * 22 * level);
+        s.setHealthGrowth(level * 22 * level);
+        s.setExperience(0);
+        s.setHealth(s.getMaxHealth());
+
+        return s;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.epic_volsung;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_volsung;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 3058;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_volsung;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        return new HashMap<>();
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        // PowerSturdy sits at key 0 and PowerRiposte at key 5. Keys must stay distinct or one
+        // power is lost.
+        HashMap penalties = new HashMap<>();
+        penalties.put(0, new PowerSturdy());
+        penalties.put(5, new PowerRiposte());
+        return penalties;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4f;
+    }
+}

@@ -1,0 +1,100 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.powers.IceStorm;
+import com.melronia.epichero.powers.SlowPower;
+import com.melronia.epichero.power.PowerDeterminedStrikes;
+
+import java.util.HashMap;
+
+/**
+ * Passive unit with rarity 1. All chance and resistance stats are zero, so only health, attack,
+ * defense and growth vary.
+ */
+public final class Volva extends StatDiff {
+    private final int nameRes = R.string.name_unit_volva;
+    private final int loreRes = R.string.lore_unit_volva;
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats s = new UnitStats();
+        int level = getLevel();
+
+        s.reset();
+        // Level 2 gives 3800 max health.
+        s.setMaxHealth(level * 1900);
+        s.setAttack(220);
+        s.setDefense(60);
+        s.setEvasion(0);
+        s.setAccuracy(0);
+        s.setCriticalChance(0);
+        s.setBlockChance(0);
+        s.setParryChance(0);
+        s.setPhysicalResistance(0);
+        s.setMagicResistance(0);
+        s.setCounterChance(0);
+        // Level 3 gives 270 attack growth; defense and health growth give 225 each.
+        s.setAttackGrowth(level * 30 * level);
+        s.setDefenseGrowth(level * 25 * level);
+        s.setHealthGrowth(level * 25 * level);
+        s.setExperience(0);
+        s.setHealth(s.getMaxHealth());
+
+        return s;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_volva;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_volva;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2011;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_volva;
+    }
+
+    @Override
+    public int getRarity() {
+        return 1;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap<>();
+        // Two bonus powers at keys 23 and 27, rebuilt on every call.
+        bonuses.put(23, new IceStorm());
+        bonuses.put(27, new SlowPower());
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap<>();
+        // Unlike VikingWarrior, Virgil and Volsung, there is no PowerSturdy at key 0; the single
+        // penalty sits at key 9.
+        penalties.put(9, new PowerDeterminedStrikes());
+        return penalties;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4f;
+    }
+}

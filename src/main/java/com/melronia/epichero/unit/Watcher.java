@@ -1,0 +1,91 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.PowerSwiftAttacks;
+
+import java.util.HashMap;
+
+public final class Watcher extends StatDiff {
+    private final int nameRes = R.string.name_unit_watcher;
+    private final int loreRes = R.string.lore_unit_watcher;
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats s = new UnitStats();
+        int level = getLevel();
+
+        s.reset();
+        // This is int multiplication. Level 10 gives 965250, but above level 22247 the product
+        // passes Integer.MAX_VALUE and wraps to a negative value.
+        s.setMaxHealth(level * 96525);
+        s.setAttack(5375);
+        s.setDefense(1175);
+        s.setEvasion(15);
+        s.setAccuracy(5);
+        s.setCriticalChance(0);
+        s.setBlockChance(0);
+        s.setParryChance(10);
+        s.setPhysicalResistance(10);
+        s.setMagicResistance(0);
+        s.setCounterChance(0);
+        // Level 2 gives 480 attack growth, 460 defense growth and 432 health growth.
+        s.setAttackGrowth(level * 120 * level);
+        s.setDefenseGrowth(level * 115 * level);
+        s.setHealthGrowth(level * 108 * level);
+        s.setExperience(0);
+        s.setHealth(s.getMaxHealth());
+
+        return s;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_watcher;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_watcher;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2128;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_watcher;
+    }
+
+    @Override
+    public int getRarity() {
+        return 3;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        // This is an empty map, not null, so callers can iterate it without a check.
+        return new HashMap<>();
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap<>();
+        // The single penalty sits at key 18.
+        penalties.put(18, new PowerSwiftAttacks());
+        return penalties;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 3.5f;
+    }
+}

@@ -1,0 +1,95 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.powers.DivineRejuvenation;
+import com.melronia.epichero.power.PowerCriticalAvoidance;
+
+import java.util.HashMap;
+
+public final class WaterDiety extends StatDiff {
+    private final int nameRes = R.string.name_unit_water_diety;
+    private final int loreRes = R.string.lore_unit_water_diety;
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats s = new UnitStats();
+        int level = getLevel();
+
+        s.reset();
+        // Level 2 gives 185150. Above level 23197 the int product passes Integer.MAX_VALUE and
+        // wraps to a negative value.
+        s.setMaxHealth(level * 92575);
+        s.setAttack(4500);
+        s.setDefense(2000);
+        s.setEvasion(15);
+        s.setAccuracy(0);
+        s.setCriticalChance(18);
+        s.setBlockChance(0);
+        s.setParryChance(15);
+        // Physical and magic resistance are both 24.
+        s.setPhysicalResistance(24);
+        s.setMagicResistance(24);
+        s.setCounterChance(0);
+        s.setAttackGrowth(level * 155 * level);
+        s.setDefenseGrowth(level * 150 * level);
+        // Health grows fastest: level 2 gives 640, against 620 for attack and 600 for defense.
+        s.setHealthGrowth(level * 160 * level);
+        s.setExperience(0);
+        s.setHealth(s.getMaxHealth());
+
+        return s;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_water_diety;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_water_diety;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2129;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_water_diety;
+    }
+
+    @Override
+    public int getRarity() {
+        return 3;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonus = new HashMap<>();
+        // Bonus power at key 38 and penalty power at key 19. Each call returns fresh maps and
+        // fresh power objects.
+        bonus.put(38, new DivineRejuvenation());
+        return bonus;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap<>();
+        penalties.put(19, new PowerCriticalAvoidance());
+        return penalties;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4f;
+    }
+}

@@ -1,0 +1,93 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.ViciousAttacksPower;
+
+import java.util.HashMap;
+
+/**
+ * Passive unit with rarity 0; critical chance is its only nonzero chance or resistance stat.
+ */
+public final class WhirlingDervish extends StatDiff {
+    private final int nameRes = R.string.name_unit_whirling_dervish;
+    private final int loreRes = R.string.lore_unit_whirling_dervish;
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats s = new UnitStats();
+        int level = getLevel();
+
+        s.reset();
+        // Level 2 gives 970 max health.
+        s.setMaxHealth(level * 485);
+        s.setAttack(103);
+        s.setDefense(11);
+        s.setEvasion(0);
+        s.setAccuracy(0);
+        s.setCriticalChance(15);
+        s.setBlockChance(0);
+        s.setParryChance(0);
+        s.setPhysicalResistance(0);
+        s.setMagicResistance(0);
+        s.setCounterChance(0);
+        // The same factor of 14 is used for all three growth values, so level 3 gives 126 each.
+        s.setAttackGrowth(level * 14 * level);
+        s.setDefenseGrowth(level * 14 * level);
+        s.setHealthGrowth(level * 14 * level);
+        s.setExperience(0);
+        s.setHealth(s.getMaxHealth());
+
+        return s;
+    }
+
+    @Override
+    public Integer getRequiredLevel() {
+        return R.drawable.unit_whirling_dervish;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return R.string.lore_unit_whirling_dervish;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2131;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_whirling_dervish;
+    }
+
+    @Override
+    public int getRarity() {
+        return 0;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        // An empty map, not null, is returned; the only power this unit carries is the penalty at
+        // key 7.
+        return new HashMap<>();
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap<>();
+        penalties.put(7, new ViciousAttacksPower());
+        return penalties;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4f;
+    }
+}

@@ -1,0 +1,105 @@
+package com.melronia.epichero.unit;
+
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.power.UnstoppablePower;
+
+import java.util.HashMap;
+
+/**
+ * Rarity-3 unit. isActive returns true, and most of its hit and defence modifiers are negative.
+ */
+public final class Ymir extends StatDiff {
+    private final int nameResId;
+    private final int loreResId;
+
+    public Ymir() {
+        nameResId = R.string.name_unit_ymir;
+        loreResId = R.string.lore_unit_ymir;
+    }
+
+    @Override
+    public Integer getIconResId() {
+        return R.drawable.epic_ymir;
+    }
+
+    @Override
+    public int getSlotIndex() {
+        return 3055;
+    }
+
+    @Override
+    public int getNameResId() {
+        return R.string.name_unit_ymir;
+    }
+
+    @Override
+    public int getLoreResId() {
+        return R.string.lore_unit_ymir;
+    }
+
+    @Override
+    public int getRarity() {
+        return 3;
+    }
+
+    @Override
+    public HashMap getBonuses() {
+        HashMap bonuses = new HashMap();
+
+        return bonuses;
+    }
+
+    @Override
+    public HashMap getPenalties() {
+        HashMap penalties = new HashMap();
+
+        penalties.put(17, new UnstoppablePower());
+
+        return penalties;
+    }
+
+    @Override
+    public UnitStats getStats() {
+        UnitStats unitStats = new UnitStats();
+        int level = getLevel();
+
+        unitStats.reset();
+
+        // Level 2 gives 270000 health. The int overflows above level 15907.
+        unitStats.setHealth(135000 * level);
+        unitStats.setAttack(6250);
+        unitStats.setArmor(1100);
+        unitStats.setInitiative(-25);
+        unitStats.setAccuracy(-10);
+        unitStats.setDefense(-10);
+        unitStats.setEvasion(-10);
+        unitStats.setRange(0);
+        unitStats.setMorale(28);
+        unitStats.setCritChance(0);
+        unitStats.setBlock(3);
+        // Minimum and maximum use different factors, so the spread grows with the square of level:
+        // level 2 gives 600 to 640.
+        unitStats.setMinDamage(level * 150 * level);
+        unitStats.setMaxDamage(level * 160 * level);
+        // Level 2 costs 140 * 4 = 560.
+        unitStats.setCost(140 * level * level);
+        unitStats.setExperience(0);
+
+        // Runs last so current health starts at the maximum.
+        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+
+        return unitStats;
+    }
+
+    @Override
+    public float getBonusValue() {
+        return 4.5F;
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+}
