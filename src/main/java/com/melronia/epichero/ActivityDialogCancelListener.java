@@ -11,10 +11,10 @@ final class ActivityDialogCancelListener implements DialogInterface.OnClickListe
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Disables both choiceDialog buttons on the first negative click. selectedIndex is not reset.
-    if (activity.choiceDialog.getButton(-2).isEnabled()) {
-      activity.choiceDialog.getButton(-2).setEnabled(false);
-      activity.choiceDialog.getButton(-1).setEnabled(false);
+    // Disables both dialog buttons on the first negative click. selectedIndex is not reset.
+    if (activity.dialog.getButton(-2).isEnabled()) {
+      activity.dialog.getButton(-2).setEnabled(false);
+      activity.dialog.getButton(-1).setEnabled(false);
     }
   }
 }

@@ -14,6 +14,6 @@ final class ActivityRefreshClick implements android.view.View.OnClickListener {
                      */
                     public final void onClick(View view) {
                         AlphaActivity alphaactivity = host.activity;
-                        alphaactivity.showPage(3, 2);
+                        alphaactivity.showScreen(3, 2);
                     }
                 }

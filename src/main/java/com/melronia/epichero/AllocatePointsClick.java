@@ -16,20 +16,20 @@ final class AllocatePointsClick implements android.view.View.OnClickListener {
             host.pendingRefresh = true;
             // The number of points needed to fill the rank. For example, rankSize 10 with offset 4
             // needs 6.
-            int i = host.selectedPower.getRankSize() - host.selectedPower.getRankOffset();
+            int i = host.currentPower.getRankSize() - host.currentPower.getRankOffset();
             // debug message whose logging is stripped from this build
             StringBuilder stringbuilder = new StringBuilder();
             stringbuilder = stringbuilder.append("UnusedPowerPoints ");
-            stringbuilder.append(host.hero.getActions().getUnusedPowerPoints());
-            AlphaActivity.isDebug();
-            AlphaActivity.isDebug();
+            stringbuilder.append(host.hero.getActions().getLevel());
+            AlphaActivity.debugLog();
+            AlphaActivity.debugLog();
             // All needed points are deducted at once, then upgradePower runs once per point. With
             // too few points, nothing changes.
-            if(host.hero.getActions().getUnusedPowerPoints() >= i) {
+            if(host.hero.getActions().getLevel() >= i) {
                 int j = 0;
-                host.hero.getActions().setUnusedPowerPoints(host.hero.getActions().getUnusedPowerPoints() - i);
+                host.hero.getActions().setLevel(host.hero.getActions().getLevel() - i);
                 while(j < i) {
-                    host.hero.getActions().upgradePower(host.selectedPower, host.powerId);
+                    host.hero.getActions().advanceResearch(host.currentPower, host.powerId);
                     j++;
                 }
             }

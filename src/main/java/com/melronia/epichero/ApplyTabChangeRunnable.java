@@ -17,8 +17,8 @@ final class ApplyTabChangeRunnable implements Runnable {
     @Override
     public final void run() {
         activity.mainScroll.scrollTo(0, 0);
-        activity.game.refresh();
-        activity.game.refreshDisplay();
+        activity.game.stopPowerAnimations();
+        activity.game.stopCardAnimation();
         activity.currentTab = activity.selectedTab;
         activity.refreshTabs();
         // Hides by the tab host's index before setCurrentTab below moves it to selectedTab.

@@ -24,8 +24,8 @@ final class ApplyTabRunnable implements Runnable {
         else {
             AlphaActivity.hideTabView(activity.tabViews[activity.getCurrentScreen()][0]);
         }
-        activity.game.refresh();
-        activity.game.refreshDisplay();
+        activity.game.stopPowerAnimations();
+        activity.game.stopCardAnimation();
         activity.refreshTabs();
         activity.closeTab(activity.previousTab);
         // Must be set before hasTabContent below, which is called with currentTab.

@@ -24,24 +24,24 @@ final class AttackTask implements Runnable {
         // health never goes below zero.
         int hp = 0;
         UnitStats stats = this.target.getStats();
-        if (!Hero.isHit(this.hero, stats)) {
+        if (!Hero.rollHitChance(this.hero, stats)) {
             new StringBuilder().append(this.hero.name).append(" misses ").append(this.target.getDisplayName()).append(".");
-            AlphaActivity.noteBattleEvent();
+            AlphaActivity.debugLog();
         }
-        else if(Hero.isBlocked(this.hero, stats)) {
+        else if(Hero.rollStatus(this.hero, stats)) {
             new StringBuilder().append(this.hero.name).append(" is blocked by ").append(this.target.getDisplayName()).append(".");
-            AlphaActivity.noteBattleEvent();
+            AlphaActivity.debugLog();
         }
         else {
             int value;
-            if(Hero.isInstantKill(this.hero)) {
+            if(Hero.rollSkillChance(this.hero)) {
                 new StringBuilder().append(this.hero.name).append(" completely destroys ").append(this.target.getDisplayName()).append("!");
-                AlphaActivity.noteBattleEvent();
+                AlphaActivity.debugLog();
             }
             else {
                 value = Hero.computeDamage(this.hero, stats);
                 new StringBuilder().append(this.target.getDisplayName()).append(" for ").append(value).append(" damage!");
-                AlphaActivity.noteBattleEvent();
+                AlphaActivity.debugLog();
                 // Example: health 40 and damage 55 give -15, so hp stays 0.
                 value = stats.getHealth() - value;
                 if (value > 0) {
@@ -50,7 +50,7 @@ final class AttackTask implements Runnable {
             }
 
             new StringBuilder().append(this.target.getDisplayName()).append("'s health went from ").append(stats.getHealth()).append(" to ").append(hp).append(".");
-            AlphaActivity.noteBattleEvent();
+            AlphaActivity.debugLog();
             stats.setHealth(hp);
 
             // The bar scale is 0 to 1000. Example: 30 of 120 health gives 250.
@@ -66,7 +66,7 @@ final class AttackTask implements Runnable {
                 // A target whose position is in the opponent's front row is removed as a front
                 // unit. Anything else, including when there is no opponent, is treated as a rear
                 // unit.
-                if(this.hero.opponent != null && this.hero.opponent.getFrontRow().containsKey(this.target.getPosition())) {
+                if(this.hero.opponent != null && this.hero.opponent.getAttackSkills().containsKey(this.target.getPosition())) {
                     // When stopped is set, the unit is removed from the player's side; otherwise
                     // it is removed from the opponent's.
                     if(this.hero.stopped) {
@@ -94,10 +94,10 @@ final class AttackTask implements Runnable {
         // No counter follows a counter-attack, so an exchange is at most one attack and one reply.
         // A miss or block still allows a counter if the target has health left.
         if(!(this.hero.listener == null || this.hero.listener.isBattleOver() || this.isCounterAttack)) {
-            if (stats.getHealth() > 0 && Hero.canCounter(stats)) {
+            if (stats.getHealth() > 0 && Hero.rollAvoid(stats)) {
                 this.target.attackLeader(true);
                 new StringBuilder().append(this.target.getDisplayName()).append(" counter-attacks!");
-                AlphaActivity.noteBattleEvent();
+                AlphaActivity.debugLog();
             }
         }
     }

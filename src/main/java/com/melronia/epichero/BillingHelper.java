@@ -60,6 +60,35 @@ public final class BillingHelper {
     }
 
     /**
+     * Binds Google Play's billing service and reports through the listener whether in-app items
+     * can be bought: success sets setupDone. Subscriptions are checked, not required.
+     */
+    public final void startSetup(IabSetupListener listener) {
+        if (setupDone) {
+            throw new IllegalStateException("IAB helper is already set up.");
+        }
+        connection = new BillingServiceConnection(this, listener);
+        Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+        serviceIntent.setPackage("com.android.vending");
+        if (!context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)) {
+            if (listener != null) listener.onSetupFinished(new BillingResult(3, "Billing service unavailable on device."));
+        }
+    }
+
+    /**
+     * Unbinds the billing service. The helper cannot be used afterwards.
+     */
+    public final void dispose() {
+        setupDone = false;
+        if (connection != null) {
+            context.unbindService(connection);
+        }
+        connection = null;
+        service = null;
+        listener = null;
+    }
+
+    /**
      * Extracts the response code from the response (Bundle) that we got from IInAppBillingService.
      *
      * @param bundle the Bundle from IInAppBillingService
@@ -278,11 +307,12 @@ public final class BillingHelper {
     public final void launchPurchaseFlow(Activity act, String sku, String itemType, PurchaseListener listener, String extraData) {
         ensureSetup("launchPurchaseFlow");
         // Marks the operation as running. handleActivityResult ends it when the request code
-        // matches.
+        // matches; a failure before the buy intent is launched ends it at once.
         startAsyncOperation("launchPurchaseFlow");
         // Subscriptions are refused with -1009 when unsupported, without contacting the service.
         if (itemType.equals("subs") && !subscriptionsSupported) {
             BillingResult r = new BillingResult(-1009, "Subscriptions are not available.");
+            endAsyncOperation();
             if (listener != null) listener.onPurchaseFinished(r, null);
             return;
         }
@@ -294,6 +324,7 @@ public final class BillingHelper {
             if (response != 0) {
                 new StringBuilder("Unable to buy item, Error response: ").append(getResponseDesc(response));
                 BillingResult result = new BillingResult(response, "Unable to buy item");
+                endAsyncOperation();
                 if (listener != null) listener.onPurchaseFinished(result, null);
                 return;
             }
@@ -317,10 +348,12 @@ public final class BillingHelper {
             // than thrown.
             e.printStackTrace();
             BillingResult result = new BillingResult(-1004, "Failed to send intent.");
+            endAsyncOperation();
             if (listener != null) listener.onPurchaseFinished(result, null);
         } catch (RemoteException e) {
             e.printStackTrace();
             BillingResult result = new BillingResult(-1001, "Remote exception while starting purchase flow");
+            endAsyncOperation();
             if (listener != null) listener.onPurchaseFinished(result, null);
         }
     }
@@ -336,6 +369,28 @@ public final class BillingHelper {
         // Consumption runs on a new thread, with the single item wrapped in a one-item list.
         Thread asyncThread = new Thread(new ConsumeWorker(this, itemList, listener, handler));
         asyncThread.start();
+    }
+
+    /**
+     * Consumes an owned in-app item, so it can be bought again. Blocks on the service, so it runs
+     * off the UI thread (ConsumeWorker).
+     */
+    final void consume(Item item) throws BillingException {
+        ensureSetup("consume");
+        if (!item.itemType.equals("inapp")) {
+            throw new BillingException(-1010, "Items of type '" + item.itemType + "' can't be consumed.");
+        }
+        if (TextUtils.isEmpty(item.token)) {
+            throw new BillingException(-1007, "Purchase is missing token for sku: " + item.sku);
+        }
+        try {
+            int response = service.consumePurchase(3, context.getPackageName(), item.token);
+            if (response != 0) {
+                throw new BillingException(response, "Error consuming sku " + item.sku);
+            }
+        } catch (RemoteException e) {
+            throw new BillingException(-1001, "Remote exception while consuming sku " + item.sku, e);
+        }
     }
 
     /**

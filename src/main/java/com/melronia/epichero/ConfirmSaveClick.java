@@ -12,11 +12,11 @@ final class ConfirmSaveClick implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         if(host.startResearchButton.isEnabled()) {
             host.startResearchButton.setEnabled(false);
-            host.hero.getActions().getResearch().start(host.selectedPower, host.powerId);
+            host.hero.getActions().getResearchTimer().beginResearch(host.currentPower, host.powerId);
             // Stops the current dayText animation before the status and the power panel are
             // redrawn.
             host.dayText.clearAnimation();
-            host.activity.refreshStatus();
+            host.activity.refreshViews();
             host.showPowerPanel();
         }
     }

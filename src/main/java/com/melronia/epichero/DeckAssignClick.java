@@ -19,7 +19,7 @@ final class DeckAssignClick implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         if(host.equipButton.isEnabled()) {
             host.equipButton.setEnabled(false);
-            ArrayList arraylist = host.hero.getBag().findConflicts((Equipment) host.selectedCard);
+            ArrayList arraylist = host.hero.getBag().gatherForItem((Equipment) host.selectedCard);
             // Any conflicting equipment goes to the unequip dialog instead, and nothing moves
             // until that is resolved.
             if(arraylist.size() != 0) {
@@ -27,10 +27,10 @@ final class DeckAssignClick implements android.view.View.OnClickListener {
             } else {
                 // With no conflicts, the card moves from inventory to equipped, is redrawn, then
                 // the hero is saved.
-                host.hero.getBag().getEquipped().add((Equipment) host.selectedCard);
-                host.hero.getBag().getInventory().remove(host.selectedCard);
+                host.hero.getBag().getItems().add((Equipment) host.selectedCard);
+                host.hero.getBag().getEquipped().remove(host.selectedCard);
                 host.refreshCard((PowerInfo) host.selectedCard);
-                host.profileStore.save(host.hero, peer);
+                host.profileStore.saveHero(host.hero, peer);
             }
         }
     }

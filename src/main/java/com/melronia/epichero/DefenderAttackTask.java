@@ -22,12 +22,12 @@ final class DefenderAttackTask implements Runnable {
             return;
         }
         UnitStats unitStats = this.hero.opponent.getStats();
-        if (Hero.isHit(this.hero, unitStats)) {
-            if (!Hero.isBlocked(this.hero, unitStats)) {
+        if (Hero.rollHitChance(this.hero, unitStats)) {
+            if (!Hero.rollStatus(this.hero, unitStats)) {
                 int damage = Hero.computeDamage(this.hero, unitStats);
                 if (this.hero.opponent != null) {
                     new StringBuilder().append(this.hero.opponent.getName()).append(" for ").append(damage).append(" damage!");
-                    AlphaActivity.noteBattleEvent();
+                    AlphaActivity.debugLog();
                 }
                 // amount is clamped only for the log, while stored health takes the raw
                 // difference. Example: health 20 and damage 35 logs 0 but stores -15, which the
@@ -38,7 +38,7 @@ final class DefenderAttackTask implements Runnable {
                 }
                 if (this.hero.opponent != null) {
                     new StringBuilder().append(this.hero.opponent.getName()).append("'s health went from ").append(unitStats.getHealth()).append(" to ").append(amount).append(".");
-                    AlphaActivity.noteBattleEvent();
+                    AlphaActivity.debugLog();
                 }
                 unitStats.setHealth(unitStats.getHealth() - damage);
                 // The bar scale is 0 to 1000. A negative health yields a negative progress here,
@@ -66,22 +66,22 @@ final class DefenderAttackTask implements Runnable {
                 }
             } else if (this.hero.opponent != null) {
                 new StringBuilder().append(this.hero.name).append(" is blocked by ").append(this.hero.opponent.getName()).append(".");
-                AlphaActivity.noteBattleEvent();
+                AlphaActivity.debugLog();
             }
         } else if (this.hero.opponent != null) {
             new StringBuilder().append(this.hero.name).append(" misses ").append(this.hero.opponent.getName()).append(".");
-            AlphaActivity.noteBattleEvent();
+            AlphaActivity.debugLog();
         }
         // A counter needs a listener, a battle that is not over, an attack that is not itself a
         // counter, and canCounter on the opponent's stats.
-        if (this.hero.listener != null && !this.hero.listener.isBattleOver() && !this.isCounterAttack && Hero.canCounter(unitStats)) {
+        if (this.hero.listener != null && !this.hero.listener.isBattleOver() && !this.isCounterAttack && Hero.rollAvoid(unitStats)) {
             if(this.hero.opponent != null) {
                 this.hero.opponent.triggerCounter(true);
             }
 
             if (this.hero.opponent != null) {
                 new StringBuilder().append(this.hero.opponent.getName()).append(" counter-attacks!");
-                AlphaActivity.noteBattleEvent();
+                AlphaActivity.debugLog();
             }
         }
     }

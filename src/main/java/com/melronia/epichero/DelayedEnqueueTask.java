@@ -47,7 +47,7 @@ final class DelayedEnqueueTask implements Runnable {
                             ActivePower power = (ActivePower) it.next();
                             // Inactive powers and any power of newPower's type are cleared and
                             // collected, so newPower replaces an existing power of its type.
-                            if (!power.isActive() || power.getType() == this.newPower.getType()) {
+                            if (!power.isActive() || power.getIconResource() == this.newPower.getIconResource()) {
                                 this.host.history.add(power);
                                 power.clear();
                             }

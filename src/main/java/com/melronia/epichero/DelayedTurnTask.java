@@ -53,7 +53,7 @@ final class DelayedTurnTask implements Runnable {
                     // Stackable spells are never removed here. A non-stackable one is stopped and
                     // queued for removal when it is inactive or the name check matches.
                     if(!((TimedSpell) entry).isStackable()) {
-                        if(!((TimedSpell) entry).isActive() || AlphaActivity.context.getString(((TimedSpell) entry).getNameResId()) == AlphaActivity.context.getString(this.spell.getNameResId())) {
+                        if(!((TimedSpell) entry).isActive() || AlphaActivity.instance.getString(((TimedSpell) entry).getNameResId()).equals(AlphaActivity.instance.getString(this.spell.getNameResId()))) {
                             this.host.pendingQueue.add(entry);
                             ((TimedSpell) entry).stop();
                         }

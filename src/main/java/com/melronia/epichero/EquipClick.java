@@ -16,10 +16,10 @@ final class EquipClick implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         if(host.activateButton.isEnabled()) {
             host.activateButton.setEnabled(false);
-            // selectedPower must be a Power, or the cast throws ClassCastException. The hero is
-            // saved after activating it.
-            host.hero.getActions().activate((Power) host.selectedPower);
-            host.profileStore.save(host.hero, peer);
+            // currentPower must be an ActivePower, or addCard's cast throws ClassCastException. The
+            // hero is saved after activating it.
+            host.hero.getActions().addCard((Power) host.currentPower);
+            host.profileStore.saveHero(host.hero, peer);
         }
     }
 }

@@ -30,7 +30,7 @@ final class EquipConfirmListener implements DialogInterface.OnClickListener {
       Toast.makeText(owner.activity.getApplicationContext(), names[owner.unequipIndex] + " Unequipped\n"
           + owner.activity.getString(owner.selectedCard.getNameResId()) + " Equipped", 0)
           .show();
-      owner.hero.getBag().equip((Equipment) owner.selectedCard, (ArrayList) items.get(owner.unequipIndex));
+      owner.hero.getBag().replaceItem((Equipment) owner.selectedCard, (ArrayList) items.get(owner.unequipIndex));
       owner.refreshCard((PowerInfo) owner.selectedCard);
     }
   }

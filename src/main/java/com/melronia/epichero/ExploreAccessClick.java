@@ -14,14 +14,14 @@ final class ExploreAccessClick implements android.view.View.OnClickListener {
                     public final void onClick(View view) {
                         if(host.activity.isPreviewing()) {
                             // While previewing, the preview card is swapped in so
-                            // refreshActionView draws its actions. The real selection is restored
+                            // showLoreTab shows its lore. The real selection is restored
                             // afterwards for later actions.
                             PowerInfo powerinfo = host.selectedCard;
                             host.selectedCard = host.previewCard;
-                            MainMidPanel.refreshActionView(host);
+                            MainMidPanel.showLoreTab(host);
                             host.selectedCard = powerinfo;
                         } else {
-                            MainMidPanel.refreshActionView(host);
+                            MainMidPanel.showLoreTab(host);
                         }
                     }
                 }

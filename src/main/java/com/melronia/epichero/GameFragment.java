@@ -1,11 +1,9 @@
 package com.melronia.epichero;
 
-import android.app.Fragment;
-
 /**
- * A tab's content: it holds the activity and the player's hero for the screens built on it.
+ * What a battle is built from: the activity and the player's hero.
  */
-public class GameFragment extends Fragment {
-	AlphaActivity activity;
-	Hero hero;
+public class GameFragment {
+	public AlphaActivity activity;
+	public Hero hero;
 }

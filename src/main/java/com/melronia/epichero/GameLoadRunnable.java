@@ -16,8 +16,7 @@ final class GameLoadRunnable implements Runnable {
   public final void run() {
     // The stored state is applied before the refreshes, so the status and views show the loaded
     // game.
-    activity.game.getStateManager().apply(activity.game.getState(), activity.game);
-    activity.refreshStatus();
+    activity.game.getProfileStore().loadFromDatabase(activity.game.getHero(), activity.game);
     activity.refreshViews();
     // The location is set before any location view is opened below.
     activity.game.setLocation(hero);
@@ -25,7 +24,7 @@ final class GameLoadRunnable implements Runnable {
       GameEvent event = activity.pendingEvent;
       AlphaActivity current = AlphaActivity.instance;
     } else {
-      activity.openLocation(hero.getId());
+      activity.openLocation(hero.getIconResId());
     }
   }
 }

@@ -145,7 +145,7 @@ public class Hero {
 	 * 0.
 	 */
 	private static int applyDefense(final UnitStats stats, final int damage) {
-		final int reduced = damage - stats.getArmor();
+		final int reduced = damage - stats.getDefense();
 		return reduced < 0 ? 0 : reduced;
 	}
 	
@@ -160,9 +160,9 @@ public class Hero {
 	 * Rolls whether the attacker's hit lands; the chance never drops below 10%.
 	 */
 	static boolean rollHitChance(final Hero attacker, final UnitStats target) {
-		// Example: accuracy 40 against evasion 35 gives 5, raised to 10; at 100 or more the hit
+		// Example: hit 40 against parry 35 gives 5, raised to 10; at 100 or more the hit
 		// always lands.
-		final int chance = attacker.stats.getAccuracy() - target.getEvasion();
+		final int chance = attacker.stats.getHit() - target.getParry();
 		final int atLeast = chance >= 10 ? chance : 10;
 		// nextInt(100) + 1 is 1 to 100, so a chance of N succeeds N times in 100.
 		return new Random().nextInt(100) + 1 <= atLeast;
@@ -173,17 +173,17 @@ public class Hero {
 	 */
 	static boolean rollAvoid(final UnitStats target) {
 		// At 0 or below this never succeeds; at 100 or above it always does.
-		return new Random().nextInt(100) + 1 <= target.getAvoidChance();
+		return new Random().nextInt(100) + 1 <= target.getCounter();
 	}
 	
 	/**
 	 * Rolls the target's status chance, capped at 90%, less the hero's resistance.
 	 */
 	static boolean rollStatus(final Hero hero, final UnitStats target) {
-		final int chance = target.getStatusChance();
+		final int chance = target.getBlock();
 		// The cap applies before resistance: chance 120 with resist 20 gives 70. A net of 0 or
 		// less never succeeds.
-		final int net = (chance <= 90 ? chance : 90) - hero.stats.getStatusResist();
+		final int net = (chance <= 90 ? chance : 90) - hero.stats.getUnstoppableStrike();
 		return new Random().nextInt(100) + 1 <= net;
 	}
 	
@@ -192,39 +192,39 @@ public class Hero {
 	 */
 	static int computeDamage(final Hero attacker, final UnitStats target) {
 		// Crit chance is the attacker's crit rate less the target's crit resist.
-		final int critChance = attacker.stats.getCritRate() - target.getCritResist();
+		final int critChance = attacker.stats.getCriticalStrike() - target.getAvoidCritical();
 		int damage;
 		if (new Random().nextInt(100) + 1 <= critChance) {
-			final int base = attacker.stats.getDamage();
-			AlphaActivity.isLogging();
+			final int base = attacker.stats.getAttack();
+			AlphaActivity.debugLog();
 			final Random random = new Random();
 			// nextInt needs a positive bound, so bases under 5 get spread 0 and no variation.
 			// Otherwise damage varies by up to spread - 1 either way: base 50 gives 41 to 59.
 			final int spread = base / 5;
 			final int rolled = spread > 0 ? base + (random.nextInt(spread) - random.nextInt(spread)) : base;
-			AlphaActivity.isLogging();
+			AlphaActivity.debugLog();
 			// Integer division keeps the multiplier whole: bonus 50 gives x1, 100 gives x2, 250
 			// gives x3.
-			final int critical = rolled * ((attacker.stats.getCritBonus() + 100) / 100);
-			AlphaActivity.isVerbose();
+			final int critical = rolled * ((attacker.stats.getCriticalDamage() + 100) / 100);
+			AlphaActivity.debugLog();
 			damage = applyDefense(target, critical);
 			new StringBuilder().append(attacker.name).append(" critically hits ");
-			AlphaActivity.isLogging();
+			AlphaActivity.debugLog();
 		} else {
-			final int base = attacker.stats.getDamage();
+			final int base = attacker.stats.getAttack();
 			// A negative base deals 0 and skips defense.
 			if (base < 0) {
 				new StringBuilder().append(attacker.name).append("'s attack is useless.");
-				AlphaActivity.isLogging();
+				AlphaActivity.debugLog();
 				new StringBuilder().append(attacker.name).append(" hits ");
-				AlphaActivity.isLogging();
+				AlphaActivity.debugLog();
 				damage = 0;
 			} else {
 				final Random random = new Random();
 				final int spread = base / 5;
 				damage = applyDefense(target, spread > 0 ? base + (random.nextInt(spread) - random.nextInt(spread)) : base);
 				new StringBuilder().append(attacker.name).append(" hits ");
-				AlphaActivity.isLogging();
+				AlphaActivity.debugLog();
 			}
 		}
 		return damage;
@@ -242,7 +242,7 @@ public class Hero {
 	 * Rolls the hero's skill chance.
 	 */
 	static boolean rollSkillChance(final Hero hero) {
-		return new Random().nextInt(100) + 1 <= hero.stats.getSkillChance();
+		return new Random().nextInt(100) + 1 <= hero.stats.getDestroyUnit();
 	}
 	
 	public void initStats() {
@@ -262,9 +262,9 @@ public class Hero {
 			this.bag.applyTo(this.opponent);
 		}
 		final int round = this.countRounds();
-		// The seed depends on the round: round 3 gives 3 * 1003 = 3009 plus the seed base.
-		this.stats.setSeed(round * (round + 1000) + this.stats.getSeedBase());
-		this.stats.setRollValue(this.stats.getRollValue());
+		// Max health grows with the round: round 3 adds 3 * 1003 = 3009 to the starting maximum.
+		this.stats.setMaxHealth(round * (round + 1000) + this.stats.getMaxHealth());
+		this.stats.setHealth(this.stats.getMaxHealth());
 	}
 	
 	/**
@@ -282,7 +282,7 @@ public class Hero {
 		int index = 0;
 		for (ActivePower power : this.actions.getSlots()) {
 			if (power != null) {
-				values[index] = power.getValue();
+				values[index] = power.getMaxValue();
 			}
 			index++;
 		}
@@ -369,11 +369,11 @@ public class Hero {
 	
 	public final void tryApplyEffect(final BattleUnit unit, final boolean flag) {
 		if (this.listener != null) {
-			this.listener.animatePlayerAttack(this, unit);
+			this.listener.animateHeroToUnit(this, unit);
 		}
 		// Each full 100 of trigger chance is one sure roll, the remainder a partial one: 250 gives
 		// two sure effects and a 50% third. 0 or less gives none.
-		int chance = this.stats.getTriggerChance();
+		int chance = this.stats.getComboAttack();
 		final Random random = new Random();
 		while (chance > 0) {
 			final int roll = random.nextInt(100);
@@ -777,10 +777,10 @@ public class Hero {
 	 */
 	public final void triggerCounter(final boolean flag) {
 		if (this.listener != null && this.opponent != null) {
-			this.listener.animatePlayerVsPlayer(this, this.opponent);
+			this.listener.animateHeroAttack(this, this.opponent);
 	    }
 	    // Same rolling as tryApplyEffect: 250 gives two sure counters and a 50% third.
-	    final int chance = this.stats.getTriggerChance();
+	    final int chance = this.stats.getComboAttack();
 	    final Random random = new Random();
 	    int remaining = chance;
 	    do {
@@ -810,9 +810,9 @@ public class Hero {
 	 */
 	protected final void performAttack() {
 		final Random rng = new Random();
-		// The block roll uses this hero's own stats. On a block, triggerCounter runs and every
+		// The attack-all roll uses this hero's own stats. On success, triggerCounter runs and every
 		// opponent defense and attack skill gets tryApplyEffect.
-		final int rand = this.stats.getBlockChance();
+		final int rand = this.stats.getAttackAll();
 	    final boolean blocked = rng.nextInt(100) + 1 <= rand;
 	    if (blocked) {
 	    	this.triggerCounter(false);
@@ -915,7 +915,7 @@ public class Hero {
 	}
 	
 	public final int computeSpeedDelay() {
-		final double speedStat = this.stats.getSpeedStat();
+		final double speedStat = this.stats.getAttackSpeed();
 		double divisor = speedStat <= 0 ? 1 : speedStat;
         // The delay is 600000 / speed ms: speed 100 gives 6000, 200 gives 3000; speed 0 or below
         // counts as 1, giving 600000.

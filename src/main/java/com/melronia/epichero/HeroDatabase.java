@@ -15,7 +15,7 @@ import com.melronia.epichero.cards.Location;
 import com.melronia.epichero.cards.PowerInfo;
 import com.melronia.epichero.cards.SpellInventory;
 import com.melronia.epichero.research.ActivePower;
-import com.melronia.epichero.research.PassivePower;
+import com.melronia.epichero.research.AbstractPower;
 import com.melronia.epichero.research.PowerRegistry;
 import com.melronia.epichero.research.ResearchManager;
 import com.melronia.epichero.research.TargetedPower;
@@ -185,14 +185,14 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 hero.setDeadline(cursor.getLong(startIndex++));
                 
                 new StringBuilder("dateTimeAppStarted").append(appStartTime);
-                AlphaActivity.logDebug();
-                AlphaActivity.logDebug();
+                AlphaActivity.debugLog();
+                AlphaActivity.debugLog();
                 new StringBuilder("dateTimeMishapCount").append(mishapCount);
-                AlphaActivity.logDebug();
+                AlphaActivity.debugLog();
                 
                 // 1583020800000L is 2020-03-01 00:00 UTC
                 if(dateTimeAppStarted > 1583020800000L) {
-                    AlphaActivity.logDebug();
+                    AlphaActivity.debugLog();
                     saveBlocked = true; // saving is blocked to allow user to update
                     showOutdatedDialog();
                     
@@ -341,7 +341,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 // load secondary powers
                 cursor = db.rawQuery("Select * from PassivePowers", null);
                 PowerRegistry cardMap = new PowerRegistry();
-                TargetedPower tp;
+                AbstractPower tp;
                 for(boolean isEntryRetrieved = cursor.moveToFirst();
                         isEntryRetrieved; isEntryRetrieved = cursor.moveToNext()) {
                     int index = cursor.getInt(0);
@@ -350,7 +350,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                     tp.setRank(cursor.getInt(1) > 702
                             ? 702 : cursor.getInt(1));
                     tp.setChance(tp.getRank() == 702 ? 0.0 : cursor.getFloat(2));
-                    hero.getActions().getSecondaryCards().put(index, (PassivePower) tp);
+                    hero.getActions().getSecondaryCards().put(index, (TargetedPower) tp);
                 }
                 
                 cursor.close();
@@ -360,7 +360,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 for(boolean isEntryRetrieved = cursor.moveToFirst();
                         isEntryRetrieved; isEntryRetrieved = cursor.moveToNext()) {
                     int index = cursor.getInt(0);
-                    tp = (TargetedPower) cardMap.getPowers().get(index);
+                    tp = (ActivePower) cardMap.getPowers().get(index);
                     tp.setRank(cursor.getInt(1) > 702
                             ? 702 : cursor.getInt(1));
                     tp.setChance(tp.getRank() == 702 ? 0.0 : cursor.getFloat(2));
@@ -416,7 +416,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 // The save just below writes the current appStartTime, which is past the cutoff.
                 // From then on, every load takes the first branch above and keeps saving blocked.
                 if (safeLoad) {
-                    AlphaActivity.logDebug();
+                    AlphaActivity.debugLog();
                     saveHero(hero, mainMidPanel);
                     
                     // This is set only after the call above, so exactly one save goes through
@@ -470,20 +470,20 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                         // stopped before loading starts a new timer.
                         activity.getMainMidPanel().stopPowerAnimations();
                         activity.getMainMidPanel().getHero().getActions().
-                            getResearchTimer().getCountdownDisplay().cancel();
+                            getResearchTimer().getCountdownDisplay().stop();
                         activity.getMainMidPanel().getHero().getActions().
-                            getResearchTimer().getCountdown().cancel();
+                            getResearchTimer().getCountdown().stop();
                         loadFromDatabase(activity.getMainMidPanel().getHero(), activity.getMainMidPanel());
-                        activity.getMainMidPanel().setHeroStunned(
+                        activity.getMainMidPanel().updateHeroPortrait(
                                 activity.getMainMidPanel().getHero().isStunned());
-                        activity.getMainMidPanel().setHeroName(
+                        activity.getMainMidPanel().setTopName(
                                 activity.getMainMidPanel().getHero().getName().toString());
                         SkillLoadout loadedEffect = activity.getMainMidPanel().getHero().getEffect();
                         activity.getMainMidPanel();
                         activity.getMainMidPanel();
                         activity.getMainMidPanel();
                         loadedEffect.refreshOwned();
-                        activity.refreshAfterRestore();
+                        activity.refreshViews();
                         
                         return true;
                     }
@@ -491,7 +491,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.getMessage();
-            AlphaActivity.logDebug();
+            AlphaActivity.debugLog();
         }
         return false;
     }
@@ -517,7 +517,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.getMessage();
-            AlphaActivity.logDebug();
+            AlphaActivity.debugLog();
         }
         return false;
     }
@@ -531,7 +531,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
         // interleave their drop and recreate steps.
         synchronized(this) {
             if(!saveBlocked) {
-                AlphaActivity.logDebug();
+                AlphaActivity.debugLog();
                 SQLiteDatabase db = getWritableDatabase();
                 // All writes below share one transaction. They are committed only at
                 // endTransaction, after setTransactionSuccessful.
@@ -543,7 +543,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 cv.put("Exp", hero.getTurns());
                 cv.put("DateTimeFatigueInitiated", hero.getDelay());
                 cv.put("BattlesWon", hero.getHitsLanded());
-                cv.put("MinorBattlesWon", hero.getBlocks2());
+                cv.put("MinorBattlesWon", hero.getBlocks());
                 cv.put("BattlesRetreated", hero.getLevel());
                 cv.put("BattleRating", hero.getInterval());
                 cv.put("PreviousBattleOutcome", hero.getLastOutcome());
@@ -626,16 +626,16 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 for (Map.Entry e : (Set<Map.Entry>) hero
                         .getActions().getSecondaryCards() .entrySet()) {
                     cv.clear();
-                    cv.put("ID", ((PassivePower) e.getValue()).getId());
-                    cv.put("PowerPoints", ((PassivePower) e.getValue()).getRank());
+                    cv.put("ID", ((TargetedPower) e.getValue()).getIconResource());
+                    cv.put("PowerPoints", ((TargetedPower) e.getValue()).getRank());
                     cv.put("nextPowerPointResearchProgressPercentage",
-                            ((PassivePower) e.getValue()).getChance());
+                            ((TargetedPower) e.getValue()).getChance());
                     db.insert("PassivePowers", null, cv);
                 }
                 for (Map.Entry e : (Set<Map.Entry>) hero
                         .getActions().getPrimaryCards() .entrySet()) {
                     cv.clear();
-                    cv.put("ID", ((ActivePower) e.getValue()).getId());
+                    cv.put("ID", ((ActivePower) e.getValue()).getIconResource());
                     cv.put("PowerPoints", ((ActivePower) e.getValue()).getRank());
                     cv.put("nextPowerPointResearchProgressPercentage",
                             ((ActivePower) e.getValue()).getChance());
@@ -644,7 +644,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 for (ActivePower c : hero.getActions().getSlots() ) {
                     if (c != null) {
                         cv.clear();
-                        cv.put("ID", c.getId());
+                        cv.put("ID", c.getIconResource());
                         db.insert("LivePowers", null, cv);
                     }
                 }
@@ -664,13 +664,13 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                         " usedRestoreCount INTEGER," +
                         " devModCount INTEGER)");
                 cv.clear();
-                cv.put("universalCardPackCount", hero.getMaxLevel());
+                cv.put("universalCardPackCount", hero.getAttackPower());
                 cv.put("powerPoints100Count", hero.getSpeed());
                 cv.put("powerPoints550Count", hero.getDefense());
                 cv.put("powerPoints3000Count", hero.getAccuracy());
                 cv.put("powerPoints6500Count", hero.getEvasion());
                 cv.put("backupCount", hero.getCritChance());
-                cv.put("usedBackupCount", hero.getAttackPower());
+                cv.put("usedBackupCount", hero.getMagicPower());
                 cv.put("restoreCount", hero.getMagicDefense());
                 cv.put("usedRestoreCount", hero.getLuck());
                 cv.put("devModCount", hero.getResistance());
@@ -681,13 +681,13 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 db.endTransaction();
                 db.close();
             }
-            AlphaActivity.logDebug();
+            AlphaActivity.debugLog();
         }
     }
     
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        AlphaActivity.logVerbose();
+        AlphaActivity.debugLog();
         db.execSQL("CREATE TABLE Hero (HeroID INTEGER PRIMARY KEY AUTOINCREMENT, Name"
                 + " TEXT, Gender BOOLEAN, Exp INTEGER," +
                 " DateTimeFatigueInitiated INTEGER, " +
@@ -712,7 +712,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         new StringBuilder(">>>>>>>>>>Upgrade DB to Version: ").append(newVersion)
                 .append("<<<<<<<<<<");
-        AlphaActivity.logDebug();
+        AlphaActivity.debugLog();
         // The steps fall through: a version-1 database gets Purchases created, then oldVersion
         // becomes 2, so the version-2 columns are added too.
         if (oldVersion == 1) {

@@ -45,7 +45,7 @@ public final class ImageGalleryAdapter extends BaseAdapter {
 
     // This is null when the bitmap cache is disabled, leaving the view blank.
     i.setImageBitmap(
-        activity.game.getBitmapCache().getBitmap(activity.galleryImages[position]));
+        activity.game.getScreenHelper().getBitmap(activity.galleryImages[position]));
     i.setAdjustViewBounds(true);
     i.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     i.setBackgroundResource(backgroundResId);

@@ -19,8 +19,8 @@ final class InventoryLoadListener implements IabSetupListener {
             // The Handler binds to the calling thread's Looper, so query results come back on the
             // thread running this callback.
             Handler handler = new Handler();
-            helper.ensureSetUp("queryInventory");
-            helper.startAsync("refresh inventory");
+            helper.ensureSetup("queryInventory");
+            helper.startAsyncOperation("refresh inventory");
             // the inventory query runs off the UI thread and reports back through the handler
             new Thread(new QueryInventoryTask(helper, handler, listener)).start();
         }

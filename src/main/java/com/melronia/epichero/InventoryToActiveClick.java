@@ -14,8 +14,8 @@ final class InventoryToActiveClick implements android.view.View.OnClickListener 
     public final void onClick(View view) {
         if(host.removeFromDeckButton.isEnabled()) {
             host.removeFromDeckButton.setEnabled(false);
-            host.hero.getBag().getInventory().add(host.selectedCard);
-            host.hero.getBag().getDeck().remove(host.selectedCard);
+            host.hero.getBag().getEquipped().add(host.selectedCard);
+            host.hero.getBag().getStock().remove(host.selectedCard);
             AlphaActivity alphaactivity = host.activity;
             int i;
             // The card just left the deck, so the previous one is selected, clamped at zero. Index
@@ -26,7 +26,7 @@ final class InventoryToActiveClick implements android.view.View.OnClickListener 
                 i = 0;
             }
             alphaactivity.selectCard(i, false);
-            host.profileStore.save(host.hero, peer);
+            host.profileStore.saveHero(host.hero, peer);
         }
     }
 }

@@ -14,8 +14,8 @@ final class InventoryToStorageClick implements android.view.View.OnClickListener
     public final void onClick(View view) {
         if(host.addToDeckButton.isEnabled()) {
             host.addToDeckButton.setEnabled(false);
-            host.hero.getBag().getDeck().add(host.selectedCard);
-            host.hero.getBag().getInventory().remove(host.selectedCard);
+            host.hero.getBag().getStock().add(host.selectedCard);
+            host.hero.getBag().getEquipped().remove(host.selectedCard);
             AlphaActivity alphaactivity = host.activity;
             int i;
             // The list just lost the card, so the previous one is selected, clamped at zero. Index
@@ -26,7 +26,7 @@ final class InventoryToStorageClick implements android.view.View.OnClickListener
                 i = 0;
             }
             alphaactivity.selectCard(i, false);
-            host.profileStore.save(host.hero, peer);
+            host.profileStore.saveHero(host.hero, peer);
         }
     }
 }

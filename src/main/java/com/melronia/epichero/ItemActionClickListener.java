@@ -20,6 +20,6 @@ final class ItemActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.selectPower(activity.dialog, item);
+        activity.showHeroInfo(activity.dialog, item);
     }
 }

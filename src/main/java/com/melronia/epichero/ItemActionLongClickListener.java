@@ -19,7 +19,7 @@ final class ItemActionLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        activity.selectPower(activity.dialog, item);
+        activity.showHeroInfo(activity.dialog, item);
         return true;
     }
 }

@@ -16,7 +16,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
         // Taps are ignored while powersClickable is false. The position is passed straight to
         // powerSelector as the index.
         if (activity.powersClickable) {
-            activity.powerSelector.select(position);
+            activity.powerSelector.selectHandCard(position);
         }
     }
 }

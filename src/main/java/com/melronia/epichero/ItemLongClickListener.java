@@ -16,9 +16,9 @@ final class ItemLongClickListener implements AdapterView.OnItemLongClickListener
     @Override
     public final boolean onItemLongClick(AdapterView parent, View v, int position, long id) {
         if (activity.powersClickable) {
-            // The list position indexes getPowers() directly, so the adapter must keep the same
+            // The list position indexes getTeam() directly, so the adapter must keep the same
             // order.
-            activity.showPowerInfo((PowerInfo) activity.game.getHero().getPowers().get(position));
+            activity.showCard((PowerInfo) activity.game.getHero().getTeam().get(position));
         }
         // Always consumed, even when ignored.
         return true;

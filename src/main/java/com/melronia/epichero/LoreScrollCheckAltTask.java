@@ -18,10 +18,10 @@ final class LoreScrollCheckAltTask implements Runnable {
                         // hidden one keeps lore gestures. An empty window contains nothing.
                         if((new Rect(scrollviewcardinfolore.getScrollX(), scrollviewcardinfolore.getScrollY(), scrollviewcardinfolore.getScrollX() + scrollviewcardinfolore.getWidth(), scrollviewcardinfolore.getScrollY() + scrollviewcardinfolore.getHeight())).contains(rect)) {
                             scrollviewcardinfolore.setGestureEnabled(false);
-                            host.activity.getCardInfoScroll().setScrollEnabled(true);
+                            host.activity.getCardInfoScroll().setGestureEnabled(true);
                         } else {
                             scrollviewcardinfolore.setGestureEnabled(true);
-                            host.activity.getCardInfoScroll().setScrollEnabled(false);
+                            host.activity.getCardInfoScroll().setGestureEnabled(false);
                         }
                     }
                 }

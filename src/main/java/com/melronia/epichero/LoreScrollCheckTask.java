@@ -18,10 +18,10 @@ final class LoreScrollCheckTask implements Runnable {
                         // lore gestures stay on. An empty window contains nothing.
                         if((new Rect(cardlorescroll.getScrollX(), cardlorescroll.getScrollY(), cardlorescroll.getScrollX() + cardlorescroll.getWidth(), cardlorescroll.getScrollY() + cardlorescroll.getHeight())).contains(rect)) {
                             cardlorescroll.setGestureEnabled(false);
-                            host.activity.getCardInfoScroll().setScrollEnabled(true);
+                            host.activity.getCardInfoScroll().setGestureEnabled(true);
                         } else {
                             cardlorescroll.setGestureEnabled(true);
-                            host.activity.getCardInfoScroll().setScrollEnabled(false);
+                            host.activity.getCardInfoScroll().setGestureEnabled(false);
                         }
                     }
                 }

@@ -27,7 +27,7 @@ import android.widget.ToggleButton;
 
 import com.melronia.epichero.android.AutoResizeTextView;
 import com.melronia.epichero.battle.BattleUnit;
-import com.melronia.epichero.battle.LootTable;
+import com.melronia.epichero.battle.OpponentRegistry;
 import com.melronia.epichero.cards.Equipment;
 import com.melronia.epichero.cards.Location;
 import com.melronia.epichero.cards.PowerInfo;
@@ -442,7 +442,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		panel.cardLoreLayout.setVisibility(View.VISIBLE);
 		// The scroll is posted instead of done inline, so it runs on a later pass of the UI thread
 		// after this change.
-		panel.cardLoreLayout.postDelayed(new LoreTabScrollTask(panel), 1L);
+		panel.cardLoreLayout.postDelayed(new LoreScrollCheckAltTask(panel), 1L);
 	}
 	
 	/**
@@ -744,7 +744,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 				
 				// Every location in the bag gains 11000 points, capped at 111000. For example,
 				// 105000 becomes 111000 and 20000 becomes 31000.
-				for (Entry<Integer, Location> nextLocation : hero.getBag().getKeyedEntries().entrySet())
+				for (Entry<Integer, Location> nextLocation : ((HashMap<Integer, Location>) hero.getBag().getKeyedEntries()).entrySet())
 				{
 					nextLocation.getValue().setPoints(nextLocation.getValue().getPoints() + 11000);
 					
@@ -810,7 +810,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 				hero.getBag().addItem((PowerInfo) new Kladenets());
 				hero.getBag().addItem((PowerInfo) new EquipmentMagicalStaffOfTheVolva());
 				
-				for (Entry<Integer, Location> nextLocation : hero.getBag().getKeyedEntries().entrySet())
+				for (Entry<Integer, Location> nextLocation : ((HashMap<Integer, Location>) hero.getBag().getKeyedEntries()).entrySet())
 				{
 					nextLocation.getValue().setPoints(nextLocation.getValue().getPoints() + 11000);
 					
@@ -1114,7 +1114,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		{
 			// Research counts as in progress only when the timer's power id matches this one and
 			// the timer has not finished.
-			if (powerId == hero.getActions().getResearchTimer().getPowerId() && !hero.getActions().getResearchTimer().isFinished())
+			if (powerId == hero.getActions().getResearchTimer().getCurrentIndex() && !hero.getActions().getResearchTimer().isPaused())
 			{
 				researchStatus.setText("Your hero is currently researching this power.");
 				researchStatus.setVisibility(View.VISIBLE);
@@ -1194,7 +1194,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 	 */
 	private void updateQuestView()
 	{
-		quest = hero.getEffect().getOwned().get(questId);
+		quest = (Skill) hero.getEffect().getOwned().get(questId);
 		
 		questLayout.clearAnimation();	
 		String sourceString = activity.getString(quest.getLevel());
@@ -1235,11 +1235,11 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 	 * Picks the encounter for an explored location and may trigger one accepted quest. Returns the
 	 * loot table whose weighted pick chose the hero.
 	 */
-	final public LootTable rollEncounter(Location foundLocation)
+	final public OpponentRegistry rollEncounter(Location foundLocation)
 	{
-		LootTable chosenLoot = new LootTable();
+		OpponentRegistry chosenLoot = new OpponentRegistry();
 		
-		Hero chosenAlignment = chosenLoot.pickWeighted(foundLocation);
+		Hero chosenAlignment = chosenLoot.pickOpponent(foundLocation);
 		activity.setEncounterHero(chosenAlignment);
 		
 		ArrayList<Skill> selectedSkills = new ArrayList<Skill>();
@@ -1247,7 +1247,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		
 		// Only accepted quests whose target has the same icon id as the found location are
 		// candidates.
-		for (Entry<Integer, Skill> nextCard : hero.getEffect().getSelected().entrySet())
+		for (Entry<Integer, Skill> nextCard : ((HashMap<Integer, Skill>) hero.getEffect().getSelected()).entrySet())
 		{
 			if (nextCard.getValue().getTarget().getIconResId() == foundLocation.getIconResId())
 			{
@@ -1284,7 +1284,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 				if (nextPotentialCard.isHidden())
 				{
 					int[] possibleTargets = nextPotentialCard.getTargetIds();
-					activity.setEncounterHero(chosenLoot.getEntries().get(possibleTargets[cardGenerator.nextInt(possibleTargets.length)]));
+					activity.setEncounterHero((Hero) chosenLoot.getOpponents().get(possibleTargets[cardGenerator.nextInt(possibleTargets.length)]));
 				}
 				
 				cardFound = true;
@@ -1309,7 +1309,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 				{
 					for (int targetId : nextPotentialCard.getTargetIds())
 					{
-						if (activity.getEncounterHero() == chosenLoot.getEntries().get(targetId))
+						if (activity.getEncounterHero() == chosenLoot.getOpponents().get(targetId))
 						{
 							activity.triggerQuest(nextPotentialCard);
 						}
@@ -1333,30 +1333,30 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		
 		addHeader(infoLayout, "Experience");
 		// Remaining experience is getCurrentRound minus getRemainingTurns.
-		addLabeledRow(infoLayout,"Experience Points to Next Level",Integer.toString(hero.getCurrentRound() - hero.getRemainingTurns()),false);
+		addLabeledRow(infoLayout,"Experience Points to Next Level",Integer.toString(hero.getRoundLength() - hero.getRoundProgress()),false);
 		addLabeledRow(infoLayout,"Total Experience Points Achieved",Integer.toString(hero.getTurns()),false);
 		addHeader(infoLayout, "Battles");
 		addLabeledRow(infoLayout,"Battle Rating",Long.toString(hero.getInterval()),false);
 		addLabeledRow(infoLayout,"Epic Battles Won",Integer.toString(hero.getHitsLanded()),false);
-		addLabeledRow(infoLayout,"Minor Battles Won",Integer.toString(hero.getBlocks2()),false);
+		addLabeledRow(infoLayout,"Minor Battles Won",Integer.toString(hero.getBlocks()),false);
 		addLabeledRow(infoLayout,"Battles Retreated",Integer.toString(hero.getLevel()),false);
 		addHeader(infoLayout, "Stats");
-		addLabeledRow(infoLayout,"Health",Integer.toString(hero.getUnitStats().getMaxHealth()),false);
-		addLabeledRow(infoLayout,"Intelligence",Integer.toString(hero.getUnitStats().getIntelligence()),true);
-		addLabeledRow(infoLayout,"Attack",Integer.toString(hero.getUnitStats().getAttack()),false);
-		addLabeledRow(infoLayout,"Defense",Integer.toString(hero.getUnitStats().getDefense()),false);
-		addLabeledRow(infoLayout,"Attack Speed",Integer.toString(hero.getUnitStats().getAttackSpeed()),true);
-		addLabeledRow(infoLayout,"Hit",Integer.toString(hero.getUnitStats().getHit()),true);
-		addLabeledRow(infoLayout,"Parry",Integer.toString(hero.getUnitStats().getParry()),true);
-		addLabeledRow(infoLayout,"Block",Integer.toString(hero.getUnitStats().getBlock()),true);
-		addLabeledRow(infoLayout,"Counter",Integer.toString(hero.getUnitStats().getCounter()),true);
-		addLabeledRow(infoLayout,"Unstoppable Strike",Integer.toString(hero.getUnitStats().getUnstoppableStrike()),true);
-		addLabeledRow(infoLayout,"Combo Attack",Integer.toString(hero.getUnitStats().getComboAttack()),true);
-		addLabeledRow(infoLayout,"Attack All",Integer.toString(hero.getUnitStats().getAttackAll()),true);
-		addLabeledRow(infoLayout,"Critical Strike",Integer.toString(hero.getUnitStats().getCriticalStrike()),true);
-		addLabeledRow(infoLayout,"Critical Damage",Integer.toString(hero.getUnitStats().getCriticalDamage()),true);
-		addLabeledRow(infoLayout,"Avoid Critical",Integer.toString(hero.getUnitStats().getAvoidCritical()),true);
-		addLabeledRow(infoLayout,"Destroy Unit",Integer.toString(hero.getUnitStats().getDestroyUnit()),true);
+		addLabeledRow(infoLayout,"Health",Integer.toString(hero.getStats().getMaxHealth()),false);
+		addLabeledRow(infoLayout,"Intelligence",Integer.toString(hero.getStats().getIntelligence()),true);
+		addLabeledRow(infoLayout,"Attack",Integer.toString(hero.getStats().getAttack()),false);
+		addLabeledRow(infoLayout,"Defense",Integer.toString(hero.getStats().getDefense()),false);
+		addLabeledRow(infoLayout,"Attack Speed",Integer.toString(hero.getStats().getAttackSpeed()),true);
+		addLabeledRow(infoLayout,"Hit",Integer.toString(hero.getStats().getHit()),true);
+		addLabeledRow(infoLayout,"Parry",Integer.toString(hero.getStats().getParry()),true);
+		addLabeledRow(infoLayout,"Block",Integer.toString(hero.getStats().getBlock()),true);
+		addLabeledRow(infoLayout,"Counter",Integer.toString(hero.getStats().getCounter()),true);
+		addLabeledRow(infoLayout,"Unstoppable Strike",Integer.toString(hero.getStats().getUnstoppableStrike()),true);
+		addLabeledRow(infoLayout,"Combo Attack",Integer.toString(hero.getStats().getComboAttack()),true);
+		addLabeledRow(infoLayout,"Attack All",Integer.toString(hero.getStats().getAttackAll()),true);
+		addLabeledRow(infoLayout,"Critical Strike",Integer.toString(hero.getStats().getCriticalStrike()),true);
+		addLabeledRow(infoLayout,"Critical Damage",Integer.toString(hero.getStats().getCriticalDamage()),true);
+		addLabeledRow(infoLayout,"Avoid Critical",Integer.toString(hero.getStats().getAvoidCritical()),true);
+		addLabeledRow(infoLayout,"Destroy Unit",Integer.toString(hero.getStats().getDestroyUnit()),true);
 		addHeader(infoLayout, "Cards");
 		addLabeledRow(infoLayout,"Location Cards Discovered",Integer.toString(hero.getBag().getKeyedEntries().size()),false);
 		addLabeledRow(infoLayout,"Equipped Cards",Integer.toString(hero.getBag().getItems().size()),false);
@@ -1577,13 +1577,13 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		
 		addHeader(infoLayout, "Stats");
 		// true sends these rows in the small style; see addStatRows.
-		addStatRows(infoLayout, newHero.getUnitStats(), true);
+		addStatRows(infoLayout, newHero.getStats(), true);
 		
 		if (newHero.getBag().getItems().size() > 0)
 		{
 			addHeader(infoLayout, "Possessions");
 			
-			for (PowerInfo nextTarget : newHero.getBag().getItems())
+			for (PowerInfo nextTarget : (ArrayList<PowerInfo>) newHero.getBag().getItems())
 			{
 				RelativeLayout itemLayout = new RelativeLayout(activity);
 				LayoutParams innerParams = new LayoutParams(
@@ -1629,7 +1629,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		{
 			addHeader(infoLayout, "Passive Powers");
 		
-			for (Entry<Integer, Power> nextPower : newHero.getActions().getSecondaryCards().entrySet())
+			for (Entry<Integer, Power> nextPower : ((HashMap<Integer, Power>) newHero.getActions().getSecondaryCards()).entrySet())
 			{
 				addPowerRow(infoLayout, nextPower.getValue(), true);
 			}
@@ -1773,6 +1773,14 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 	}
 	
 	/**
+	 * The location a loaded game returns to becomes the selected card.
+	 */
+	public final void setLocation(Location location)
+	{
+		selectedCard = location;
+	}
+	
+	/**
 	 * Shows newCard in view mode 4, then restores the previous selection and mode, so later
 	 * refreshes return to the old card. The restore happens once refreshCardView returns; anything
 	 * that method posted runs after the restore.
@@ -1824,7 +1832,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		
 		godlikeCards = mythicalCards = legendaryCards = commonCards = 0;
 		
-		for (PowerInfo nextCard : hero.getBag().getEquipped())
+		for (PowerInfo nextCard : (ArrayList<PowerInfo>) hero.getBag().getEquipped())
 		{
 			switch(nextCard.getRarity())
 			{
@@ -2010,7 +2018,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
             builder.setIcon(android.R.drawable.ic_dialog_alert);
             
 	        builder.setMessage("A synchronization issue has occured involving the syncing of this app with the system clock. Please make sure this device's date and time setting is set to automatic and refrain from adjusting the date and time manually.");
-	        builder.setPositiveButton(android.R.string.ok, new FinishClick(this));
+	        builder.setPositiveButton(android.R.string.ok, new DialogFinishClick(this));
 
 	        dialog = builder.create();
 	        dialog.show();
@@ -2421,7 +2429,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		}
 		else if (hero.getActions().getSecondaryCards().containsKey(powerId))
 		{
-			currentPower = hero.getActions().getSecondaryCards().get(powerId);
+			currentPower = (Power) hero.getActions().getSecondaryCards().get(powerId);
 			
 			updatePowerDetails();
 			if (!isPreview)
@@ -2437,7 +2445,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		else
 		{
 			// Here powerId must be a primary key, or currentPower is null.
-			currentPower = hero.getActions().getPrimaryCards().get(powerId);
+			currentPower = (Power) hero.getActions().getPrimaryCards().get(powerId);
 			
 			updatePowerDetails();
 			boolean powerActive = false;

@@ -31,12 +31,12 @@ final class MassSacrificeListener implements DialogInterface.OnClickListener {
       // Iterating a copy lets cards be removed from the bag's own list without disturbing the
       // loop.
       ArrayList remove = new ArrayList<>();
-      remove.addAll(owner.hero.getBag().getCards());
+      remove.addAll(owner.hero.getBag().getEquipped());
       Iterator i = remove.iterator();
       while (i.hasNext()) {
         PowerInfo c = (PowerInfo) i.next();
         if (c.getRarity() == rarity) {
-          owner.hero.getBag().getCards().remove(c);
+          owner.hero.getBag().getEquipped().remove(c);
           Random r = new Random();
           int luck = r.nextInt(100) + 1;
           // Each removed card independently has a 50% chance (51 to 100) to add strength: 1-100,
@@ -49,12 +49,12 @@ final class MassSacrificeListener implements DialogInterface.OnClickListener {
               case 2: g = r.nextInt(300) + 300; break;
               case 3: g = r.nextInt(400) + 600; break;
             }
-            owner.hero.getBag().addStrength(g);
+            owner.hero.getBag().adjustValues(g);
           }
         }
       }
-      owner.activity.refreshCards(owner.cardIndex > 0 ? owner.cardIndex - 1 : 0, true);
-      owner.profileStore.save(owner.hero, owner2);
+      owner.activity.selectCard(owner.cardIndex > 0 ? owner.cardIndex - 1 : 0, true);
+      owner.profileStore.saveHero(owner.hero, owner2);
       owner.sacrificeButton.setEnabled(true);
     }
   }

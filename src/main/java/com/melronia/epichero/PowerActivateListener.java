@@ -25,7 +25,7 @@ final class PowerActivateListener implements DialogInterface.OnClickListener {
       // The toast reads the name at deactivateIndex before that slot is deactivated below.
       Toast.makeText(
           owner.activity.getApplicationContext(),
-          owner.activity.getString(owner.hero.getActions().get(owner.deactivateIndex).getNameResource())
+          owner.activity.getString(owner.hero.getActions().findByKey(owner.deactivateIndex).getNameResource())
               + " Deactivated\n"
               + owner.activity.getString(card.getNameResource())
               + " Activated",
@@ -33,10 +33,10 @@ final class PowerActivateListener implements DialogInterface.OnClickListener {
           .show();
       // Deactivates first, then activates, then saves, so the stored profile holds the swapped
       // state.
-      owner.hero.getActions().deactivate(owner.deactivateIndex);
-      owner.hero.getActions().activate((Power) card);
-      owner.activity.showPower(card);
-      owner.profileStore.save(owner.hero, owner2);
+      owner.hero.getActions().removeByKey(owner.deactivateIndex);
+      owner.hero.getActions().addCard((Power) card);
+      owner.activity.updatePowerView(card);
+      owner.profileStore.saveHero(owner.hero, owner2);
     }
   }
 }

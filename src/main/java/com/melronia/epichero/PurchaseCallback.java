@@ -10,9 +10,9 @@ final class PurchaseCallback implements PurchaseListener {
 
     @Override
     public final void onPurchaseFinished(BillingResult result, Item item) {
-        // Only a successful purchase with an item is consumed, and prepareConsume runs first.
+        // Only a successful purchase with an item is consumed.
         if (!result.isFailure() && item != null) {
-            AlphaActivity.prepareConsume();
+            AlphaActivity.debugLog();
             activity.billingHelper.consume(item, activity.consumeListener);
         }
     }

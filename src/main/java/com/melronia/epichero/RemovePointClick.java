@@ -14,9 +14,9 @@ final class RemovePointClick implements android.view.View.OnClickListener {
             host.usePointsButton.setEnabled(false);
             // Spends one unused point on a single upgrade of the selected power. With zero points,
             // nothing changes.
-            if(host.hero.getActions().getUnusedPowerPoints() > 0) {
-                host.hero.getActions().setUnusedPowerPoints(host.hero.getActions().getUnusedPowerPoints() - 1);
-                host.hero.getActions().upgradePower(host.selectedPower, host.powerId);
+            if(host.hero.getActions().getLevel() > 0) {
+                host.hero.getActions().setLevel(host.hero.getActions().getLevel() - 1);
+                host.hero.getActions().advanceResearch(host.currentPower, host.powerId);
             }
         }
     }

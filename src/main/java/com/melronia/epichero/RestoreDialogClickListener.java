@@ -34,13 +34,13 @@ final class RestoreDialogClickListener implements DialogInterface.OnClickListene
         if (activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled()) {
             activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
             activity.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setEnabled(false);
-            AlphaActivity.prepareRestore();
-            // selectedBackupIndex picks the backup from files. On failure, both buttons stay
+            AlphaActivity.debugLog();
+            // selectedIndex picks the backup from files. On failure, both buttons stay
             // disabled and no message is shown.
-            if (activity.game.getStorage().restore((File)files.get(activity.selectedBackupIndex), file)) {
+            if (activity.game.getProfileStore().restoreDatabase((File)files.get(activity.selectedIndex), file)) {
                 // Setting the count to the limit means PurchaseButtonClickListener's below-limit
                 // check sends later restores through purchase.
-                activity.game.getHero().setRestoreCount(activity.game.getHero().getRestoreLimit());
+                activity.game.getHero().setLuck(activity.game.getHero().getMagicDefense());
                 activity.dialogScroll = new ScrollView(AlphaActivity.instance);
                 ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                         ViewGroup.LayoutParams.FILL_PARENT);
@@ -56,7 +56,7 @@ final class RestoreDialogClickListener implements DialogInterface.OnClickListene
                 final AlertDialog.Builder builder1 = new AlertDialog.Builder(AlphaActivity.instance);
                 builder1.setTitle(activity.getString(R.string.name_restore));
                 builder1.setView(activity.dialogScroll);
-                builder1.setPositiveButton("Return", new RestoreReturnClickListener(this));
+                builder1.setPositiveButton("Return", new NoOpDialogListener(this));
                 // From here, activity.dialog refers to the new confirmation dialog, not the one
                 // clicked.
                 activity.dialog = builder1.create();

@@ -22,7 +22,7 @@ final class SacrificeListener implements DialogInterface.OnClickListener {
       // The neutral (-3) button is disabled too, so none of the three can act twice.
       owner.dialog.getButton(-3).setEnabled(false);
       // The card leaves the bag regardless of the roll below.
-      owner.hero.getBag().getCards().remove(owner.selectedCard);
+      owner.hero.getBag().getEquipped().remove(owner.selectedCard);
       Random r = new Random();
       int g = r.nextInt(100) + 1;
       // g of 51 to 100 (50%) adds strength by rarity: 1-100, 100-299, 300-599 or 600-999. Other
@@ -36,7 +36,7 @@ final class SacrificeListener implements DialogInterface.OnClickListener {
           case 2: grow = "considerably"; strength = r.nextInt(300) + 300; break;
           case 3: grow = "significantly"; strength = r.nextInt(400) + 600; break;
         }
-        owner.hero.getBag().addStrength(strength);
+        owner.hero.getBag().adjustValues(strength);
         Toast.makeText(
             owner.activity.getApplicationContext(),
             owner.activity.getString(owner.selectedCard.getNameResId())
@@ -54,9 +54,9 @@ final class SacrificeListener implements DialogInterface.OnClickListener {
             .show();
       }
       // Steps the selection back one card, clamped at 0, since the current card was removed.
-      owner.activity.refreshCards(
+      owner.activity.selectCard(
           owner.cardIndex > 0 ? owner.cardIndex - 1 : 0, false);
-      owner.profileStore.save(owner.hero, owner2);
+      owner.profileStore.saveHero(owner.hero, owner2);
       owner.sacrificeButton.setEnabled(true);
     }
   }

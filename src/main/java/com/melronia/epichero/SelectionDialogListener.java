@@ -12,7 +12,7 @@ final class SelectionDialogListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Picking any item enables the positive (-1) button and records the chosen index.
-    activity.choiceDialog.getButton(-1).setEnabled(true);
+    activity.dialog.getButton(-1).setEnabled(true);
     activity.selectedIndex = which;
   }
 }

@@ -12,8 +12,8 @@ final class SetMode11ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Saves hero and game immediately after switching to mode 11.
-        activity.game.setMode(11);
-        activity.game.getStorage().save(activity.game.getHero(), activity.game);
+        // Saves hero and game immediately after switching to text size 11.
+        activity.game.setTextSize(11);
+        activity.game.getProfileStore().saveHero(activity.game.getHero(), activity.game);
     }
 }

@@ -12,8 +12,8 @@ final class SetMode13ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Saves hero and game immediately after switching to mode 13.
-        activity.game.setMode(13);
-        activity.game.getStorage().save(activity.game.getHero(), activity.game);
+        // Saves hero and game immediately after switching to text size 13.
+        activity.game.setTextSize(13);
+        activity.game.getProfileStore().saveHero(activity.game.getHero(), activity.game);
     }
 }

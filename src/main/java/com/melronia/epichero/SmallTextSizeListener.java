@@ -20,6 +20,6 @@ final class SmallTextSizeListener implements View.OnClickListener {
     owner.owner.owner.textSize = 11;
     ((RadioButton) owner.owner.owner.activity.findViewById(R.id.radio_smallTextSize)).setChecked(true);
     dialog.cancel();
-    owner.owner.owner.profileStore.save(owner.owner.owner.hero, owner.owner.owner.activity.getMidPanel());
+    owner.owner.owner.profileStore.saveHero(owner.owner.owner.hero, owner.owner.owner.activity.getMainMidPanel());
   }
 }

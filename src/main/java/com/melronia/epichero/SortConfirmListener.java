@@ -34,6 +34,6 @@ final class SortConfirmListener implements DialogInterface.OnClickListener {
     Toast.makeText(owner.activity.getApplicationContext(), "Cards Sorted " + owner.pendingText, 0)
         .show();
     // Refreshes from index 0, since the card order may have changed.
-    owner.activity.refreshCards(0, false);
+    owner.activity.selectCard(0, false);
   }
 }

@@ -17,14 +17,14 @@ final class StatusPoller implements Runnable {
     public final void run() {
         if (!this.host.finished && this.host.active) {
             int[] freshStatuses = new int[]{-1, -1, -1, -1};
-            Hero.fillTeamValues(this.host, freshStatuses);
+            Hero.copyTeamValues(this.host, freshStatuses);
             // pendingIndices must hold no more than four slots, because freshStatuses always has
             // exactly four.
             for (int slot = 0; slot < this.host.pendingIndices.length; slot++) {
                 // When a slot's value changes, its power icon is refreshed and its roll is reset
                 // to 0.
                 if (this.host.pendingIndices[slot] != freshStatuses[slot]) {
-                    ActivePower widget = ((Hero) this.host).actions.getPowers()[slot];
+                    ActivePower widget = ((Hero) this.host).actions.getSlots()[slot];
                     if (this.host.listener != null) {
                         this.host.listener.showPowerIcon(slot, widget, this.host.stopped);
                     }

@@ -12,7 +12,7 @@ final class ToggleClick implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         if(host.questAcceptButton.isEnabled()) {
             host.questAcceptButton.setEnabled(false);
-            host.hero.getEffect().accept(host.quest, host.questId);
+            host.hero.getEffect().toggleSelection(host.quest, host.questId);
             host.refreshQuest(host.quest);
         }
         // The button is re-enabled unconditionally, so disabling it only blocks re-entry during

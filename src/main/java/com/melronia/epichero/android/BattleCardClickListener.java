@@ -18,7 +18,7 @@ final class BattleCardClickListener implements View.OnClickListener {
 	public final void onClick(final View image) {
 		// Ignored while the battle is selecting; otherwise opens the card's info.
 		if (!owner.battle.isSelecting()) {
-			owner.activity.showCardInfo(card);
+			owner.activity.showCard(card);
 		}
 	}
 }

@@ -18,7 +18,7 @@ final class BattleCardLongClickListener implements View.OnLongClickListener {
 	@Override
 	public final boolean onLongClick(final View image) {
 		if (!owner.battle.isSelecting()) {
-			owner.activity.showCardInfo(card);
+			owner.activity.showCard(card);
 		}
 
 		// Returns true even when ignored, so the long press is consumed and no click follows it.

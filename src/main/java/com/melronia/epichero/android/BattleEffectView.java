@@ -134,7 +134,7 @@ public final class BattleEffectView extends View {
 		}
 
 		final Drawable effect = activity == null ? null :
-			activity.getGame().getImages().getDrawable(source);
+			activity.getMainMidPanel().getScreenHelper().getDrawable2(source);
 
 		if (effect == null) {
 			return;
@@ -171,9 +171,9 @@ public final class BattleEffectView extends View {
 		final Drawable effect;
 
 		if (isPositive) {
-			effect = activity.getGame().getImages().getDrawable(R.drawable.animate_spell_friendly);
+			effect = activity.getMainMidPanel().getScreenHelper().getDrawable2(R.drawable.animate_spell_friendly);
 		} else {
-			effect = activity.getGame().getImages().getDrawable(R.drawable.animate_spell_enemy);
+			effect = activity.getMainMidPanel().getScreenHelper().getDrawable2(R.drawable.animate_spell_enemy);
 		}
 		// 50x50 bounds; FlickerDrawable rotates about their centre.
 		effect.setBounds(0, 0, 50, 50);
@@ -208,7 +208,7 @@ public final class BattleEffectView extends View {
 		}
 
 		image.setImageBitmap(
-				activity.getGame().getImages().getBitmap(card.getRequiredLevel()));
+				activity.getMainMidPanel().getScreenHelper().getBitmap(card.getRequiredLevel()));
 		image.setOnClickListener(new BattleCardClickListener(this, card));
 		image.setOnLongClickListener(new BattleCardLongClickListener(this,
 				card));

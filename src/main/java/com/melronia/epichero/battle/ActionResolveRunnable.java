@@ -64,37 +64,37 @@ final class ActionResolveRunnable implements Runnable {
 			final Iterator<Integer> it = targets.iterator();
 			while (it.hasNext()) {
 				final Integer id = it.next();
-				// Ids are checked against the player's and opponent's getBlocks values before the
+				// Ids are checked against the player's and opponent's positions before the
 				// unit map.
-				if (id == battle.player.getBlocks()) {
+				if (id == battle.player.getPosition()) {
 					results.add(battle.player);
-				} else if (id == battle.opponent.getBlocks()) {
+				} else if (id == battle.opponent.getPosition()) {
 					results.add(battle.opponent);
-					battle.animateDirectHit(battle.player, battle.opponent);
+					battle.animateHeroBeam(battle.player, battle.opponent);
 				} else {
 					if (battle.unitsById.containsKey(id)) {
 						final BattleUnit target = (BattleUnit) battle.unitsById.get(id);
 						// Units with no health left are skipped, so they get neither an animation
 						// nor a place in attackers.
-						if (target.unitStats.getHealth() > 0) {
+						if (target.stats.getHealth() > 0) {
 							attackers.add(target);
-							battle.animateAttackOnUnit(battle.player, target, isMelee);
+							battle.animateSpellToUnit(battle.player, target, isMelee);
 						}
 					}
 				}
 			}
 		} else {
-			if (actorId == battle.player.getBlocks()) {
+			if (actorId == battle.player.getPosition()) {
 				results.add(battle.player);
-			} else if (actorId == battle.opponent.getBlocks()) {
+			} else if (actorId == battle.opponent.getPosition()) {
 				results.add(battle.opponent);
-				battle.animateDirectHit(battle.player, battle.opponent);
+				battle.animateHeroBeam(battle.player, battle.opponent);
 			} else {
 				if (battle.unitsById.containsKey(actorId)) {
 					final BattleUnit target = ((BattleUnit) battle.unitsById.get(actorId));
-					if (target.unitStats.getHealth() > 0) {
+					if (target.stats.getHealth() > 0) {
 						attackers.add(target);
-						battle.animateAttackOnUnit(battle.player, target, isMelee);
+						battle.animateSpellToUnit(battle.player, target, isMelee);
 					}
 				}
 			}

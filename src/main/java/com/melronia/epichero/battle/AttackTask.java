@@ -19,7 +19,7 @@ final class AttackTask implements Runnable {
     @Override
     public final void run() {
     	new StringBuilder().append(battleUnit.name).append(" is performing attack task...");
-    	AlphaActivity.trace();
+    	AlphaActivity.debugLog();
     	if(!battleUnit.paused && battleUnit.active && battleUnit.listener != null && !battleUnit.listener.isBattleOver()) {
     		if(!battleUnit.casting) {
     			if(battleUnit.attackTimer <= 0) {

@@ -10,16 +10,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Combatant;
-import com.melronia.epichero.cards.Card;
-import com.melronia.epichero.cards.CardCatalog;
-import com.melronia.epichero.cards.MinionCard;
-import com.melronia.epichero.cards.SpellCard;
-import com.melronia.epichero.cards.UniqueCard;
-import com.melronia.epichero.skills.ActiveSkill;
-import com.melronia.epichero.skills.PassiveSkill;
-import com.melronia.epichero.skills.Skill;
-import com.melronia.epichero.skills.SkillCatalog;
+import com.melronia.epichero.Hero;
+import com.melronia.epichero.cards.PowerInfo;
+import com.melronia.epichero.cards.HandlerRegistry;
+import com.melronia.epichero.cards.StatDiff;
+import com.melronia.epichero.cards.TimedSpell;
+import com.melronia.epichero.cards.Equipment;
+import com.melronia.epichero.research.ActivePower;
+import com.melronia.epichero.research.TargetedPower;
+import com.melronia.epichero.research.Power;
+import com.melronia.epichero.research.PowerRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,25 +29,26 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * This is the base for computer-controlled opponents. setup builds the deck, skill set, reward and
- * loot ids from a rating, and takeTurn plays one random action per turn on turnHandler.
+ * This is the base for computer-controlled opponents. setRating builds the deck, skill set, tier
+ * and loot ids from a rating, and takeTurn plays one random action per turn on turnHandler.
  */
-public abstract class BattleBase extends Combatant {
+public abstract class BattleBase extends Hero {
     /**
-     * This is cached by setup and stays unchanged when the player's rating changes later.
+     * This is cached by setRating and stays unchanged when the player's rating changes later.
      */
-    protected boolean weak;
+    protected boolean retreating;
+    protected long rating;
     protected int turnDelay;
     /**
-     * Before setup this holds the candidate loot card ids, and after setup the ids that can be
-     * looted.
+     * Before setRating this holds the candidate loot card ids, and after setRating the ids that can
+     * be looted.
      */
-    protected Integer[] lootCardIds;
-    protected Integer[] lootSkillIds;
-    protected int reward;
+    protected Integer[] cardIds;
+    protected Integer[] unitIds;
+    protected int tier;
     protected boolean paused;
     protected long elapsed;
-    protected final Runnable turnRunnable = new TurnRunnable(this);
+    protected final Runnable turnRunnable = new BattleTickRunnable(this);
     protected final Handler turnHandler = new Handler();
     /**
      * Cards played this turn, removed from the hand at the end of takeTurn.
@@ -56,7 +57,7 @@ public abstract class BattleBase extends Combatant {
 
     public BattleBase() {
         // Opponents built on this class are always driven by takeTurn rather than by input.
-        aiControlled = true;
+        stopped = true;
         usedCards = new ArrayList<>();
     }
 
@@ -100,82 +101,82 @@ public abstract class BattleBase extends Combatant {
         return value;
     }
 
-    protected final HashMap filterCards(CardCatalog catalog) {
+    protected final HashMap filterCards(HandlerRegistry catalog) {
         HashMap result = new HashMap<>();
-        HashMap all = catalog.getCards();
-        // lootCardIds must be non-null before setup runs, or the for-each throws. Every id must
-        // exist in the catalog, because setup calls getType on each mapped value. A duplicate id
+        HashMap all = catalog.getHandlers();
+        // cardIds must be non-null before setRating runs, or the for-each throws. Every id must
+        // exist in the catalog, because setRating calls getMaxLevel on each mapped value. A duplicate id
         // collapses to one map entry.
-        for (Integer id : lootCardIds) {
+        for (Integer id : cardIds) {
             result.put(id, all.get(id));
         }
         return result;
     }
 
-    protected final HashMap filterSkills(SkillCatalog catalog) {
+    protected final HashMap filterSkills(PowerRegistry catalog) {
         HashMap result = new HashMap<>();
-        HashMap all = catalog.getSkills();
-        // The same rules apply to lootSkillIds: it must be non-null, every id must be in the skill
+        HashMap all = catalog.getPowers();
+        // The same rules apply to unitIds: it must be non-null, every id must be in the skill
         // catalog, and a duplicate id collapses to one entry.
-        for (Integer id : lootSkillIds) {
+        for (Integer id : unitIds) {
             result.put(id, all.get(id));
         }
         return result;
     }
 
-    public void setup(long rating, int difficulty) {
+    public void setRating(long rating, int difficulty) {
         AlphaActivity.debugLog();
         // The rating is clamped to the minimum first and then to the maximum. When the maximum is
         // lower than the minimum, the maximum wins. A maximum of -1 means there is no upper cap.
         long minRating = getMinRating();
         if (rating < minRating) {
-            this.battleRating = minRating;
+            this.rating = minRating;
         } else {
-            this.battleRating = rating;
+            this.rating = rating;
         }
         long maxRating = getMaxRating();
-        if (maxRating != -1L && this.battleRating > maxRating) {
-            this.battleRating = maxRating;
+        if (maxRating != -1L && this.rating > maxRating) {
+            this.rating = maxRating;
         }
-        // weak is computed once, from the clamped rating and the player's current rating and
-        // level, so player must be set before setup. isWeak returns this cached value.
-        weak = computeWeak();
-        if (weak) {
+        // retreating is computed once, from the clamped rating and the player's current rating and
+        // level, so player must be set before setRating. getRetreating returns this cached value.
+        retreating = computeWeak();
+        if (retreating) {
             AlphaActivity.debugLog();
-        } else if (isStrong()) {
+        } else if (isRatingAbove()) {
             AlphaActivity.debugLog();
         }
-        new StringBuilder("Opponent Battle Rating: ").append(this.battleRating);
+        new StringBuilder("Opponent Battle Rating: ").append(this.rating);
         AlphaActivity.debugLog();
-        // Rating 1000 gives a reward of 1 + 1000/249 = 5 at difficulty 0, 3 + 2 = 5 at 1, 8 + 0 =
-        // 8 at 2 and 13 at 3. Any other difficulty leaves reward unchanged.
+        // Rating 1000 gives a tier of 1 + 1000/249 = 5 at difficulty 0, 3 + 2 = 5 at 1, 8 + 0 =
+        // 8 at 2 and 13 at 3. Any other difficulty leaves tier unchanged.
         switch (difficulty) {
             case 0:
-                reward = (int) (1L + this.battleRating / 249L);
+                tier = (int) (1L + this.rating / 249L);
                 break;
             case 1:
-                reward = (int) (3L + this.battleRating / 499L);
+                tier = (int) (3L + this.rating / 499L);
                 break;
             case 2:
-                reward = (int) (8L + this.battleRating / 2499L);
+                tier = (int) (8L + this.rating / 2499L);
                 break;
             case 3:
-                reward = (int) (13L + this.battleRating / 12499L);
+                tier = (int) (13L + this.rating / 12499L);
                 break;
             default:
                 break;
         }
         // A rating of 1000 gives 50000 * 1000 / 122550 - 40 = 367.99, which truncates to level
         // 367. Ratings up to 100 give a negative or sub-1 value and end at level 0.
-        int level = (int) (50000.0 * (this.battleRating / 122550.0) - 40.0);
+        int level = (int) (50000.0 * (this.rating / 122550.0) - 40.0);
         setLevel(level < 0 ? 0 : level);
         new StringBuilder("Opponent Level: ").append(getLevel());
         AlphaActivity.debugLog();
         // The delay is in milliseconds: 1000 from rating 100 up, 1000 + (100 - rating) * 100 below
         // that. Rating 50 waits 6000, and rating 0 waits 11000.
-        turnDelay = (int) (this.battleRating >= 100L ? 1000.0 : 1000.0 + (100L - this.battleRating) * 100L);
+        turnDelay = (int) (this.rating >= 100L ? 1000.0 : 1000.0 + (100L - this.rating) * 100L);
         // All cards, sorted by type and rarity
-        CardCatalog cardCatalog = new CardCatalog();
+        HandlerRegistry cardCatalog = new HandlerRegistry();
         ArrayList uniqueCards3 = new ArrayList<>();
         ArrayList uniqueCards2 = new ArrayList<>();
         ArrayList uniqueCards1 = new ArrayList<>();
@@ -191,80 +192,80 @@ public abstract class BattleBase extends Combatant {
         // A new catalog is built on every call. Only types 0, 3 and 2 are sorted, as unique,
         // minion and spell. Other types and rarities outside 0 to 3 are skipped. The casts assume
         // each type number matches its card class.
-        for (Map.Entry entry : (Set<Map.Entry>) cardCatalog.getCards().entrySet()) {
-            Card value = (Card) entry.getValue();
-            if (value.getType() == 0) {
+        for (Map.Entry entry : (Set<Map.Entry>) cardCatalog.getHandlers().entrySet()) {
+            PowerInfo value = (PowerInfo) entry.getValue();
+            if (value.getMaxLevel() == 0) {
                 switch (value.getRarity()) {
                     case 0:
                         {
-                            uniqueCards0.add((UniqueCard) value);
+                            uniqueCards0.add((Equipment) value);
                             continue;
                         }
                     case 1:
                         {
-                            uniqueCards1.add((UniqueCard) value);
+                            uniqueCards1.add((Equipment) value);
                             continue;
                         }
                     case 2:
                         {
-                            uniqueCards2.add((UniqueCard) value);
+                            uniqueCards2.add((Equipment) value);
                             continue;
                         }
                     case 3:
                         {
-                            uniqueCards3.add((UniqueCard) value);
+                            uniqueCards3.add((Equipment) value);
                             continue;
                         }
                     default:
                         continue;
                 }
             }
-            if (value.getType() == 3) {
+            if (value.getMaxLevel() == 3) {
                 switch (value.getRarity()) {
                     case 0:
                         {
-                            minionCards0.add((MinionCard) value);
+                            minionCards0.add((StatDiff) value);
                             continue;
                         }
                     case 1:
                         {
-                            minionCards1.add((MinionCard) value);
+                            minionCards1.add((StatDiff) value);
                             continue;
                         }
                     case 2:
                         {
-                            minionCards2.add((MinionCard) value);
+                            minionCards2.add((StatDiff) value);
                             continue;
                         }
                     case 3:
                         {
-                            minionCards3.add((MinionCard) value);
+                            minionCards3.add((StatDiff) value);
                             continue;
                         }
                     default:
                         continue;
                 }
             }
-            if (value.getType() == 2) {
+            if (value.getMaxLevel() == 2) {
                 switch (value.getRarity()) {
                     case 0:
                         {
-                            spellCards0.add((SpellCard) value);
+                            spellCards0.add((TimedSpell) value);
                             continue;
                         }
                     case 1:
                         {
-                            spellCards1.add((SpellCard) value);
+                            spellCards1.add((TimedSpell) value);
                             continue;
                         }
                     case 2:
                         {
-                            spellCards2.add((SpellCard) value);
+                            spellCards2.add((TimedSpell) value);
                             continue;
                         }
                     case 3:
                         {
-                            spellCards3.add((SpellCard) value);
+                            spellCards3.add((TimedSpell) value);
                             continue;
                         }
                     default:
@@ -287,79 +288,79 @@ public abstract class BattleBase extends Combatant {
         ArrayList lootSpell1 = new ArrayList<>();
         ArrayList lootSpell0 = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) lootCardMap.entrySet()) {
-            Card value = (Card) entry.getValue();
-            if (value.getType() == 0) {
+            PowerInfo value = (PowerInfo) entry.getValue();
+            if (value.getMaxLevel() == 0) {
                 switch (value.getRarity()) {
                     case 0:
                         {
-                            lootUnique0.add((UniqueCard) value);
+                            lootUnique0.add((Equipment) value);
                             continue;
                         }
                     case 1:
                         {
-                            lootUnique1.add((UniqueCard) value);
+                            lootUnique1.add((Equipment) value);
                             continue;
                         }
                     case 2:
                         {
-                            lootUnique2.add((UniqueCard) value);
+                            lootUnique2.add((Equipment) value);
                             continue;
                         }
                     case 3:
                         {
-                            lootUnique3.add((UniqueCard) value);
+                            lootUnique3.add((Equipment) value);
                             continue;
                         }
                     default:
                         continue;
                 }
             }
-            if (value.getType() == 3) {
+            if (value.getMaxLevel() == 3) {
                 switch (value.getRarity()) {
                     case 0:
                         {
-                            lootMinion0.add((MinionCard) value);
+                            lootMinion0.add((StatDiff) value);
                             continue;
                         }
                     case 1:
                         {
-                            lootMinion1.add((MinionCard) value);
+                            lootMinion1.add((StatDiff) value);
                             continue;
                         }
                     case 2:
                         {
-                            lootMinion2.add((MinionCard) value);
+                            lootMinion2.add((StatDiff) value);
                             continue;
                         }
                     case 3:
                         {
-                            lootMinion3.add((MinionCard) value);
+                            lootMinion3.add((StatDiff) value);
                             continue;
                         }
                     default:
                         continue;
                 }
             }
-            if (value.getType() == 2) {
+            if (value.getMaxLevel() == 2) {
                 switch (value.getRarity()) {
                     case 0:
                         {
-                            lootSpell0.add((SpellCard) value);
+                            lootSpell0.add((TimedSpell) value);
                             continue;
                         }
                     case 1:
                         {
-                            lootSpell1.add((SpellCard) value);
+                            lootSpell1.add((TimedSpell) value);
                             continue;
                         }
                     case 2:
                         {
-                            lootSpell2.add((SpellCard) value);
+                            lootSpell2.add((TimedSpell) value);
                             continue;
                         }
                     case 3:
                         {
-                            lootSpell3.add((SpellCard) value);
+                            lootSpell3.add((TimedSpell) value);
                             continue;
                         }
                     default:
@@ -368,7 +369,7 @@ public abstract class BattleBase extends Combatant {
             }
         }
         // All skills, sorted by kind and rarity
-        SkillCatalog skillCatalog = new SkillCatalog();
+        PowerRegistry skillCatalog = new PowerRegistry();
         ArrayList passiveSkills3 = new ArrayList<>();
         ArrayList passiveSkills2 = new ArrayList<>();
         ArrayList passiveSkills1 = new ArrayList<>();
@@ -377,55 +378,55 @@ public abstract class BattleBase extends Combatant {
         ArrayList activeSkills2 = new ArrayList<>();
         ArrayList activeSkills1 = new ArrayList<>();
         ArrayList activeSkills0 = new ArrayList<>();
-        for (Map.Entry entry : (Set<Map.Entry>) skillCatalog.getSkills().entrySet()) {
-            Skill value = (Skill) entry.getValue();
+        for (Map.Entry entry : (Set<Map.Entry>) skillCatalog.getPowers().entrySet()) {
+            Power value = (Power) entry.getValue();
             // Every skill that is not passive is cast to ActiveSkill and sorted into the active
             // lists.
-            if (value.isPassive()) {
-                switch (value.getRarity()) {
+            if (value.isTargeted()) {
+                switch (value.getTier()) {
                     case 0:
                         {
-                            passiveSkills0.add((PassiveSkill) value);
+                            passiveSkills0.add((TargetedPower) value);
                             continue;
                         }
                     case 1:
                         {
-                            passiveSkills1.add((PassiveSkill) value);
+                            passiveSkills1.add((TargetedPower) value);
                             continue;
                         }
                     case 2:
                         {
-                            passiveSkills2.add((PassiveSkill) value);
+                            passiveSkills2.add((TargetedPower) value);
                             continue;
                         }
                     case 3:
                         {
-                            passiveSkills3.add((PassiveSkill) value);
+                            passiveSkills3.add((TargetedPower) value);
                             continue;
                         }
                     default:
                         continue;
                 }
             }
-            switch (value.getRarity()) {
+            switch (value.getTier()) {
                 case 0:
                     {
-                        activeSkills0.add((ActiveSkill) value);
+                        activeSkills0.add((ActivePower) value);
                         continue;
                     }
                 case 1:
                     {
-                        activeSkills1.add((ActiveSkill) value);
+                        activeSkills1.add((ActivePower) value);
                         continue;
                     }
                 case 2:
                     {
-                        activeSkills2.add((ActiveSkill) value);
+                        activeSkills2.add((ActivePower) value);
                         continue;
                     }
                 case 3:
                     {
-                        activeSkills3.add((ActiveSkill) value);
+                        activeSkills3.add((ActivePower) value);
                         continue;
                     }
                 default:
@@ -443,52 +444,52 @@ public abstract class BattleBase extends Combatant {
         ArrayList lootActive1 = new ArrayList<>();
         ArrayList lootActive0 = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) lootSkillMap.entrySet()) {
-            Skill value = (Skill) entry.getValue();
-            if (value.isPassive()) {
-                switch (value.getRarity()) {
+            Power value = (Power) entry.getValue();
+            if (value.isTargeted()) {
+                switch (value.getTier()) {
                     case 0:
                         {
-                            lootPassive0.add((PassiveSkill) value);
+                            lootPassive0.add((TargetedPower) value);
                             continue;
                         }
                     case 1:
                         {
-                            lootPassive1.add((PassiveSkill) value);
+                            lootPassive1.add((TargetedPower) value);
                             continue;
                         }
                     case 2:
                         {
-                            lootPassive2.add((PassiveSkill) value);
+                            lootPassive2.add((TargetedPower) value);
                             continue;
                         }
                     case 3:
                         {
-                            lootPassive3.add((PassiveSkill) value);
+                            lootPassive3.add((TargetedPower) value);
                             continue;
                         }
                     default:
                         continue;
                 }
             }
-            switch (value.getRarity()) {
+            switch (value.getTier()) {
                 case 0:
                     {
-                        lootActive0.add((ActiveSkill) value);
+                        lootActive0.add((ActivePower) value);
                         continue;
                     }
                 case 1:
                     {
-                        lootActive1.add((ActiveSkill) value);
+                        lootActive1.add((ActivePower) value);
                         continue;
                     }
                 case 2:
                     {
-                        lootActive2.add((ActiveSkill) value);
+                        lootActive2.add((ActivePower) value);
                         continue;
                     }
                 case 3:
                     {
-                        lootActive3.add((ActiveSkill) value);
+                        lootActive3.add((ActivePower) value);
                         continue;
                     }
                 default:
@@ -530,12 +531,12 @@ public abstract class BattleBase extends Combatant {
         int spellQuota1;
         int spellQuota0;
         // Quotas per rarity and the experience and levels of the opponent's cards and skills depend on its rating tier
-        if (this.battleRating < 500L) {
+        if (this.rating < 500L) {
             // Ratings 0 to 99 give 0 experience and level 0. A rating of 299 gives 111000 * 200 /
             // 400 = 55500 experience and 702 * 0.5 = 351 as the level. A rating of 499 reaches
             // 111000.
-            cardExp0 = this.battleRating > 99L ? (int) (111000.0 * ((this.battleRating - 99L) / 400.0)) : noExperience;
-            skillLevel0 = this.battleRating > 99L ? (int) (702.0 * ((this.battleRating - 99L) / 400.0)) : noLevel;
+            cardExp0 = this.rating > 99L ? (int) (111000.0 * ((this.rating - 99L) / 400.0)) : noExperience;
+            skillLevel0 = this.rating > 99L ? (int) (702.0 * ((this.rating - 99L) / 400.0)) : noLevel;
             AlphaActivity.debugLog();
             AlphaActivity.debugLog();
             minionQuota2 = 0;
@@ -564,11 +565,11 @@ public abstract class BattleBase extends Combatant {
             skillLevel3 = 0;
             skillLevel2 = 0;
             skillLevel1 = 0;
-        } else if (this.battleRating < 2500L) {
+        } else if (this.rating < 2500L) {
             // At rating 500 the value starts again near zero: 111000 * 1 / 2000 = 55. A rating of
             // 1499 gives 55500 and level 351.
-            cardExp1 = (int) (111000.0 * ((this.battleRating - 499L) / 2000.0));
-            skillLevel1 = (int) (702.0 * ((this.battleRating - 499L) / 2000.0));
+            cardExp1 = (int) (111000.0 * ((this.rating - 499L) / 2000.0));
+            skillLevel1 = (int) (702.0 * ((this.rating - 499L) / 2000.0));
             AlphaActivity.debugLog();
             AlphaActivity.debugLog();
             AlphaActivity.debugLog();
@@ -604,10 +605,10 @@ public abstract class BattleBase extends Combatant {
             spellQuota2 = 0;
             minionQuota0 = 0;
             activeQuota2 = 0;
-        } else if (this.battleRating < 12500L) {
+        } else if (this.rating < 12500L) {
             // A rating of 7499 gives 111000 * 5000 / 10000 = 55500 and level 351.
-            cardExp2 = (int) (111000.0 * ((this.battleRating - 2499L) / 10000.0));
-            skillLevel2 = (int) (702.0 * ((this.battleRating - 2499L) / 10000.0));
+            cardExp2 = (int) (111000.0 * ((this.rating - 2499L) / 10000.0));
+            skillLevel2 = (int) (702.0 * ((this.rating - 2499L) / 10000.0));
             AlphaActivity.debugLog();
             AlphaActivity.debugLog();
             AlphaActivity.debugLog();
@@ -649,8 +650,8 @@ public abstract class BattleBase extends Combatant {
             // A rating of 37499 gives 55500 and level 351, and 62499 reaches 111000 and 702.
             // Ratings above that give larger bases. randomCardExperience returns exactly 111000
             // for them, and randomSkillLevel still varies them by up to 17.
-            cardExp3 = (int) (111000.0 * ((this.battleRating - 12499L) / 50000.0));
-            skillLevel3 = (int) (702.0 * ((this.battleRating - 12499L) / 50000.0));
+            cardExp3 = (int) (111000.0 * ((this.rating - 12499L) / 50000.0));
+            skillLevel3 = (int) (702.0 * ((this.rating - 12499L) / 50000.0));
             AlphaActivity.debugLog();
             AlphaActivity.debugLog();
             AlphaActivity.debugLog();
@@ -699,21 +700,21 @@ public abstract class BattleBase extends Combatant {
         // The passes run from rarity 3 down to 0, and uniqueLeft is shared across them, so a lower
         // rarity only fills slots the higher ones could not. Within a rarity the loot list goes
         // first, so loot candidates win. The general list contains the same cards again, which is
-        // why findCopies guards every add. Only cards drawn from the loot list add their id to
+        // why gatherForItem guards every add. Only cards drawn from the loot list add their id to
         // lootCards.
         if (slotCount > 0 && uniqueQuota3 > 0) {
             uniqueLeft = slotCount;
             while (lootUnique3.size() > 0 && uniqueLeft > 0 && uniqueQuota3 > 0) {
                 // The draw is random, but each card is tried at most once per list.
                 int index = random.nextInt(lootUnique3.size());
-                Card card = (Card) lootUnique3.get(index);
+                PowerInfo card = (PowerInfo) lootUnique3.get(index);
                 // A unique card is added only when the deck has no copy of it yet. Rejected cards
                 // still use up the draw.
-                if (getDeck().findCopies((UniqueCard) card).size() == 0) {
-                    Card cardCopy = (Card) card.clone();
-                    cardCopy.setExperience(randomCardExperience(cardExp3, random));
-                    getDeck().getUniqueCards().add((UniqueCard) cardCopy);
-                    lootCards.add(Integer.valueOf(cardCopy.getId()));
+                if (getBag().gatherForItem((Equipment) card).size() == 0) {
+                    PowerInfo cardCopy = (PowerInfo) card.clone();
+                    cardCopy.setPoints(randomCardExperience(cardExp3, random));
+                    getBag().getItems().add((Equipment) cardCopy);
+                    lootCards.add(Integer.valueOf(cardCopy.getIconResId()));
                     uniqueLeft--;
                     uniqueQuota3--;
                 }
@@ -723,11 +724,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (uniqueCards3.size() > 0 && uniqueLeft > 0 && uniqueQuota3 > 0) {
                 int index = random.nextInt(uniqueCards3.size());
-                Card card = (Card) uniqueCards3.get(index);
-                if (getDeck().findCopies((UniqueCard) card).size() == 0) {
-                    Card cardCopy = (Card) card.clone();
-                    cardCopy.setExperience(randomCardExperience(cardExp3, random));
-                    getDeck().getUniqueCards().add((UniqueCard) cardCopy);
+                PowerInfo card = (PowerInfo) uniqueCards3.get(index);
+                if (getBag().gatherForItem((Equipment) card).size() == 0) {
+                    PowerInfo cardCopy = (PowerInfo) card.clone();
+                    cardCopy.setPoints(randomCardExperience(cardExp3, random));
+                    getBag().getItems().add((Equipment) cardCopy);
                     uniqueLeft--;
                     uniqueQuota3--;
                 }
@@ -741,12 +742,12 @@ public abstract class BattleBase extends Combatant {
         if (uniqueLeft > 0 && uniqueQuota2 > 0) {
             while (lootUnique2.size() > 0 && uniqueLeft > 0 && uniqueQuota2 > 0) {
                 int index = random.nextInt(lootUnique2.size());
-                Card card = (Card) lootUnique2.get(index);
-                if (getDeck().findCopies((UniqueCard) card).size() == 0) {
-                    Card cardCopy = (Card) card.clone();
-                    cardCopy.setExperience(randomCardExperience(cardExp2, random));
-                    getDeck().getUniqueCards().add((UniqueCard) cardCopy);
-                    lootCards.add(Integer.valueOf(cardCopy.getId()));
+                PowerInfo card = (PowerInfo) lootUnique2.get(index);
+                if (getBag().gatherForItem((Equipment) card).size() == 0) {
+                    PowerInfo cardCopy = (PowerInfo) card.clone();
+                    cardCopy.setPoints(randomCardExperience(cardExp2, random));
+                    getBag().getItems().add((Equipment) cardCopy);
+                    lootCards.add(Integer.valueOf(cardCopy.getIconResId()));
                     uniqueLeft--;
                     uniqueQuota2--;
                 }
@@ -754,11 +755,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (uniqueCards2.size() > 0 && uniqueLeft > 0 && uniqueQuota2 > 0) {
                 int index = random.nextInt(uniqueCards2.size());
-                Card card = (Card) uniqueCards2.get(index);
-                if (getDeck().findCopies((UniqueCard) card).size() == 0) {
-                    Card cardCopy = (Card) card.clone();
-                    cardCopy.setExperience(randomCardExperience(cardExp2, random));
-                    getDeck().getUniqueCards().add((UniqueCard) cardCopy);
+                PowerInfo card = (PowerInfo) uniqueCards2.get(index);
+                if (getBag().gatherForItem((Equipment) card).size() == 0) {
+                    PowerInfo cardCopy = (PowerInfo) card.clone();
+                    cardCopy.setPoints(randomCardExperience(cardExp2, random));
+                    getBag().getItems().add((Equipment) cardCopy);
                     uniqueLeft--;
                     uniqueQuota2--;
                 }
@@ -768,12 +769,12 @@ public abstract class BattleBase extends Combatant {
         if (uniqueLeft > 0 && uniqueQuota1 > 0) {
             while (lootUnique1.size() > 0 && uniqueLeft > 0 && uniqueQuota1 > 0) {
                 int index = random.nextInt(lootUnique1.size());
-                Card card = (Card) lootUnique1.get(index);
-                if (getDeck().findCopies((UniqueCard) card).size() == 0) {
-                    Card cardCopy = (Card) card.clone();
-                    cardCopy.setExperience(randomCardExperience(cardExp1, random));
-                    getDeck().getUniqueCards().add((UniqueCard) cardCopy);
-                    lootCards.add(Integer.valueOf(cardCopy.getId()));
+                PowerInfo card = (PowerInfo) lootUnique1.get(index);
+                if (getBag().gatherForItem((Equipment) card).size() == 0) {
+                    PowerInfo cardCopy = (PowerInfo) card.clone();
+                    cardCopy.setPoints(randomCardExperience(cardExp1, random));
+                    getBag().getItems().add((Equipment) cardCopy);
+                    lootCards.add(Integer.valueOf(cardCopy.getIconResId()));
                     uniqueLeft--;
                     uniqueQuota1--;
                 }
@@ -781,11 +782,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (uniqueCards1.size() > 0 && uniqueLeft > 0 && uniqueQuota1 > 0) {
                 int index = random.nextInt(uniqueCards1.size());
-                Card card = (Card) uniqueCards1.get(index);
-                if (getDeck().findCopies((UniqueCard) card).size() == 0) {
-                    Card cardCopy = (Card) card.clone();
-                    cardCopy.setExperience(randomCardExperience(cardExp1, random));
-                    getDeck().getUniqueCards().add((UniqueCard) cardCopy);
+                PowerInfo card = (PowerInfo) uniqueCards1.get(index);
+                if (getBag().gatherForItem((Equipment) card).size() == 0) {
+                    PowerInfo cardCopy = (PowerInfo) card.clone();
+                    cardCopy.setPoints(randomCardExperience(cardExp1, random));
+                    getBag().getItems().add((Equipment) cardCopy);
                     uniqueLeft--;
                     uniqueQuota1--;
                 }
@@ -795,12 +796,12 @@ public abstract class BattleBase extends Combatant {
         if (uniqueLeft > 0 && uniqueQuota0 > 0) {
             while (lootUnique0.size() > 0 && uniqueLeft > 0 && uniqueQuota0 > 0) {
                 int index = random.nextInt(lootUnique0.size());
-                Card card = (Card) lootUnique0.get(index);
-                if (getDeck().findCopies((UniqueCard) card).size() == 0) {
-                    Card cardCopy = (Card) card.clone();
-                    cardCopy.setExperience(randomCardExperience(cardExp0, random));
-                    getDeck().getUniqueCards().add((UniqueCard) cardCopy);
-                    lootCards.add(Integer.valueOf(cardCopy.getId()));
+                PowerInfo card = (PowerInfo) lootUnique0.get(index);
+                if (getBag().gatherForItem((Equipment) card).size() == 0) {
+                    PowerInfo cardCopy = (PowerInfo) card.clone();
+                    cardCopy.setPoints(randomCardExperience(cardExp0, random));
+                    getBag().getItems().add((Equipment) cardCopy);
+                    lootCards.add(Integer.valueOf(cardCopy.getIconResId()));
                     uniqueLeft--;
                     uniqueQuota0--;
                 }
@@ -808,11 +809,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (uniqueCards0.size() > 0 && uniqueLeft > 0 && uniqueQuota0 > 0) {
                 int index = random.nextInt(uniqueCards0.size());
-                Card card = (Card) uniqueCards0.get(index);
-                if (getDeck().findCopies((UniqueCard) card).size() == 0) {
-                    Card cardCopy = (Card) card.clone();
-                    cardCopy.setExperience(randomCardExperience(cardExp0, random));
-                    getDeck().getUniqueCards().add((UniqueCard) cardCopy);
+                PowerInfo card = (PowerInfo) uniqueCards0.get(index);
+                if (getBag().gatherForItem((Equipment) card).size() == 0) {
+                    PowerInfo cardCopy = (PowerInfo) card.clone();
+                    cardCopy.setPoints(randomCardExperience(cardExp0, random));
+                    getBag().getItems().add((Equipment) cardCopy);
                     uniqueLeft--;
                     uniqueQuota0--;
                 }
@@ -829,9 +830,9 @@ public abstract class BattleBase extends Combatant {
             minionLeft = 30;
             while (lootMinion3.size() > 0 && minionLeft > 0 && minionQuota3 > 0) {
                 int index = random.nextInt(lootMinion3.size());
-                Card card = (Card) lootMinion3.get(index);
-                if (!pickedMinionIds.contains(card.getId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) lootMinion3.get(index);
+                if (!pickedMinionIds.contains(card.getIconResId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
                     // A minion whose display name equals this opponent's name never enters the
                     // deck and uses no slots. When it comes from the loot list, its id becomes
                     // loot instead.
@@ -841,30 +842,30 @@ public abstract class BattleBase extends Combatant {
                         // gets its own randomized experience.
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota3 > 0) {
-                                card = (Card) card.clone();
-                                card.setExperience(randomCardExperience(cardExp3, random));
-                                getDeck().getCards().add(card);
+                                card = (PowerInfo) card.clone();
+                                card.setPoints(randomCardExperience(cardExp3, random));
+                                getBag().getStock().add(card);
                                 minionLeft--;
                                 minionQuota3--;
                             }
                         }
                     } else {
-                        lootCards.add(Integer.valueOf(card.getId()));
+                        lootCards.add(Integer.valueOf(card.getIconResId()));
                     }
                 }
                 lootMinion3.remove(index);
             }
             while (minionCards3.size() > 0 && minionLeft > 0 && minionQuota3 > 0) {
                 int index = random.nextInt(minionCards3.size());
-                Card card = (Card) minionCards3.get(index);
-                if (!pickedMinionIds.contains(card.getId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) minionCards3.get(index);
+                if (!pickedMinionIds.contains(card.getIconResId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota3 > 0) {
-                                card = (Card) card.clone();
-                                card.setExperience(randomCardExperience(cardExp3, random));
-                                getDeck().getCards().add(card);
+                                card = (PowerInfo) card.clone();
+                                card.setPoints(randomCardExperience(cardExp3, random));
+                                getBag().getStock().add(card);
                                 minionLeft--;
                                 minionQuota3--;
                             }
@@ -879,36 +880,36 @@ public abstract class BattleBase extends Combatant {
         if (minionLeft > 0 && minionQuota2 > 0) {
             while (lootMinion2.size() > 0 && minionLeft > 0 && minionQuota2 > 0) {
                 int index = random.nextInt(lootMinion2.size());
-                Card card = (Card) lootMinion2.get(index);
-                if (!pickedMinionIds.contains(card.getId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) lootMinion2.get(index);
+                if (!pickedMinionIds.contains(card.getIconResId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota2 > 0) {
-                                card = (Card) card.clone();
-                                card.setExperience(randomCardExperience(cardExp2, random));
-                                getDeck().getCards().add(card);
+                                card = (PowerInfo) card.clone();
+                                card.setPoints(randomCardExperience(cardExp2, random));
+                                getBag().getStock().add(card);
                                 minionLeft--;
                                 minionQuota2--;
                             }
                         }
                     } else {
-                        lootCards.add(Integer.valueOf(card.getId()));
+                        lootCards.add(Integer.valueOf(card.getIconResId()));
                     }
                 }
                 lootMinion2.remove(index);
             }
             while (minionCards2.size() > 0 && minionLeft > 0 && minionQuota2 > 0) {
                 int index = random.nextInt(minionCards2.size());
-                Card card = (Card) minionCards2.get(index);
-                if (!pickedMinionIds.contains(card.getId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) minionCards2.get(index);
+                if (!pickedMinionIds.contains(card.getIconResId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota2 > 0) {
-                                card = (Card) card.clone();
-                                card.setExperience(randomCardExperience(cardExp2, random));
-                                getDeck().getCards().add(card);
+                                card = (PowerInfo) card.clone();
+                                card.setPoints(randomCardExperience(cardExp2, random));
+                                getBag().getStock().add(card);
                                 minionLeft--;
                                 minionQuota2--;
                             }
@@ -921,36 +922,36 @@ public abstract class BattleBase extends Combatant {
         if (minionLeft > 0 && minionQuota1 > 0) {
             while (lootMinion1.size() > 0 && minionLeft > 0 && minionQuota1 > 0) {
                 int index = random.nextInt(lootMinion1.size());
-                Card card = (Card) lootMinion1.get(index);
-                if (!pickedMinionIds.contains(card.getId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) lootMinion1.get(index);
+                if (!pickedMinionIds.contains(card.getIconResId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota1 > 0) {
-                                card = (Card) card.clone();
-                                card.setExperience(randomCardExperience(cardExp1, random));
-                                getDeck().getCards().add(card);
+                                card = (PowerInfo) card.clone();
+                                card.setPoints(randomCardExperience(cardExp1, random));
+                                getBag().getStock().add(card);
                                 minionLeft--;
                                 minionQuota1--;
                             }
                         }
                     } else {
-                        lootCards.add(Integer.valueOf(card.getId()));
+                        lootCards.add(Integer.valueOf(card.getIconResId()));
                     }
                 }
                 lootMinion1.remove(index);
             }
             while (minionCards1.size() > 0 && minionLeft > 0 && minionQuota1 > 0) {
                 int index = random.nextInt(minionCards1.size());
-                Card card = (Card) minionCards1.get(index);
-                if (!pickedMinionIds.contains(card.getId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) minionCards1.get(index);
+                if (!pickedMinionIds.contains(card.getIconResId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota1 > 0) {
-                                card = (Card) card.clone();
-                                card.setExperience(randomCardExperience(cardExp1, random));
-                                getDeck().getCards().add(card);
+                                card = (PowerInfo) card.clone();
+                                card.setPoints(randomCardExperience(cardExp1, random));
+                                getBag().getStock().add(card);
                                 minionLeft--;
                                 minionQuota1--;
                             }
@@ -963,36 +964,36 @@ public abstract class BattleBase extends Combatant {
         if (minionLeft > 0 && minionQuota0 > 0) {
             while (lootMinion0.size() > 0 && minionLeft > 0 && minionQuota0 > 0) {
                 int index = random.nextInt(lootMinion0.size());
-                Card card = (Card) lootMinion0.get(index);
-                if (!pickedMinionIds.contains(card.getId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) lootMinion0.get(index);
+                if (!pickedMinionIds.contains(card.getIconResId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota0 > 0) {
-                                card = (Card) card.clone();
-                                card.setExperience(randomCardExperience(cardExp0, random));
-                                getDeck().getCards().add(card);
+                                card = (PowerInfo) card.clone();
+                                card.setPoints(randomCardExperience(cardExp0, random));
+                                getBag().getStock().add(card);
                                 minionLeft--;
                                 minionQuota0--;
                             }
                         }
                     } else {
-                        lootCards.add(Integer.valueOf(card.getId()));
+                        lootCards.add(Integer.valueOf(card.getIconResId()));
                     }
                 }
                 lootMinion0.remove(index);
             }
             while (minionCards0.size() > 0 && minionLeft > 0 && minionQuota0 > 0) {
                 int index = random.nextInt(minionCards0.size());
-                Card card = (Card) minionCards0.get(index);
-                if (!pickedMinionIds.contains(card.getId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) minionCards0.get(index);
+                if (!pickedMinionIds.contains(card.getIconResId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota0 > 0) {
-                                card = (Card) card.clone();
-                                card.setExperience(randomCardExperience(cardExp0, random));
-                                getDeck().getCards().add(card);
+                                card = (PowerInfo) card.clone();
+                                card.setPoints(randomCardExperience(cardExp0, random));
+                                getBag().getStock().add(card);
                                 minionLeft--;
                                 minionQuota0--;
                             }
@@ -1009,15 +1010,15 @@ public abstract class BattleBase extends Combatant {
             spellLeft = 20;
             while (lootSpell3.size() > 0 && spellLeft > 0 && spellQuota3 > 0) {
                 int index = random.nextInt(lootSpell3.size());
-                Card card = (Card) lootSpell3.get(index);
-                if (!pickedSpellIds.contains(card.getId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) lootSpell3.get(index);
+                if (!pickedSpellIds.contains(card.getIconResId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota3 > 0) {
-                            card = (Card) card.clone();
-                            card.setExperience(randomCardExperience(cardExp3, random));
-                            getDeck().getCards().add(card);
-                            lootCards.add(Integer.valueOf(card.getId()));
+                            card = (PowerInfo) card.clone();
+                            card.setPoints(randomCardExperience(cardExp3, random));
+                            getBag().getStock().add(card);
+                            lootCards.add(Integer.valueOf(card.getIconResId()));
                             spellLeft--;
                             spellQuota3--;
                         }
@@ -1027,14 +1028,14 @@ public abstract class BattleBase extends Combatant {
             }
             while (spellCards3.size() > 0 && spellLeft > 0 && spellQuota3 > 0) {
                 int index = random.nextInt(spellCards3.size());
-                Card card = (Card) spellCards3.get(index);
-                if (!pickedSpellIds.contains(card.getId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) spellCards3.get(index);
+                if (!pickedSpellIds.contains(card.getIconResId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota3 > 0) {
-                            card = (Card) card.clone();
-                            card.setExperience(randomCardExperience(cardExp3, random));
-                            getDeck().getCards().add(card);
+                            card = (PowerInfo) card.clone();
+                            card.setPoints(randomCardExperience(cardExp3, random));
+                            getBag().getStock().add(card);
                             spellLeft--;
                             spellQuota3--;
                         }
@@ -1048,15 +1049,15 @@ public abstract class BattleBase extends Combatant {
         if (spellLeft > 0 && spellQuota2 > 0) {
             while (lootSpell2.size() > 0 && spellLeft > 0 && spellQuota2 > 0) {
                 int index = random.nextInt(lootSpell2.size());
-                Card card = (Card) lootSpell2.get(index);
-                if (!pickedSpellIds.contains(card.getId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) lootSpell2.get(index);
+                if (!pickedSpellIds.contains(card.getIconResId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota2 > 0) {
-                            card = (Card) card.clone();
-                            card.setExperience(randomCardExperience(cardExp2, random));
-                            getDeck().getCards().add(card);
-                            lootCards.add(Integer.valueOf(card.getId()));
+                            card = (PowerInfo) card.clone();
+                            card.setPoints(randomCardExperience(cardExp2, random));
+                            getBag().getStock().add(card);
+                            lootCards.add(Integer.valueOf(card.getIconResId()));
                             spellLeft--;
                             spellQuota2--;
                         }
@@ -1066,14 +1067,14 @@ public abstract class BattleBase extends Combatant {
             }
             while (spellCards2.size() > 0 && spellLeft > 0 && spellQuota2 > 0) {
                 int index = random.nextInt(spellCards2.size());
-                Card card = (Card) spellCards2.get(index);
-                if (!pickedSpellIds.contains(card.getId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) spellCards2.get(index);
+                if (!pickedSpellIds.contains(card.getIconResId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota2 > 0) {
-                            card = (Card) card.clone();
-                            card.setExperience(randomCardExperience(cardExp2, random));
-                            getDeck().getCards().add(card);
+                            card = (PowerInfo) card.clone();
+                            card.setPoints(randomCardExperience(cardExp2, random));
+                            getBag().getStock().add(card);
                             spellLeft--;
                             spellQuota2--;
                         }
@@ -1085,15 +1086,15 @@ public abstract class BattleBase extends Combatant {
         if (spellLeft > 0 && spellQuota1 > 0) {
             while (lootSpell1.size() > 0 && spellLeft > 0 && spellQuota1 > 0) {
                 int index = random.nextInt(lootSpell1.size());
-                Card card = (Card) lootSpell1.get(index);
-                if (!pickedSpellIds.contains(card.getId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) lootSpell1.get(index);
+                if (!pickedSpellIds.contains(card.getIconResId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota1 > 0) {
-                            card = (Card) card.clone();
-                            card.setExperience(randomCardExperience(cardExp1, random));
-                            getDeck().getCards().add(card);
-                            lootCards.add(Integer.valueOf(card.getId()));
+                            card = (PowerInfo) card.clone();
+                            card.setPoints(randomCardExperience(cardExp1, random));
+                            getBag().getStock().add(card);
+                            lootCards.add(Integer.valueOf(card.getIconResId()));
                             spellLeft--;
                             spellQuota1--;
                         }
@@ -1103,14 +1104,14 @@ public abstract class BattleBase extends Combatant {
             }
             while (spellCards1.size() > 0 && spellLeft > 0 && spellQuota1 > 0) {
                 int index = random.nextInt(spellCards1.size());
-                Card card = (Card) spellCards1.get(index);
-                if (!pickedSpellIds.contains(card.getId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) spellCards1.get(index);
+                if (!pickedSpellIds.contains(card.getIconResId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota1 > 0) {
-                            card = (Card) card.clone();
-                            card.setExperience(randomCardExperience(cardExp1, random));
-                            getDeck().getCards().add(card);
+                            card = (PowerInfo) card.clone();
+                            card.setPoints(randomCardExperience(cardExp1, random));
+                            getBag().getStock().add(card);
                             spellLeft--;
                             spellQuota1--;
                         }
@@ -1122,15 +1123,15 @@ public abstract class BattleBase extends Combatant {
         if (spellLeft > 0 && spellQuota0 > 0) {
             while (lootSpell0.size() > 0 && spellLeft > 0 && spellQuota0 > 0) {
                 int index = random.nextInt(lootSpell0.size());
-                Card card = (Card) lootSpell0.get(index);
-                if (!pickedSpellIds.contains(card.getId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) lootSpell0.get(index);
+                if (!pickedSpellIds.contains(card.getIconResId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota0 > 0) {
-                            card = (Card) card.clone();
-                            card.setExperience(randomCardExperience(cardExp0, random));
-                            getDeck().getCards().add(card);
-                            lootCards.add(Integer.valueOf(card.getId()));
+                            card = (PowerInfo) card.clone();
+                            card.setPoints(randomCardExperience(cardExp0, random));
+                            getBag().getStock().add(card);
+                            lootCards.add(Integer.valueOf(card.getIconResId()));
                             spellLeft--;
                             spellQuota0--;
                         }
@@ -1140,14 +1141,14 @@ public abstract class BattleBase extends Combatant {
             }
             while (spellCards0.size() > 0 && spellLeft > 0 && spellQuota0 > 0) {
                 int index = random.nextInt(spellCards0.size());
-                Card card = (Card) spellCards0.get(index);
-                if (!pickedSpellIds.contains(card.getId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getId()));
+                PowerInfo card = (PowerInfo) spellCards0.get(index);
+                if (!pickedSpellIds.contains(card.getIconResId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota0 > 0) {
-                            card = (Card) card.clone();
-                            card.setExperience(randomCardExperience(cardExp0, random));
-                            getDeck().getCards().add(card);
+                            card = (PowerInfo) card.clone();
+                            card.setPoints(randomCardExperience(cardExp0, random));
+                            getBag().getStock().add(card);
                             spellLeft--;
                             spellQuota0--;
                         }
@@ -1165,14 +1166,14 @@ public abstract class BattleBase extends Combatant {
         if (slotCount > 0 && passiveQuota3 > 0) {
             while (lootPassive3.size() > 0 && slotCount > 0 && passiveQuota3 > 0) {
                 int index = random.nextInt(lootPassive3.size());
-                Skill skill = (Skill) lootPassive3.get(index);
+                Power skill = (Power) lootPassive3.get(index);
                 // The picked list stops the general-list entry of a skill already drawn from the
                 // loot list from taking a second slot.
-                if (!pickedPassiveIds.contains(skill.getId())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel3, random));
-                    getSkillSet().getPassives().put(skill.getId(), (PassiveSkill) skill);
-                    lootSkills.add(Integer.valueOf(skill.getId()));
+                if (!pickedPassiveIds.contains(skill.getIconResource())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel3, random));
+                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
                     // This uses the same decremented counter as the unique cards' initial slot
                     // count, not uniqueLeft.
                     slotCount--;
@@ -1182,11 +1183,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (passiveSkills3.size() > 0 && slotCount > 0 && passiveQuota3 > 0) {
                 int index = random.nextInt(passiveSkills3.size());
-                Skill skill = (Skill) passiveSkills3.get(index);
-                if (!pickedPassiveIds.contains(skill.getId())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel3, random));
-                    getSkillSet().getPassives().put(skill.getId(), (PassiveSkill) skill);
+                Power skill = (Power) passiveSkills3.get(index);
+                if (!pickedPassiveIds.contains(skill.getIconResource())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel3, random));
+                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
                     slotCount--;
                     passiveQuota3--;
                 }
@@ -1196,12 +1197,12 @@ public abstract class BattleBase extends Combatant {
         if (slotCount > 0 && passiveQuota2 > 0) {
             while (lootPassive2.size() > 0 && slotCount > 0 && passiveQuota2 > 0) {
                 int index = random.nextInt(lootPassive2.size());
-                Skill skill = (Skill) lootPassive2.get(index);
-                if (!pickedPassiveIds.contains(skill.getId())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel2, random));
-                    getSkillSet().getPassives().put(skill.getId(), (PassiveSkill) skill);
-                    lootSkills.add(Integer.valueOf(skill.getId()));
+                Power skill = (Power) lootPassive2.get(index);
+                if (!pickedPassiveIds.contains(skill.getIconResource())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel2, random));
+                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
                     slotCount--;
                     passiveQuota2--;
                 }
@@ -1209,11 +1210,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (passiveSkills2.size() > 0 && slotCount > 0 && passiveQuota2 > 0) {
                 int index = random.nextInt(passiveSkills2.size());
-                Skill skill = (Skill) passiveSkills2.get(index);
-                if (!pickedPassiveIds.contains(skill.getId())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel2, random));
-                    getSkillSet().getPassives().put(skill.getId(), (PassiveSkill) skill);
+                Power skill = (Power) passiveSkills2.get(index);
+                if (!pickedPassiveIds.contains(skill.getIconResource())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel2, random));
+                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
                     slotCount--;
                     passiveQuota2--;
                 }
@@ -1223,12 +1224,12 @@ public abstract class BattleBase extends Combatant {
         if (slotCount > 0 && passiveQuota1 > 0) {
             while (lootPassive1.size() > 0 && slotCount > 0 && passiveQuota1 > 0) {
                 int index = random.nextInt(lootPassive1.size());
-                Skill skill = (Skill) lootPassive1.get(index);
-                if (!pickedPassiveIds.contains(skill.getId())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel1, random));
-                    getSkillSet().getPassives().put(skill.getId(), (PassiveSkill) skill);
-                    lootSkills.add(Integer.valueOf(skill.getId()));
+                Power skill = (Power) lootPassive1.get(index);
+                if (!pickedPassiveIds.contains(skill.getIconResource())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel1, random));
+                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
                     slotCount--;
                     passiveQuota1--;
                 }
@@ -1236,11 +1237,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (passiveSkills1.size() > 0 && slotCount > 0 && passiveQuota1 > 0) {
                 int index = random.nextInt(passiveSkills1.size());
-                Skill skill = (Skill) passiveSkills1.get(index);
-                if (!pickedPassiveIds.contains(skill.getId())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel1, random));
-                    getSkillSet().getPassives().put(skill.getId(), (PassiveSkill) skill);
+                Power skill = (Power) passiveSkills1.get(index);
+                if (!pickedPassiveIds.contains(skill.getIconResource())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel1, random));
+                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
                     slotCount--;
                     passiveQuota1--;
                 }
@@ -1250,12 +1251,12 @@ public abstract class BattleBase extends Combatant {
         if (slotCount > 0 && passiveQuota0 > 0) {
             while (lootPassive0.size() > 0 && slotCount > 0 && passiveQuota0 > 0) {
                 int index = random.nextInt(lootPassive0.size());
-                Skill skill = (Skill) lootPassive0.get(index);
-                if (!pickedPassiveIds.contains(skill.getId())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel0, random));
-                    getSkillSet().getPassives().put(skill.getId(), (PassiveSkill) skill);
-                    lootSkills.add(Integer.valueOf(skill.getId()));
+                Power skill = (Power) lootPassive0.get(index);
+                if (!pickedPassiveIds.contains(skill.getIconResource())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel0, random));
+                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
                     slotCount--;
                     passiveQuota0--;
                 }
@@ -1263,11 +1264,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (passiveSkills0.size() > 0 && slotCount > 0 && passiveQuota0 > 0) {
                 int index = random.nextInt(passiveSkills0.size());
-                Skill skill = (Skill) passiveSkills0.get(index);
-                if (!pickedPassiveIds.contains(skill.getId())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel0, random));
-                    getSkillSet().getPassives().put(skill.getId(), (PassiveSkill) skill);
+                Power skill = (Power) passiveSkills0.get(index);
+                if (!pickedPassiveIds.contains(skill.getIconResource())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel0, random));
+                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
                     slotCount--;
                     passiveQuota0--;
                 }
@@ -1281,12 +1282,12 @@ public abstract class BattleBase extends Combatant {
         if (activeSlotCount > 0 && activeQuota3 > 0) {
             while (lootActive3.size() > 0 && activeSlotCount > 0 && activeQuota3 > 0) {
                 int index = random.nextInt(lootActive3.size());
-                Skill skill = (Skill) lootActive3.get(index);
-                if (!pickedActiveIds.contains(skill.getId())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel3, random));
-                    getSkillSet().getActives().put(skill.getId(), (ActiveSkill) skill);
-                    lootSkills.add(Integer.valueOf(skill.getId()));
+                Power skill = (Power) lootActive3.get(index);
+                if (!pickedActiveIds.contains(skill.getIconResource())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel3, random));
+                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
                     activeSlotCount--;
                     activeQuota3--;
                 }
@@ -1294,11 +1295,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (activeSkills3.size() > 0 && activeSlotCount > 0 && activeQuota3 > 0) {
                 int index = random.nextInt(activeSkills3.size());
-                Skill skill = (Skill) activeSkills3.get(index);
-                if (!pickedActiveIds.contains(skill.getId())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel3, random));
-                    getSkillSet().getActives().put(skill.getId(), (ActiveSkill) skill);
+                Power skill = (Power) activeSkills3.get(index);
+                if (!pickedActiveIds.contains(skill.getIconResource())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel3, random));
+                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
                     activeSlotCount--;
                     activeQuota3--;
                 }
@@ -1308,12 +1309,12 @@ public abstract class BattleBase extends Combatant {
         if (activeSlotCount > 0 && activeQuota2 > 0) {
             while (lootActive2.size() > 0 && activeSlotCount > 0 && activeQuota2 > 0) {
                 int index = random.nextInt(lootActive2.size());
-                Skill skill = (Skill) lootActive2.get(index);
-                if (!pickedActiveIds.contains(skill.getId())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel2, random));
-                    getSkillSet().getActives().put(skill.getId(), (ActiveSkill) skill);
-                    lootSkills.add(Integer.valueOf(skill.getId()));
+                Power skill = (Power) lootActive2.get(index);
+                if (!pickedActiveIds.contains(skill.getIconResource())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel2, random));
+                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
                     activeSlotCount--;
                     activeQuota2--;
                 }
@@ -1321,11 +1322,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (activeSkills2.size() > 0 && activeSlotCount > 0 && activeQuota2 > 0) {
                 int index = random.nextInt(activeSkills2.size());
-                Skill skill = (Skill) activeSkills2.get(index);
-                if (!pickedActiveIds.contains(skill.getId())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel2, random));
-                    getSkillSet().getActives().put(skill.getId(), (ActiveSkill) skill);
+                Power skill = (Power) activeSkills2.get(index);
+                if (!pickedActiveIds.contains(skill.getIconResource())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel2, random));
+                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
                     activeSlotCount--;
                     activeQuota2--;
                 }
@@ -1335,12 +1336,12 @@ public abstract class BattleBase extends Combatant {
         if (activeSlotCount > 0 && activeQuota1 > 0) {
             while (lootActive1.size() > 0 && activeSlotCount > 0 && activeQuota1 > 0) {
                 int index = random.nextInt(lootActive1.size());
-                Skill skill = (Skill) lootActive1.get(index);
-                if (!pickedActiveIds.contains(skill.getId())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel1, random));
-                    getSkillSet().getActives().put(skill.getId(), (ActiveSkill) skill);
-                    lootSkills.add(Integer.valueOf(skill.getId()));
+                Power skill = (Power) lootActive1.get(index);
+                if (!pickedActiveIds.contains(skill.getIconResource())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel1, random));
+                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
                     activeSlotCount--;
                     activeQuota1--;
                 }
@@ -1348,11 +1349,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (activeSkills1.size() > 0 && activeSlotCount > 0 && activeQuota1 > 0) {
                 int index = random.nextInt(activeSkills1.size());
-                Skill skill = (Skill) activeSkills1.get(index);
-                if (!pickedActiveIds.contains(skill.getId())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel1, random));
-                    getSkillSet().getActives().put(skill.getId(), (ActiveSkill) skill);
+                Power skill = (Power) activeSkills1.get(index);
+                if (!pickedActiveIds.contains(skill.getIconResource())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel1, random));
+                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
                     activeSlotCount--;
                     activeQuota1--;
                 }
@@ -1362,12 +1363,12 @@ public abstract class BattleBase extends Combatant {
         if (activeSlotCount > 0 && activeQuota0 > 0) {
             while (lootActive0.size() > 0 && activeSlotCount > 0 && activeQuota0 > 0) {
                 int index = random.nextInt(lootActive0.size());
-                Skill skill = (Skill) lootActive0.get(index);
-                if (!pickedActiveIds.contains(skill.getId())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel0, random));
-                    getSkillSet().getActives().put(skill.getId(), (ActiveSkill) skill);
-                    lootSkills.add(Integer.valueOf(skill.getId()));
+                Power skill = (Power) lootActive0.get(index);
+                if (!pickedActiveIds.contains(skill.getIconResource())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel0, random));
+                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
                     activeSlotCount--;
                     activeQuota0--;
                 }
@@ -1375,11 +1376,11 @@ public abstract class BattleBase extends Combatant {
             }
             while (activeSkills0.size() > 0 && activeSlotCount > 0 && activeQuota0 > 0) {
                 int index = random.nextInt(activeSkills0.size());
-                Skill skill = (Skill) activeSkills0.get(index);
-                if (!pickedActiveIds.contains(skill.getId())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getId()));
-                    skill.setLevel(randomSkillLevel(skillLevel0, random));
-                    getSkillSet().getActives().put(skill.getId(), (ActiveSkill) skill);
+                Power skill = (Power) activeSkills0.get(index);
+                if (!pickedActiveIds.contains(skill.getIconResource())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                    skill.setRank(randomSkillLevel(skillLevel0, random));
+                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
                     activeSlotCount--;
                     activeQuota0--;
                 }
@@ -1390,16 +1391,16 @@ public abstract class BattleBase extends Combatant {
         int equipped = 0;
         // The first four entries, in the actives map's iteration order, are equipped, and later
         // entries are skipped. computeActiveSlotCount never lets this method add more than four.
-        for (Map.Entry entry : (Set<Map.Entry>) getSkillSet().getActives().entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) getActions().getPrimaryCards().entrySet()) {
             if (++equipped <= 4) {
-                getSkillSet().equip((Skill) entry.getValue());
+                getActions().addCard((Power) entry.getValue());
             }
         }
         // Everything of a rarity below the deck's highest one can be looted
         int maxRarity = 0;
-        // Only getDeck().getCards() sets maxRarity. Unique cards, which go to getUniqueCards(), do
+        // Only getBag().getStock() sets maxRarity. Unique cards, which go to getBag().getItems(), do
         // not count.
-        for (Card card : (ArrayList<Card>) getDeck().getCards()) {
+        for (PowerInfo card : (ArrayList<PowerInfo>) getBag().getStock()) {
             maxRarity = card.getRarity() > maxRarity ? card.getRarity() : maxRarity;
         }
         // Only undrawn loot candidates of a rarity strictly below the deck's highest are added
@@ -1408,73 +1409,73 @@ public abstract class BattleBase extends Combatant {
         // loot is not. Loot minions that went into the deck were removed from their lists, so they
         // are not added here either. An empty deck leaves maxRarity at 0, and nothing is added.
         if (maxRarity > 0) {
-            for (Card card : (ArrayList<Card>) lootUnique0) {
-                lootCards.add(Integer.valueOf(card.getId()));
+            for (PowerInfo card : (ArrayList<PowerInfo>) lootUnique0) {
+                lootCards.add(Integer.valueOf(card.getIconResId()));
             }
-            for (Card card : (ArrayList<Card>) lootMinion0) {
-                lootCards.add(Integer.valueOf(card.getId()));
+            for (PowerInfo card : (ArrayList<PowerInfo>) lootMinion0) {
+                lootCards.add(Integer.valueOf(card.getIconResId()));
             }
-            for (Card card : (ArrayList<Card>) lootSpell0) {
-                lootCards.add(Integer.valueOf(card.getId()));
+            for (PowerInfo card : (ArrayList<PowerInfo>) lootSpell0) {
+                lootCards.add(Integer.valueOf(card.getIconResId()));
             }
-            for (PassiveSkill passive : (ArrayList<PassiveSkill>) lootPassive0) {
-                lootSkills.add(Integer.valueOf(passive.getId()));
+            for (TargetedPower passive : (ArrayList<TargetedPower>) lootPassive0) {
+                lootSkills.add(Integer.valueOf(passive.getIconResource()));
             }
-            for (ActiveSkill active : (ArrayList<ActiveSkill>) lootActive0) {
-                lootSkills.add(Integer.valueOf(active.getId()));
+            for (ActivePower active : (ArrayList<ActivePower>) lootActive0) {
+                lootSkills.add(Integer.valueOf(active.getIconResource()));
             }
         }
         if (maxRarity > 1) {
-            for (Card card : (ArrayList<Card>) lootUnique1) {
-                lootCards.add(Integer.valueOf(card.getId()));
+            for (PowerInfo card : (ArrayList<PowerInfo>) lootUnique1) {
+                lootCards.add(Integer.valueOf(card.getIconResId()));
             }
-            for (Card card : (ArrayList<Card>) lootMinion1) {
-                lootCards.add(Integer.valueOf(card.getId()));
+            for (PowerInfo card : (ArrayList<PowerInfo>) lootMinion1) {
+                lootCards.add(Integer.valueOf(card.getIconResId()));
             }
-            for (Card card : (ArrayList<Card>) lootSpell1) {
-                lootCards.add(Integer.valueOf(card.getId()));
+            for (PowerInfo card : (ArrayList<PowerInfo>) lootSpell1) {
+                lootCards.add(Integer.valueOf(card.getIconResId()));
             }
-            for (PassiveSkill passive : (ArrayList<PassiveSkill>) lootPassive1) {
-                lootSkills.add(Integer.valueOf(passive.getId()));
+            for (TargetedPower passive : (ArrayList<TargetedPower>) lootPassive1) {
+                lootSkills.add(Integer.valueOf(passive.getIconResource()));
             }
-            for (ActiveSkill active : (ArrayList<ActiveSkill>) lootActive1) {
-                lootSkills.add(Integer.valueOf(active.getId()));
+            for (ActivePower active : (ArrayList<ActivePower>) lootActive1) {
+                lootSkills.add(Integer.valueOf(active.getIconResource()));
             }
         }
         if (maxRarity > 2) {
-            for (Card card : (ArrayList<Card>) lootUnique2) {
-                lootCards.add(Integer.valueOf(card.getId()));
+            for (PowerInfo card : (ArrayList<PowerInfo>) lootUnique2) {
+                lootCards.add(Integer.valueOf(card.getIconResId()));
             }
-            for (Card card : (ArrayList<Card>) lootMinion2) {
-                lootCards.add(Integer.valueOf(card.getId()));
+            for (PowerInfo card : (ArrayList<PowerInfo>) lootMinion2) {
+                lootCards.add(Integer.valueOf(card.getIconResId()));
             }
-            for (Card card : (ArrayList<Card>) lootSpell2) {
-                lootCards.add(Integer.valueOf(card.getId()));
+            for (PowerInfo card : (ArrayList<PowerInfo>) lootSpell2) {
+                lootCards.add(Integer.valueOf(card.getIconResId()));
             }
-            for (PassiveSkill passive : (ArrayList<PassiveSkill>) lootPassive2) {
-                lootSkills.add(Integer.valueOf(passive.getId()));
+            for (TargetedPower passive : (ArrayList<TargetedPower>) lootPassive2) {
+                lootSkills.add(Integer.valueOf(passive.getIconResource()));
             }
-            for (ActiveSkill active : (ArrayList<ActiveSkill>) lootActive2) {
-                lootSkills.add(Integer.valueOf(active.getId()));
+            for (ActivePower active : (ArrayList<ActivePower>) lootActive2) {
+                lootSkills.add(Integer.valueOf(active.getIconResource()));
             }
         }
         // Setup overwrites the very arrays that filterCards and filterSkills read at its start, so
-        // before setup they hold the candidate loot ids and afterwards the final loot ids. A
-        // second setup call would filter from this output, not from the first candidate list. The
+        // before setRating they hold the candidate loot ids and afterwards the final loot ids. A
+        // second setRating call would filter from this output, not from the first candidate list. The
         // arrays can hold an id more than once, because each spell copy drawn from the loot list
         // adds its id.
-        lootCardIds = (Integer[]) lootCards.toArray(new Integer[lootCards.size()]);
-        lootSkillIds = (Integer[]) lootSkills.toArray(new Integer[lootSkills.size()]);
+        cardIds = (Integer[]) lootCards.toArray(new Integer[lootCards.size()]);
+        unitIds = (Integer[]) lootSkills.toArray(new Integer[lootSkills.size()]);
     }
 
     protected final void addHeader(LinearLayout layout) {
         CharSequence name = getName();
-        TextView nameView = new TextView(battle.getContext());
+        TextView nameView = new TextView(listener.getActivity());
         SpannableString underlined = new SpannableString(name);
         // The underline covers the whole name.
         underlined.setSpan(new UnderlineSpan(), 0, name.length(), 0);
         nameView.setText(underlined);
-        nameView.setTextColor(battle.getContext().getResources().getColor(com.melronia.epichero.R.color.white));
+        nameView.setTextColor(listener.getActivity().getResources().getColor(com.melronia.epichero.R.color.white));
         // Style 1 is Typeface.BOLD.
         nameView.setTypeface(null, 1);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 15 dp.
@@ -1484,19 +1485,19 @@ public abstract class BattleBase extends Combatant {
         // 17 is Gravity.CENTER.
         nameView.setGravity(17);
         layout.addView(nameView);
-        RelativeLayout portraitFrame = new RelativeLayout(battle.getContext());
+        RelativeLayout portraitFrame = new RelativeLayout(listener.getActivity());
         portraitFrame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         portraitFrame.setGravity(17);
-        ImageView portrait = new ImageView(battle.getContext());
+        ImageView portrait = new ImageView(listener.getActivity());
         portrait.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        // The bitmap is looked up by getPortraitId in the shared game data.
-        portrait.setImageBitmap(AlphaActivity.instance.getGameData().getPortraits().get(getPortraitId()));
+        // The bitmap is looked up by getMaxHp in the bitmap cache.
+        portrait.setImageBitmap(AlphaActivity.instance.getMainMidPanel().getScreenHelper().getBitmap(getMaxHp()));
         portraitFrame.addView(portrait);
         layout.addView(portraitFrame);
     }
 
     protected final void addText(LinearLayout layout, CharSequence text) {
-        TextView textView = new TextView(battle.getContext());
+        TextView textView = new TextView(listener.getActivity());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         // These margins are in pixels, not dp.
         params.setMargins(10, 10, 10, 10);
@@ -1506,34 +1507,34 @@ public abstract class BattleBase extends Combatant {
     }
 
     @Override
-    public final void playSpell(SpellCard spell, ArrayList heroTargets, ArrayList minionTargets) {
-        activeSpells.add(spell);
+    public final void queueEffect(TimedSpell spell, ArrayList heroTargets, ArrayList minionTargets) {
+        effects.add(spell);
         spell.setTargets(heroTargets, minionTargets);
-        // The spell resolves 6000 ms later on handler, and until then it stays in activeSpells.
-        handler.postDelayed(new SpellResolveRunnable(this, spell, this), 6000L);
+        // The spell resolves 6000 ms later on backgroundHandler, and until then it stays in effects.
+        backgroundHandler.postDelayed(new TurnDelayRunnable(this, spell, this), 6000L);
     }
 
-    public boolean isUnlocked() {
+    public boolean allowsAction() {
         return true;
     }
 
-    public final boolean isStrong() {
+    public final boolean isRatingAbove() {
         // A player rating of 1000 makes this opponent strong from rating 1100 up.
-        return battleRating >= player.getBattleRating() * 1.1;
+        return rating >= opponent.getInterval() * 1.1;
     }
 
-    public final boolean isWeak() {
-        return weak;
+    public final boolean getRetreating() {
+        return retreating;
     }
 
-    public final void resume() {
+    public final void resume2() {
         paused = false;
         // The next turn is posted 1 ms later, not after turnDelay.
         turnHandler.postDelayed(turnRunnable, 1L);
     }
 
-    public final void pause() {
-        // Only the flag is set, and a turn that is already posted stays queued. stop is what
+    public final void pause2() {
+        // Only the flag is set, and a turn that is already posted stays queued. stopAll is what
         // removes it.
         paused = true;
     }
@@ -1546,7 +1547,7 @@ public abstract class BattleBase extends Combatant {
         // minion skill and attack.
         int roll = random.nextInt(1000);
         AlphaActivity.debugLog();
-        for (Card card : (ArrayList<Card>) hand) {
+        for (PowerInfo card : (ArrayList<PowerInfo>) team) {
             new StringBuilder("     ").append(AlphaActivity.instance.getString(card.getNameResId()));
             AlphaActivity.debugLog();
         }
@@ -1556,29 +1557,29 @@ public abstract class BattleBase extends Combatant {
                 AlphaActivity.debugLog();
                 // Only the first minion card in hand order is tried. If summon fails, the card
                 // stays in hand and no other minion is tried this turn.
-                Iterator iterator = hand.iterator();
-                Card card;
+                Iterator iterator = team.iterator();
+                PowerInfo card;
                 do {
                     if (!iterator.hasNext()) {
                         break chooseAction;
                     }
-                    card = (Card) iterator.next();
-                } while (card.getType() != 3);
-                if (battle.summon(new Minion(battle, (MinionCard) card, true, this, player))) {
-                    battle.showCardPlayed(this, card);
+                    card = (PowerInfo) iterator.next();
+                } while (card.getMaxLevel() != 3);
+                if (listener.placeOpponentFront(new BattleUnit(listener, (StatDiff) card, true, this, opponent))) {
+                    listener.showCardPlayed(this, card);
                     usedCards.add(card);
                 }
             } else if (roll < 400) {
                 AlphaActivity.debugLog();
                 ArrayList spells = new ArrayList<>();
-                for (Card card : (ArrayList<Card>) hand) {
-                    if (card.getType() == 2) {
-                        spells.add((SpellCard) card);
+                for (PowerInfo card : (ArrayList<PowerInfo>) team) {
+                    if (card.getMaxLevel() == 2) {
+                        spells.add((TimedSpell) card);
                     }
                 }
                 if (spells.size() > 0) {
-                    SpellCard spell = (SpellCard) spells.get(random.nextInt(spells.size()));
-                    ArrayList targets = getTargets(spell.getTargetType());
+                    TimedSpell spell = (TimedSpell) spells.get(random.nextInt(spells.size()));
+                    ArrayList targets = collectIds(spell.getPower());
                     // Without targets nothing happens and the spell stays in hand.
                     if (targets.size() > 0) {
                         // The spell is marked used before its delayed cast, so it leaves the hand
@@ -1587,91 +1588,91 @@ public abstract class BattleBase extends Combatant {
                         int target = (Integer) targets.get(random.nextInt(targets.size()));
                         ArrayList heroTargets = new ArrayList<>();
                         ArrayList minionTargets = new ArrayList<>();
-                        if (target == getId()) {
+                        if (target == getPosition()) {
                             AlphaActivity.debugLog();
-                        } else if (target == player.getId()) {
+                        } else if (target == opponent.getPosition()) {
                             AlphaActivity.debugLog();
-                        } else if (battle.getMinions().containsKey(target)) {
-                            Minion minion = (Minion) battle.getMinions().get(target);
-                            new StringBuilder("Enemy: ").append((Object) minion.getName()).append(" targeted");
+                        } else if (listener.getUnitMap().containsKey(target)) {
+                            BattleUnit minion = (BattleUnit) listener.getUnitMap().get(target);
+                            new StringBuilder("Enemy: ").append((Object) minion.getDisplayName()).append(" targeted");
                             AlphaActivity.debugLog();
                         }
-                        battle.showCardPlayed(this, spell);
-                        BattleActions.announceSpell(spell);
-                        battle.getBoard().getHandler().postDelayed(new SpellCastRunnable(this, spell, targets, heroTargets, this, minionTargets, target), 500L);
+                        listener.showCardPlayed(this, spell);
+                        BattleScreen.showSpellEffect(spell);
+                        getAvatarView().postDelayed(new TurnResolveRunnable(this, spell, targets, heroTargets, this, minionTargets, target), 500L);
                     }
                 }
             } else if (roll < 600) {
                 AlphaActivity.debugLog();
                 ArrayList skills = new ArrayList<>();
-                ActiveSkill[] equippedSkills = getSkillSet().getEquippedActives();
+                ActivePower[] equippedSkills = getActions().getSlots();
                 int length = equippedSkills.length;
                 for (; skillIndex < length; skillIndex++) {
-                    ActiveSkill skill = equippedSkills[skillIndex];
+                    ActivePower skill = equippedSkills[skillIndex];
                     if (skill != null) {
                         skills.add(skill);
                     }
                 }
                 if (skills.size() > 0) {
                     // slot is the position among the non-null equipped skills. The same value goes
-                    // to canUseSkill, startSkillCooldown and applySkillEffect.
+                    // to isActionReady, lockAction and animatePlayerPower.
                     int slot = random.nextInt(skills.size());
-                    ActiveSkill skill = (ActiveSkill) skills.get(slot);
-                    ArrayList targets = getTargets(skill.getTargetType());
+                    ActivePower skill = (ActivePower) skills.get(slot);
+                    ArrayList targets = collectIds(skill.getCategory());
                     // When no targets exist or the slot is still cooling down, the turn passes
                     // without an action. The cooldown starts before any effect is applied.
-                    if (targets.size() > 0 && canUseSkill(slot)) {
-                        startSkillCooldown(slot);
+                    if (targets.size() > 0 && isActionReady(slot)) {
+                        lockAction(slot);
                         int target = (Integer) targets.get(random.nextInt(targets.size()));
                         ArrayList heroTargets = new ArrayList<>();
                         ArrayList minionTargets = new ArrayList<>();
-                        if (target == getId()) {
+                        if (target == getPosition()) {
                             AlphaActivity.debugLog();
-                        } else if (target == player.getId()) {
+                        } else if (target == opponent.getPosition()) {
                             AlphaActivity.debugLog();
-                        } else if (battle.getMinions().containsKey(target)) {
-                            Minion minion = (Minion) battle.getMinions().get(target);
-                            new StringBuilder("Enemy: ").append((Object) minion.getName()).append(" targeted");
+                        } else if (listener.getUnitMap().containsKey(target)) {
+                            BattleUnit minion = (BattleUnit) listener.getUnitMap().get(target);
+                            new StringBuilder("Enemy: ").append((Object) minion.getDisplayName()).append(" targeted");
                             AlphaActivity.debugLog();
                         }
-                        battle.showSkillUsed(getName(), skill);
+                        listener.showPowerUsed(getName(), skill);
                         // Target types up to 8 hit every possible target, the others a single one
-                        if (skill.getTargetType() <= 8) {
+                        if (skill.getCategory() <= 8) {
                             for (Integer targetId : (ArrayList<Integer>) targets) {
-                                if (targetId.intValue() == getId()) {
+                                if (targetId.intValue() == getPosition()) {
                                     heroTargets.add(this);
-                                    battle.applySkillEffect(skill.getEffectId().intValue(), slot, this, this);
+                                    listener.animatePlayerPower(skill.getBoxedValue().intValue(), slot, this, this);
                                     continue;
                                 }
-                                if (targetId.intValue() == player.getId()) {
-                                    heroTargets.add(player);
-                                    battle.applySkillEffect(skill.getEffectId().intValue(), slot, this, player);
+                                if (targetId.intValue() == opponent.getPosition()) {
+                                    heroTargets.add(opponent);
+                                    listener.animatePlayerPower(skill.getBoxedValue().intValue(), slot, this, opponent);
                                     continue;
                                 }
-                                if (battle.getMinions().containsKey(targetId)) {
-                                    Minion minion = (Minion) battle.getMinions().get(targetId);
+                                if (listener.getUnitMap().containsKey(targetId)) {
+                                    BattleUnit minion = (BattleUnit) listener.getUnitMap().get(targetId);
                                     // Minions with no health left are neither listed as targets
                                     // nor affected.
                                     if (minion.stats.getHealth() > 0) {
                                         minionTargets.add(minion);
-                                        battle.applySkillEffect(skill.getEffectId().intValue(), slot, this, minion);
+                                        listener.animatePowerUse(skill.getBoxedValue().intValue(), slot, this, minion);
                                     }
                                 }
                             }
-                        } else if (target == getId()) {
+                        } else if (target == getPosition()) {
                             heroTargets.add(this);
-                            battle.applySkillEffect(skill.getEffectId().intValue(), slot, this, this);
-                        } else if (target == player.getId()) {
-                            heroTargets.add(player);
-                            battle.applySkillEffect(skill.getEffectId().intValue(), slot, this, player);
-                        } else if (battle.getMinions().containsKey(target)) {
-                            Minion minion = (Minion) battle.getMinions().get(target);
+                            listener.animatePlayerPower(skill.getBoxedValue().intValue(), slot, this, this);
+                        } else if (target == opponent.getPosition()) {
+                            heroTargets.add(opponent);
+                            listener.animatePlayerPower(skill.getBoxedValue().intValue(), slot, this, opponent);
+                        } else if (listener.getUnitMap().containsKey(target)) {
+                            BattleUnit minion = (BattleUnit) listener.getUnitMap().get(target);
                             if (minion.stats.getHealth() > 0) {
                                 minionTargets.add(minion);
-                                battle.applySkillEffect(skill.getEffectId().intValue(), slot, this, minion);
+                                listener.animatePowerUse(skill.getBoxedValue().intValue(), slot, this, minion);
                             }
                         }
-                        useSkill(skill, heroTargets, minionTargets);
+                        queueAction(skill, heroTargets, minionTargets);
                     }
                 }
             } else if (roll < 800) {
@@ -1679,12 +1680,12 @@ public abstract class BattleBase extends Combatant {
                 ArrayList minionSkills = new ArrayList<>();
                 ArrayList owners = new ArrayList<>();
                 ArrayList slots = new ArrayList<>();
-                // Candidates come from both allyMinions and enemyMinions. Each slot is the skill's
+                // Candidates come from both attackSkills and defenseSkills. Each slot is the skill's
                 // position in its owner's skill map and counts every skill, usable or not.
-                for (Map.Entry entry : (Set<Map.Entry>) allyMinions.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) attackSkills.entrySet()) {
                     int slot = 0;
-                    for (Map.Entry skillEntry : (Set<Map.Entry>) ((Minion) entry.getValue()).getSkills().entrySet()) {
-                        if (((Minion) entry.getValue()).canUseSkill(slot)) {
+                    for (Map.Entry skillEntry : (Set<Map.Entry>) ((BattleUnit) entry.getValue()).getUnits().entrySet()) {
+                        if (((BattleUnit) entry.getValue()).getReady(slot)) {
                             minionSkills.add(skillEntry.getValue());
                             owners.add(entry.getValue());
                             slots.add(Integer.valueOf(slot));
@@ -1692,10 +1693,10 @@ public abstract class BattleBase extends Combatant {
                         slot++;
                     }
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) enemyMinions.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) defenseSkills.entrySet()) {
                     int slot = 0;
-                    for (Map.Entry skillEntry : (Set<Map.Entry>) ((Minion) entry.getValue()).getSkills().entrySet()) {
-                        if (((Minion) entry.getValue()).canUseSkill(slot)) {
+                    for (Map.Entry skillEntry : (Set<Map.Entry>) ((BattleUnit) entry.getValue()).getUnits().entrySet()) {
+                        if (((BattleUnit) entry.getValue()).getReady(slot)) {
                             minionSkills.add(skillEntry.getValue());
                             owners.add(entry.getValue());
                             slots.add(Integer.valueOf(slot));
@@ -1705,90 +1706,90 @@ public abstract class BattleBase extends Combatant {
                 }
                 if (minionSkills.size() > 0) {
                     int pick = random.nextInt(minionSkills.size());
-                    ActiveSkill skill = (ActiveSkill) minionSkills.get(pick);
-                    Minion owner = (Minion) owners.get(pick);
+                    ActivePower skill = (ActivePower) minionSkills.get(pick);
+                    BattleUnit owner = (BattleUnit) owners.get(pick);
                     Integer ownerSlot = (Integer) slots.get(pick);
-                    ArrayList targets = getTargets(skill.getTargetType());
+                    ArrayList targets = collectIds(skill.getCategory());
                     if (targets.size() > 0) {
                         // The cooldown is started on the owning minion's slot, not on this
                         // opponent's slots.
-                        owner.startSkillCooldown(ownerSlot.intValue());
+                        owner.playPower(ownerSlot.intValue());
                         int target = (Integer) targets.get(random.nextInt(targets.size()));
                         ArrayList heroTargets = new ArrayList<>();
                         ArrayList minionTargets = new ArrayList<>();
-                        if (target == getId()) {
+                        if (target == getPosition()) {
                             AlphaActivity.debugLog();
-                        } else if (target == player.getId()) {
+                        } else if (target == opponent.getPosition()) {
                             AlphaActivity.debugLog();
-                        } else if (battle.getMinions().containsKey(target)) {
-                            Minion minion = (Minion) battle.getMinions().get(target);
-                            new StringBuilder("Enemy: ").append((Object) minion.getName()).append(" targeted");
+                        } else if (listener.getUnitMap().containsKey(target)) {
+                            BattleUnit minion = (BattleUnit) listener.getUnitMap().get(target);
+                            new StringBuilder("Enemy: ").append((Object) minion.getDisplayName()).append(" targeted");
                             AlphaActivity.debugLog();
                         }
-                        battle.showSkillUsed(owner.getName(), skill);
+                        listener.showPowerUsed(owner.getDisplayName(), skill);
                         // The same rule as for own skills applies: target types up to 8 hit every
                         // target, higher ones only the chosen one.
-                        if (skill.getTargetType() <= 8) {
+                        if (skill.getCategory() <= 8) {
                             for (Integer targetId : (ArrayList<Integer>) targets) {
-                                if (targetId.intValue() == getId()) {
+                                if (targetId.intValue() == getPosition()) {
                                     heroTargets.add(this);
-                                    battle.applyMinionSkillEffect(skill.getEffectId().intValue(), owner, this);
+                                    listener.animateUnitToPlayer(skill.getBoxedValue().intValue(), owner, this);
                                     continue;
                                 }
-                                if (targetId.intValue() == player.getId()) {
-                                    heroTargets.add(player);
-                                    battle.applyMinionSkillEffect(skill.getEffectId().intValue(), owner, player);
+                                if (targetId.intValue() == opponent.getPosition()) {
+                                    heroTargets.add(opponent);
+                                    listener.animateUnitToPlayer(skill.getBoxedValue().intValue(), owner, opponent);
                                     continue;
                                 }
-                                if (battle.getMinions().containsKey(targetId)) {
-                                    Minion minion = (Minion) battle.getMinions().get(targetId);
+                                if (listener.getUnitMap().containsKey(targetId)) {
+                                    BattleUnit minion = (BattleUnit) listener.getUnitMap().get(targetId);
                                     if (minion.stats.getHealth() > 0) {
                                         minionTargets.add(minion);
-                                        battle.applyMinionSkillEffect(skill.getEffectId().intValue(), owner, minion);
+                                        listener.animateUnitToUnit(skill.getBoxedValue().intValue(), owner, minion);
                                     }
                                 }
                             }
-                        } else if (target == getId()) {
+                        } else if (target == getPosition()) {
                             heroTargets.add(this);
-                            battle.applyMinionSkillEffect(skill.getEffectId().intValue(), owner, this);
-                        } else if (target == player.getId()) {
-                            heroTargets.add(player);
-                            battle.applyMinionSkillEffect(skill.getEffectId().intValue(), owner, player);
-                        } else if (battle.getMinions().containsKey(target)) {
-                            Minion minion = (Minion) battle.getMinions().get(target);
+                            listener.animateUnitToPlayer(skill.getBoxedValue().intValue(), owner, this);
+                        } else if (target == opponent.getPosition()) {
+                            heroTargets.add(opponent);
+                            listener.animateUnitToPlayer(skill.getBoxedValue().intValue(), owner, opponent);
+                        } else if (listener.getUnitMap().containsKey(target)) {
+                            BattleUnit minion = (BattleUnit) listener.getUnitMap().get(target);
                             if (minion.stats.getHealth() > 0) {
                                 minionTargets.add(minion);
-                                battle.applyMinionSkillEffect(skill.getEffectId().intValue(), owner, minion);
+                                listener.animateUnitToUnit(skill.getBoxedValue().intValue(), owner, minion);
                             }
                         }
-                        useSkill(skill, heroTargets, minionTargets);
+                        queueAction(skill, heroTargets, minionTargets);
                     }
                 }
             } else {
                 AlphaActivity.debugLog();
-                BattleActions.attack(this, false);
+                performAttack();
             }
         }
         // The hand is changed only here, after the action is chosen. Cards whose play failed stay
         // in hand. Clearing usedCards lets the next turn start empty.
-        for (Card card : (ArrayList<Card>) usedCards) {
-            hand.remove(card);
+        for (PowerInfo card : (ArrayList<PowerInfo>) usedCards) {
+            team.remove(card);
         }
         usedCards.clear();
     }
 
     protected final boolean computeWeak() {
-        int playerLevel = player.getLevel();
+        int playerLevel = opponent.getLevel();
         // A player rating of 1100 makes ratings up to 1000 weak. A high player level also makes
         // the lower tiers weak: above 75 below rating 500, above 150 below 2500, and above 250
         // below 12500. From 12500 up, only the ratio counts.
-        return battleRating <= player.getBattleRating() / 1.1 || battleRating <= 499L && playerLevel > 75 || battleRating <= 2499L && playerLevel > 150 || battleRating <= 12499L && playerLevel > 250;
+        return rating <= opponent.getInterval() / 1.1 || rating <= 499L && playerLevel > 75 || rating <= 2499L && playerLevel > 150 || rating <= 12499L && playerLevel > 250;
     }
 
     protected final int computeActiveSlotCount() {
         // Rating 250 gives 2 active slots, and ratings of 400 and above give the cap of 4. Ratings
         // below 100 give 0.
-        int count = (int) (battleRating / 100L);
+        int count = (int) (rating / 100L);
         return count <= 4 ? count : 4;
     }
 
@@ -1796,16 +1797,16 @@ public abstract class BattleBase extends Combatant {
         // A rating of 350 gives 3 slots, 1700 gives (1200 / 500) + 4 = 6, and 7600 gives 2 + 8 =
         // 10. The result is at most 16.
         int count = 16;
-        if (battleRating < 500L) {
-            count = (int) (battleRating / 100L);
-        } else if (battleRating < 2500L) {
-            count = (int) ((battleRating - 500L) / 500L) + 4;
-        } else if (battleRating < 12500L) {
-            count = (int) ((battleRating - 2500L) / 2500L) + 8;
+        if (rating < 500L) {
+            count = (int) (rating / 100L);
+        } else if (rating < 2500L) {
+            count = (int) ((rating - 500L) / 500L) + 4;
+        } else if (rating < 12500L) {
+            count = (int) ((rating - 2500L) / 2500L) + 8;
         } else {
             // Rating 62500 gives 50000 / 12500 + 12 = 16. Higher ratings give more than 16, and
             // count then stays at 16.
-            int scaled = (int) ((battleRating - 12500L) / 12500L) + 12;
+            int scaled = (int) ((rating - 12500L) / 12500L) + 12;
             if (scaled <= 16) {
                 count = scaled;
             }
@@ -1813,27 +1814,27 @@ public abstract class BattleBase extends Combatant {
         return count;
     }
 
-    public final int getReward() {
-        return reward;
+    public final int getTier() {
+        return tier;
     }
 
-    public abstract LinearLayout createInfoLayout();
+    public abstract LinearLayout createPanel();
 
     public abstract long getMaxRating();
 
     public abstract long getMinRating();
 
-    public abstract Integer getIconId();
+    public abstract Integer getOpponentId();
 
-    public final Integer[] getLootCardIds() {
-        return lootCardIds;
+    public final Integer[] getCardIds() {
+        return cardIds;
     }
 
-    public final Integer[] getLootSkillIds() {
-        return lootSkillIds;
+    public final Integer[] getUnitIds() {
+        return unitIds;
     }
 
-    public final void startTurns() {
+    public final void scheduleTick() {
         // While paused no turn is scheduled. elapsed restarts at 0, and the first turn fires after
         // turnDelay.
         if (!paused) {
@@ -1843,10 +1844,10 @@ public abstract class BattleBase extends Combatant {
     }
 
     @Override
-    public final void stop() {
-        super.stop();
+    public final void stopAll() {
+        super.stopAll();
         paused = true;
-        // Pending turns are removed after the flag is set, so nothing queued runs after stop.
+        // Pending turns are removed after the flag is set, so nothing queued runs after stopAll.
         turnHandler.removeCallbacks(turnRunnable);
     }
 }

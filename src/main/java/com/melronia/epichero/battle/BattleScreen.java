@@ -55,7 +55,7 @@ public final class BattleScreen {
     final int[] powerCardIds;
     private int pendingAttacks;
     private int pendingBuffs;
-    private final Runnable damageTick;
+    final Runnable damageTick;
     private int pendingHeals;
     boolean paused;
     private long lastTick;
@@ -66,7 +66,7 @@ public final class BattleScreen {
     /**
      * Parallel lists of log images and their bitmap ids, loaded by showCardPreviews.
      */
-    ArrayList powerViews;
+    ArrayList<ImageView> powerViews;
     ArrayList powerIds;
     AlphaActivity activity;
     Hero player;
@@ -207,13 +207,13 @@ public final class BattleScreen {
         this.victory = false;
         this.powerViews = new ArrayList();
         this.powerIds = new ArrayList();
-        this.activity = fragment.getActivity();
-        this.player = fragment.getHero();
+        this.activity = fragment.activity;
+        this.player = fragment.hero;
         this.opponent = (BattleBase) opponentHero;
         this.previousState = previousState;
-        this.heroCard = (Location) this.player.getBag().getLocations().get(heroId);
+        this.heroCard = (Location) this.player.getBag().getKeyedEntries().get(heroId);
         this.heroId = heroId;
-        this.battleSettings = this.player.getSettings().getValues();
+        this.battleSettings = this.player.getEffect().getSelected();
         this.rewardsEnabled = true;
         this.battleOver = false;
         this.logSuppressed = false;
@@ -294,7 +294,7 @@ public final class BattleScreen {
         logBuilder.setCancelable(false);
         logBuilder.setTitle("Battle Log");
         logBuilder.setView(this.logScroll);
-        logBuilder.setPositiveButton("Return", new LogReturnListener(this));
+        logBuilder.setPositiveButton("Return", new RetryClickListener(this));
         this.logDialog = logBuilder.create();
         // 1024 is FLAG_FULLSCREEN, which keeps the log dialog full screen.
         this.logDialog.getWindow().setFlags(1024, 1024);
@@ -321,7 +321,7 @@ public final class BattleScreen {
         // HeroRow's last flag is true for the opponent's side, here and in the rear rows.
         this.heroFrontLine = new HeroRow(this.activity, current, this.heroFrontLayout, false);
         this.opponentFrontLine = new HeroRow(this.activity, current, this.opponentFrontLayout, true);
-        this.heroImage.postDelayed(new HeroLayoutRunnable(this), 40L);
+        this.heroImage.postDelayed(new HeroOverlayRunnable(this), 40L);
         // These arrays must exist before setUpBattle below fills and binds the icons. The runnable
         // posted above is only queued, not run here.
         this.heroPowerIcons = new ImageView[]{this.heroPowerIcon1, this.heroPowerIcon2, this.heroPowerIcon3, this.heroPowerIcon4};
@@ -329,22 +329,22 @@ public final class BattleScreen {
         this.powerCardIds = new int[]{0, 0, 0, 0};
         this.heroPowerBars = new ProgressBar[]{this.heroPowerProgress1, this.heroPowerProgress2, this.heroPowerProgress3, this.heroPowerProgress4};
         this.opponentPowerBars = new ProgressBar[]{this.opponentPowerProgress1, this.opponentPowerProgress2, this.opponentPowerProgress3, this.opponentPowerProgress4};
-        this.drawButton.setOnClickListener(new DrawClickListener(this));
-        this.logButton.setOnClickListener(new LogClickListener(this));
+        this.drawButton.setOnClickListener(new BattleStartListener(this));
+        this.logButton.setOnClickListener(new ActionClickListener(this));
         this.pauseButton.setEnabled(true);
-        this.pauseButton.setOnClickListener(new PauseClickListener(this));
+        this.pauseButton.setOnClickListener(new ConfirmClickListener(this));
         this.retreatButton.setEnabled(true);
-        this.retreatButton.setOnClickListener(new RetreatClickListener(this));
-        this.discardButton.setOnClickListener(new DiscardClickListener(this));
-        this.cancelButton.setOnClickListener(new CancelActionClickListener(this));
+        this.retreatButton.setOnClickListener(new ButtonClickListener(this));
+        this.discardButton.setOnClickListener(new SecondButtonClickListener(this));
+        this.cancelButton.setOnClickListener(new ReturnClickListener(this));
         this.frontLineText.setEnabled(true);
-        this.frontLineText.setOnClickListener(new FrontLineClickListener(this));
+        this.frontLineText.setOnClickListener(new UnitPowerButtonListener(this));
         this.rearLineText.setEnabled(true);
-        this.rearLineText.setOnClickListener(new RearLineClickListener(this));
-        this.heroImage.setOnClickListener(new HeroClickListener(this));
-        this.heroImage.setOnLongClickListener(new HeroLongClickListener(this));
-        this.opponentImage.setOnClickListener(new OpponentClickListener(this));
-        this.opponentImage.setOnLongClickListener(new OpponentLongClickListener(this));
+        this.rearLineText.setOnClickListener(new RememberPowerButtonListener(this));
+        this.heroImage.setOnClickListener(new UnitInfoClickListener(this));
+        this.heroImage.setOnLongClickListener(new UnitInfoLongClickListener(this));
+        this.opponentImage.setOnClickListener(new SecondUnitInfoClickListener(this));
+        this.opponentImage.setOnLongClickListener(new SecondUnitInfoLongClickListener(this));
         // With no previousState the battle waits behind the intro dialog. Otherwise the timers
         // start at once.
         if (previousState == null) {
@@ -360,9 +360,9 @@ public final class BattleScreen {
             } else {
                 introBuilder.setTitle("Opponent Intro");
             }
-            introScroll.addView(this.opponent.getIntroView());
+            introScroll.addView(this.opponent.createPanel());
             introBuilder.setView(introScroll);
-            introBuilder.setPositiveButton("Battle", new IntroBattleListener(this));
+            introBuilder.setPositiveButton("Battle", new BattleStartConfirmListener(this));
             current.currentDialog = introBuilder.create();
             current.currentDialog.getWindow().setFlags(1024, 1024);
             current.currentDialog.show();
@@ -378,31 +378,31 @@ public final class BattleScreen {
 
     static void releaseViews(BattleScreen battleScreen) {
         for (Map.Entry entry : (Set<Map.Entry>) battleScreen.player.getDefenseSkills().entrySet()) {
-            ((BattleUnit) entry.getValue()).releaseImages();
+            ((BattleUnit) entry.getValue()).clearListener();
         }
         for (Map.Entry entry : (Set<Map.Entry>) battleScreen.player.getAttackSkills().entrySet()) {
-            ((BattleUnit) entry.getValue()).releaseImages();
+            ((BattleUnit) entry.getValue()).clearListener();
         }
         for (Map.Entry entry : (Set<Map.Entry>) battleScreen.opponent.getDefenseSkills().entrySet()) {
-            ((BattleUnit) entry.getValue()).releaseImages();
+            ((BattleUnit) entry.getValue()).clearListener();
         }
         for (Map.Entry entry : (Set<Map.Entry>) battleScreen.opponent.getAttackSkills().entrySet()) {
-            ((BattleUnit) entry.getValue()).releaseImages();
+            ((BattleUnit) entry.getValue()).clearListener();
         }
         for (Map.Entry entry : (Set<Map.Entry>) battleScreen.player.getSpecialSkills().entrySet()) {
-            ((BattleUnit) entry.getValue()).releaseImages();
+            ((BattleUnit) entry.getValue()).clearListener();
         }
         for (Map.Entry entry : (Set<Map.Entry>) battleScreen.opponent.getSpecialSkills().entrySet()) {
-            ((BattleUnit) entry.getValue()).releaseImages();
+            ((BattleUnit) entry.getValue()).clearListener();
         }
         for (HeroRow row : (ArrayList<HeroRow>) battleScreen.opponentRearLines) {
-            row.releaseImages();
+            row.release();
         }
-        battleScreen.opponentFrontLine.releaseImages();
+        battleScreen.opponentFrontLine.release();
         for (HeroRow row : (ArrayList<HeroRow>) battleScreen.playerRearLines) {
-            row.releaseImages();
+            row.release();
         }
-        battleScreen.heroFrontLine.releaseImages();
+        battleScreen.heroFrontLine.release();
     }
 
     /**
@@ -487,7 +487,7 @@ public final class BattleScreen {
     private boolean isAlreadyPlaced(BattleUnit battleUnit) {
         // Only epic units are unique per battle. Any number of copies of other units may be
         // placed.
-        if (!battleUnit.getStage().isEpic()) {
+        if (!battleUnit.getStage().isActive()) {
             return false;
         }
         CharSequence displayName = battleUnit.getDisplayName();
@@ -534,7 +534,7 @@ public final class BattleScreen {
     }
 
     public static void showSpellEffect(TimedSpell timedSpell) {
-        effectView.addSpell(timedSpell);
+        effectView.showOnSecondImage(timedSpell);
     }
 
     private void scheduleUnitAction(BattleUnit battleUnit) {
@@ -557,9 +557,9 @@ public final class BattleScreen {
         this.opponent.setOpponent(this.player);
         this.opponent.setBag(new SpellInventory(this.opponent, this.activity));
         this.opponent.setActions(new ResearchManager(this.opponent, this.activity));
-        this.opponent.setRating(this.player.getInterval(), this.heroCard.getRating());
-        this.heroImage.setImageBitmap(this.activity.getCache().getBitmaps().load(this.player.getImageId()));
-        this.opponentImage.setImageBitmap(this.activity.getCache().getBitmaps().load(this.opponent.getImageId()));
+        this.opponent.setRating(this.player.getInterval(), this.heroCard.getRarity());
+        this.heroImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(this.player.getMaxHp()));
+        this.opponentImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(this.opponent.getMaxHp()));
         this.player.setAvatarView(this.heroImage);
         this.opponent.setAvatarView(this.opponentImage);
         this.player.setListener(current);
@@ -576,13 +576,13 @@ public final class BattleScreen {
             // Example: countRounds 310 gives healthBonus 500 and statBonus 10.
             int healthBonus = (this.opponent.countRounds() - 300) * 50;
             int statBonus = this.opponent.countRounds() - 300;
-            AlphaActivity.recordEvent();
-            this.opponent.getStats().setMaxHp(this.opponent.getStats().getDelay() + healthBonus);
-            this.opponent.getStats().setBlocks(this.opponent.getStats().getOpponent() + statBonus);
-            this.opponent.getStats().lockAction(healthBonus + this.opponent.getStats().getInterval());
-            this.opponent.getStats().setMagicPower(this.opponent.getStats().countRounds() + statBonus);
-            this.opponent.getStats().isActionReady(this.opponent.getStats().computeSpeedDelay() + statBonus);
-            this.opponent.getStats().isActionEnabled(statBonus + this.opponent.getStats().stopAll());
+            AlphaActivity.debugLog();
+            this.opponent.getStats().setMaxHealth(this.opponent.getStats().getMaxHealth() + healthBonus);
+            this.opponent.getStats().setAttack(this.opponent.getStats().getAttack() + statBonus);
+            this.opponent.getStats().setHealth(healthBonus + this.opponent.getStats().getHealth());
+            this.opponent.getStats().setDefense(this.opponent.getStats().getDefense() + statBonus);
+            this.opponent.getStats().setAttackSpeed(this.opponent.getStats().getAttackSpeed() + statBonus);
+            this.opponent.getStats().setHit(statBonus + this.opponent.getStats().getHit());
         }
         // 1000 is a full bar, and setBarColor then paints both bars green.
         this.player.getHealthBar().setProgress(1000);
@@ -606,9 +606,9 @@ public final class BattleScreen {
         // no listeners or schedule.
         for (ActivePower activePower : playerSlots) {
             if (activePower == null) {
-                this.heroPowerIcons[playerSlot].setImageBitmap(this.activity.getCache().getBitmaps().load(R.drawable.power_blank));
+                this.heroPowerIcons[playerSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(R.drawable.power_blank));
             } else {
-                this.heroPowerIcons[playerSlot].setImageBitmap(this.activity.getCache().getBitmaps().load(activePower.getBoxedValue().intValue()));
+                this.heroPowerIcons[playerSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getBoxedValue().intValue()));
                 this.heroPowerIcons[playerSlot].setAlpha(255);
                 bindPowerButtons(this.player, this.heroPowerIcons[playerSlot], playerSlot);
                 this.player.scheduleAction(playerSlot, activePower.getMaxValue());
@@ -617,9 +617,9 @@ public final class BattleScreen {
         }
         for (ActivePower activePower : this.opponent.getActions().getSlots()) {
             if (activePower == null) {
-                this.opponentPowerIcons[opponentSlot].setImageBitmap(this.activity.getCache().getBitmaps().load(R.drawable.power_blank));
+                this.opponentPowerIcons[opponentSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(R.drawable.power_blank));
             } else {
-                this.opponentPowerIcons[opponentSlot].setImageBitmap(this.activity.getCache().getBitmaps().load(activePower.getBoxedValue().intValue()));
+                this.opponentPowerIcons[opponentSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getBoxedValue().intValue()));
                 this.opponentPowerIcons[opponentSlot].setAlpha(255);
                 bindPowerButtons(this.opponent, this.opponentPowerIcons[opponentSlot], opponentSlot);
                 this.opponent.scheduleAction(opponentSlot, activePower.getMaxValue());
@@ -870,7 +870,7 @@ public final class BattleScreen {
         for (ImageView imageView : (ArrayList<ImageView>) this.powerViews) {
             // The index check covers powerIds holding fewer entries than powerViews.
             if (index < this.powerIds.size()) {
-                imageView.setImageBitmap(this.activity.getCache().getBitmaps().load(((Integer) this.powerIds.get(index)).intValue()));
+                imageView.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(((Integer) this.powerIds.get(index)).intValue()));
             }
             index++;
         }
@@ -966,7 +966,7 @@ public final class BattleScreen {
         // Images load at once only after showCardPreviews set artShown. Otherwise the view and its
         // bitmap id are kept so showCardPreviews can load them later.
         if (this.artShown) {
-            imageView.setImageBitmap(this.activity.getCache().getBitmaps().load(power.getBoxedValue().intValue()));
+            imageView.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(power.getBoxedValue().intValue()));
         }
         imageView.setClickable(true);
         imageView.setOnClickListener(new ItemClickListener(this, power));
@@ -1006,7 +1006,7 @@ public final class BattleScreen {
                     index++;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                if (battleUnit.getStage().isEpic()) {
+                if (battleUnit.getStage().isActive()) {
                     builder.setTitle("Select Epic Unit Power");
                 } else {
                     builder.setTitle("Select Unit Power");
@@ -1109,7 +1109,7 @@ public final class BattleScreen {
                 target.getImage().getLocationOnScreen(targetLocation);
             }
             if (attacker.getImage() != null && target.getImage() != null) {
-                animateAttack(attacker.getStage().getEffectId().intValue(), attackerLocation[0], targetLocation[0], attackerLocation[1], targetLocation[1], attacker.getImage(), target.getImage());
+                animateAttack(attacker.getStage().getRequiredLevel().intValue(), attackerLocation[0], targetLocation[0], attackerLocation[1], targetLocation[1], attacker.getImage(), target.getImage());
             }
         }
     }
@@ -1124,7 +1124,7 @@ public final class BattleScreen {
                 int[] heroLocation = new int[2];
                 this.opponentImage.getLocationOnScreen(heroLocation);
                 if (attacker.getImage() != null) {
-                    animateAttack(attacker.getStage().getEffectId().intValue(), attackerLocation[0], heroLocation[0], attackerLocation[1], heroLocation[1], attacker.getImage(), this.opponentImage);
+                    animateAttack(attacker.getStage().getRequiredLevel().intValue(), attackerLocation[0], heroLocation[0], attackerLocation[1], heroLocation[1], attacker.getImage(), this.opponentImage);
                 }
             } else {
                 int[] attackerLocation = new int[2];
@@ -1134,7 +1134,7 @@ public final class BattleScreen {
                 int[] heroLocation = new int[2];
                 this.heroImage.getLocationOnScreen(heroLocation);
                 if (attacker.getImage() != null) {
-                    animateAttack(attacker.getStage().getEffectId().intValue(), attackerLocation[0], heroLocation[0], attackerLocation[1], heroLocation[1], attacker.getImage(), this.heroImage);
+                    animateAttack(attacker.getStage().getRequiredLevel().intValue(), attackerLocation[0], heroLocation[0], attackerLocation[1], heroLocation[1], attacker.getImage(), this.heroImage);
                 }
             }
         }
@@ -1150,7 +1150,7 @@ public final class BattleScreen {
                     battleUnit.getImage().getLocationOnScreen(unitLocation);
                 }
                 if (battleUnit.getImage() != null) {
-                    animateAttack(hero.getImageId(), heroLocation[0], unitLocation[0], heroLocation[1], unitLocation[1], this.opponentImage, battleUnit.getImage());
+                    animateAttack(hero.getMaxHp(), heroLocation[0], unitLocation[0], heroLocation[1], unitLocation[1], this.opponentImage, battleUnit.getImage());
                 }
             } else {
                 int[] heroLocation = new int[2];
@@ -1160,7 +1160,7 @@ public final class BattleScreen {
                     battleUnit.getImage().getLocationOnScreen(unitLocation);
                 }
                 if (battleUnit.getImage() != null) {
-                    animateAttack(hero.getImageId(), heroLocation[0], unitLocation[0], heroLocation[1], unitLocation[1], this.heroImage, battleUnit.getImage());
+                    animateAttack(hero.getMaxHp(), heroLocation[0], unitLocation[0], heroLocation[1], unitLocation[1], this.heroImage, battleUnit.getImage());
                 }
             }
         }
@@ -1192,13 +1192,13 @@ public final class BattleScreen {
                 this.heroImage.getLocationOnScreen(heroLocation);
                 int[] opponentLocation = new int[2];
                 this.opponentImage.getLocationOnScreen(opponentLocation);
-                animateAttack(attacker.getImageId(), heroLocation[0], opponentLocation[0], heroLocation[1], opponentLocation[1], this.heroImage, this.opponentImage);
+                animateAttack(attacker.getMaxHp(), heroLocation[0], opponentLocation[0], heroLocation[1], opponentLocation[1], this.heroImage, this.opponentImage);
             } else {
                 int[] heroLocation = new int[2];
                 this.heroImage.getLocationOnScreen(heroLocation);
                 int[] opponentLocation = new int[2];
                 this.opponentImage.getLocationOnScreen(opponentLocation);
-                animateAttack(attacker.getImageId(), opponentLocation[0], heroLocation[0], opponentLocation[1], heroLocation[1], this.opponentImage, this.heroImage);
+                animateAttack(attacker.getMaxHp(), opponentLocation[0], heroLocation[0], opponentLocation[1], heroLocation[1], this.opponentImage, this.heroImage);
             }
         }
     }
@@ -1261,7 +1261,7 @@ public final class BattleScreen {
         imageView.setId(R.id.Id9);
         imageView.setLayoutParams(imageParams);
         if (this.artShown) {
-            imageView.setImageBitmap(this.activity.getCache().getBitmaps().load(powerInfo.getRequiredLevel().intValue()));
+            imageView.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(powerInfo.getRequiredLevel().intValue()));
         }
         imageView.setClickable(true);
         imageView.setOnClickListener(new HeroClickAltListener(this, powerInfo));
@@ -1374,12 +1374,12 @@ public final class BattleScreen {
         }
         for (ActivePower activePower : this.player.getActions().getSlots()) {
             if (activePower != null) {
-                activePower.pauseTimer();
+                activePower.pause();
             }
         }
         for (ActivePower activePower : this.opponent.getActions().getSlots()) {
             if (activePower != null) {
-                activePower.pauseTimer();
+                activePower.pause();
             }
         }
     }
@@ -1408,12 +1408,12 @@ public final class BattleScreen {
         }
         for (ActivePower activePower : this.player.getActions().getSlots()) {
             if (activePower != null) {
-                activePower.resumeTimer();
+                activePower.resume();
             }
         }
         for (ActivePower activePower : this.opponent.getActions().getSlots()) {
             if (activePower != null) {
-                activePower.resumeTimer();
+                activePower.resume();
             }
         }
     }
@@ -1453,7 +1453,7 @@ public final class BattleScreen {
                 int slot = 0;
                 for (ActivePower activePower : slots) {
                     if (activePower != null && activePower == this.pendingPower) {
-                        this.player.consumePower(slot);
+                        this.player.lockAction(slot);
                         break;
                     }
                     slot++;
@@ -1488,7 +1488,7 @@ public final class BattleScreen {
                             BattleUnit battleUnit = (BattleUnit) this.unitsById.get(id);
                             // Units with a count of 0 are skipped, which drops units killed while
                             // the target was being chosen.
-                            if (battleUnit.stats.getCount() > 0) {
+                            if (battleUnit.stats.getHealth() > 0) {
                                 unitTargets.add(battleUnit);
                                 animatePowerUse(activePower.getBoxedValue().intValue(), slot, this.player, battleUnit);
                             }
@@ -1502,7 +1502,7 @@ public final class BattleScreen {
                     animatePlayerPower(activePower.getBoxedValue().intValue(), slot, this.player, this.opponent);
                 } else if (this.unitsById.containsKey(targetId)) {
                     BattleUnit battleUnit = (BattleUnit) this.unitsById.get(targetId);
-                    if (battleUnit.stats.getCount() > 0) {
+                    if (battleUnit.stats.getHealth() > 0) {
                         unitTargets.add(battleUnit);
                         animatePowerUse(activePower.getBoxedValue().intValue(), slot, this.player, battleUnit);
                     }
@@ -1516,7 +1516,7 @@ public final class BattleScreen {
             if (this.validTargets.contains(targetId)) {
                 // The unit must still have a positive count and the chosen slot. selectedIndex -1
                 // means no power was picked in the dialog.
-                if (this.pendingUnit.stats.getCount() > 0 && this.pendingUnit.hasSlot(this.selectedIndex)) {
+                if (this.pendingUnit.stats.getHealth() > 0 && this.pendingUnit.hasSlot(this.selectedIndex)) {
                     this.pendingUnit.playPower(this.selectedIndex);
                     ActivePower activePower = this.selectedPower;
                     resetSelection();
@@ -1535,7 +1535,7 @@ public final class BattleScreen {
                                 animateUnitToPlayer(activePower.getBoxedValue().intValue(), this.pendingUnit, this.opponent);
                             } else if (this.unitsById.containsKey(id)) {
                                 BattleUnit battleUnit = (BattleUnit) this.unitsById.get(id);
-                                if (battleUnit.stats.getCount() > 0) {
+                                if (battleUnit.stats.getHealth() > 0) {
                                     unitTargets.add(battleUnit);
                                     animateUnitToUnit(activePower.getBoxedValue().intValue(), this.pendingUnit, battleUnit);
                                 }
@@ -1549,7 +1549,7 @@ public final class BattleScreen {
                         animateUnitToPlayer(activePower.getBoxedValue().intValue(), this.pendingUnit, this.opponent);
                     } else if (this.unitsById.containsKey(targetId)) {
                         BattleUnit battleUnit = (BattleUnit) this.unitsById.get(targetId);
-                        if (battleUnit.stats.getCount() > 0) {
+                        if (battleUnit.stats.getHealth() > 0) {
                             unitTargets.add(battleUnit);
                             animateUnitToUnit(activePower.getBoxedValue().intValue(), this.pendingUnit, battleUnit);
                         }
@@ -1895,12 +1895,12 @@ public final class BattleScreen {
             }
             for (ActivePower activePower : this.player.getActions().getSlots()) {
                 if (activePower != null) {
-                    activePower.stopTimer();
+                    activePower.clear();
                 }
             }
             for (ActivePower activePower : this.opponent.getActions().getSlots()) {
                 if (activePower != null) {
-                    activePower.stopTimer();
+                    activePower.clear();
                 }
             }
             this.opponentRearLayout.removeAllViews();
@@ -1948,7 +1948,7 @@ public final class BattleScreen {
                 Power power;
                 PowerInfo card;
                 if (this.victory) {
-                    AlphaActivity.recordEvent();
+                    AlphaActivity.debugLog();
                     appendLogLine("Victory is yours!");
                     this.logSuppressed = true;
                     // Elapsed is capped at six minutes, 360000 ms, for both experience and reward
@@ -1956,8 +1956,8 @@ public final class BattleScreen {
                     if (elapsed >= 360000L) {
                         elapsed = 360000L;
                     }
-                    new StringBuilder("Enemy is weak: ").append(this.opponent.retreating);
-                    AlphaActivity.recordEvent();
+                    new StringBuilder("Enemy is weak: ").append(this.opponent.getRetreating());
+                    AlphaActivity.debugLog();
                     // A retreating opponent gives no experience, though the reward roll still
                     // happens at reduced chances.
                     if (this.opponent.getRetreating()) {
@@ -1993,7 +1993,7 @@ public final class BattleScreen {
                         // retreating, gives 5 + 14 = 19 and 5 + 56 = 61.
                         int powerChance = (int) (this.score / 2.0) + 14 - (this.opponent.getRetreating() ? 7 : 0);
                         int cardChance = (int) (this.score / 2.0) + 56 - (this.opponent.getRetreating() ? 28 : 0);
-                        AlphaActivity.recordEvent();
+                        AlphaActivity.debugLog();
                         // Both shares scale with elapsed time over two minutes. Elapsed was capped
                         // at six minutes above, so a share can grow at most threefold. Example: 19
                         // and 61 after 90 s become 14 and 45.
@@ -2029,10 +2029,10 @@ public final class BattleScreen {
                         // power, up to power + card gives a card, up to power + card + hidden
                         // gives a hidden card, and anything above gives nothing.
                         int roll = new Random().nextInt(100) + 1;
-                        AlphaActivity.recordEvent();
-                        AlphaActivity.recordEvent();
-                        AlphaActivity.recordEvent();
-                        AlphaActivity.recordEvent();
+                        AlphaActivity.debugLog();
+                        AlphaActivity.debugLog();
+                        AlphaActivity.debugLog();
+                        AlphaActivity.debugLog();
                         if (roll <= powerChance) {
                             rewardFound = true;
                             rewardIsCard = false;
@@ -2179,7 +2179,7 @@ public final class BattleScreen {
                         powerConverted = false;
                     }
                 } else {
-                    AlphaActivity.recordEvent();
+                    AlphaActivity.debugLog();
                     appendLogLine("You have been defeated!");
                     this.logSuppressed = true;
                     // Defeat gives experience only after at least 150 s. It is half the tier: even
@@ -2299,9 +2299,9 @@ public final class BattleScreen {
                     ImageView rewardImage = new ImageView(this.activity);
                     rewardImage.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     if (rewardIsCard) {
-                        rewardImage.setImageBitmap(this.activity.getCache().getBitmaps().load(card.getRequiredLevel().intValue()));
+                        rewardImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(card.getRequiredLevel().intValue()));
                     } else {
-                        rewardImage.setImageBitmap(this.activity.getCache().getBitmaps().load(power.getBoxedValue().intValue()));
+                        rewardImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(power.getBoxedValue().intValue()));
                     }
                     outcomeLayout.addView(rewardImage);
                 } else if (this.victory && powerConverted) {
@@ -2373,7 +2373,7 @@ public final class BattleScreen {
                         adImageParams.setMargins(20, 3, 3, 3);
                         adImage.setLayoutParams(adImageParams);
                         adImage.setScaleType(ImageView.ScaleType.CENTER);
-                        adImage.setImageBitmap(this.activity.getCache().getBitmaps().load(R.drawable.cards_treasure));
+                        adImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(R.drawable.cards_treasure));
                         adRow.addView(adImage);
                         TextView adText = new TextView(this.activity);
                         LinearLayout.LayoutParams adTextParams = new LinearLayout.LayoutParams(-1, -1, 0.25f);
@@ -2412,7 +2412,7 @@ public final class BattleScreen {
                         adImageParams.setMargins(20, 3, 3, 3);
                         adImage.setLayoutParams(adImageParams);
                         adImage.setScaleType(ImageView.ScaleType.CENTER);
-                        adImage.setImageBitmap(this.activity.getCache().getBitmaps().load(R.drawable.power_points));
+                        adImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(R.drawable.power_points));
                         adRow.addView(adImage);
                         TextView adText = new TextView(this.activity);
                         LinearLayout.LayoutParams adTextParams = new LinearLayout.LayoutParams(-1, -1, 0.25f);
@@ -2449,11 +2449,11 @@ public final class BattleScreen {
             }
             // Saving runs for restored and normal endings alike, after experience, points and
             // rewards have been applied.
-            this.activity.getCache().getSaver().save(this.player, this.activity.getCache());
+            this.activity.getMainMidPanel().getProfileStore().saveHero(this.player, this.activity.getMainMidPanel());
             this.heroImage.clearAnimation();
             this.opponentImage.clearAnimation();
             effectView.setVisibility(8);
-            this.activity.refreshUi();
+            this.activity.refreshViews();
             this.drawProgress.setVisibility(8);
             // Removing these two callbacks stops the damage tick and the line refresh posted on
             // battleArea.
@@ -2527,9 +2527,9 @@ public final class BattleScreen {
 
     // Draws a random card; with 50 or more cards in stock it redraws while every copy is already in hand
     public static void drawRandomCard(Hero hero, boolean initial) {
-        // Initial draws skip canDraw and lockTurn, so setUpBattle can deal three cards to each
+        // Initial draws skip isTurnReady and lockTurn, so setUpBattle can deal three cards to each
         // side before any turn exists.
-        if (initial || hero.canDraw()) {
+        if (initial || hero.isTurnReady()) {
             Random random = new Random();
             ArrayList stock = hero.getBag().getStock();
             ArrayList team = hero.getTeam();
@@ -2564,13 +2564,13 @@ public final class BattleScreen {
 
     public final void showPowerIcon(int slot, ActivePower activePower, boolean opponentSide) {
         if (!opponentSide) {
-            this.heroPowerIcons[slot].setImageBitmap(this.activity.getCache().getBitmaps().load(activePower.getBoxedValue().intValue()));
+            this.heroPowerIcons[slot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getBoxedValue().intValue()));
             this.heroPowerIcons[slot].setAlpha(255);
             bindPowerButtons(this.player, this.heroPowerIcons[slot], slot);
             // Only the player side clears powerCardIds, which has no entries for the opponent.
             this.powerCardIds[slot] = 0;
         } else {
-            this.opponentPowerIcons[slot].setImageBitmap(this.activity.getCache().getBitmaps().load(activePower.getBoxedValue().intValue()));
+            this.opponentPowerIcons[slot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getBoxedValue().intValue()));
             this.opponentPowerIcons[slot].setAlpha(255);
             bindPowerButtons(this.opponent, this.opponentPowerIcons[slot], slot);
         }
@@ -2606,7 +2606,7 @@ public final class BattleScreen {
                             continue;
                         }
                         if (!this.battleOver) {
-                            image.postDelayed(new DelayedBlinkRunnable(this, battleUnit, image, fadeIn), 50L);
+                            image.postDelayed(new WaitAnimateRunnable(this, battleUnit, image, fadeIn), 50L);
                         }
                     }
                 }

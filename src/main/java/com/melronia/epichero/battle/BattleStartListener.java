@@ -29,7 +29,7 @@ final class BattleStartListener implements android.view.View.OnClickListener {
 			if (BattleScreen.current.player.getTeam().size() > 0) {
 				BattleScreen.current.discardButton.setEnabled(true);
 			}
-			BattleScreen.current.activity.refreshScreen(BattleScreen.current.activity.getActivity(), false);
+			BattleScreen.current.activity.setActionCount(BattleScreen.current.activity.getActionCount(), false);
 		}
 	}
 }

@@ -15,19 +15,19 @@ final class BattleTickRunnable implements Runnable {
 	//Runnable Implementation
 	@Override
 	public final void run() {
-		if (!state.paused2 && state.running) {
-			if (state.elapsedTime <= 0) {
+		if (!state.paused && state.active) {
+			if (state.elapsed <= 0) {
 				final Random rng = new Random();
-				// Jitter is the difference of two draws below delay2/5, e.g. delay2 1000 gives
-				// -199..199 ms; delay2 under 5 makes nextInt throw.
-				final int deviation = rng.nextInt(state.delay2/5) - rng.nextInt(state.delay2/5);
-				state.elapsedTime = (state.delay2 + deviation);
+				// Jitter is the difference of two draws below turnDelay/5, e.g. turnDelay 1000 gives
+				// -199..199 ms; turnDelay under 5 makes nextInt throw.
+				final int deviation = rng.nextInt(state.turnDelay/5) - rng.nextInt(state.turnDelay/5);
+				state.elapsed = (state.turnDelay + deviation);
 				// Re-posted before takeTurn, so the ticker keeps running while the turn is taken.
-				state.handler.postDelayed(state.ticker, 100);
+				state.turnHandler.postDelayed(state.turnRunnable, 100);
 				state.takeTurn();
 			} else {
-				state.elapsedTime -= 100;
-				state.handler.postDelayed(state.ticker, 100);
+				state.elapsed -= 100;
+				state.turnHandler.postDelayed(state.turnRunnable, 100);
 			}
 		}
 	}

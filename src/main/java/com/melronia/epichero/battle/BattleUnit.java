@@ -69,7 +69,7 @@ public final class BattleUnit {
 		// Each power's level is truncated from (rating / 111000) * 702. A rating of 55500 gives
 		// level 351, and 111000 gives 702.
 		for(Map.Entry spell : (Set<Map.Entry>) units.entrySet()) {
-			((ActivePower) spell.getValue()).setLevel((int)((item.getRating() / 111000.0) * 702.0));
+			((ActivePower) spell.getValue()).setRank((int)((item.getPoints() / 111000.0) * 702.0));
 			int val = ((ActivePower) spell.getValue()).getMaxValue();
 			// The cooldown loop for skill i starts after 100 ms. Skill i is marked ready from the
 			// start.
@@ -80,7 +80,7 @@ public final class BattleUnit {
 		// name is assigned only after initialize(), so anything reached from initialize() sees it
 		// still null.
 		initialize();
-		name = AlphaActivity.context.getString(stage.getNameResId());
+		name = AlphaActivity.instance.getString(stage.getNameResId());
 	}
 	
 	public void setBlocked(boolean blocked) {
@@ -130,39 +130,39 @@ public final class BattleUnit {
 	 */
 	int calculateDamage(UnitStats target) {
 		int damage;
-		int critChance = stats.getCritChance() - target.getCritResistance();
+		int critChance = stats.getCriticalStrike() - target.getAvoidCritical();
 		if((new Random().nextInt(100) + 1) <= critChance) {
 			int attack = stats.getAttack();
-			AlphaActivity.traceCombat();
+			AlphaActivity.debugLog();
 			Random r = new Random();
 			// Deviation is nextInt(d) - nextInt(d) with d = attack / 5, which peaks at the base
 			// value. An attack of 50 gives d = 10 and a range of 41..59. Below 5 attack, d is 0,
 			// the roll is skipped and nextInt(0) is never called.
 			int deviationLimit = attack / 5;
 			int deviated = deviationLimit > 0 ? attack + (r.nextInt(deviationLimit) - r.nextInt(deviationLimit)) : attack;
-			AlphaActivity.traceCombat();
+			AlphaActivity.debugLog();
 			// This is integer division, so the multiplier moves only in whole steps. A crit bonus
 			// of 0-99 gives x1, 100-199 gives x2.
-			int bonusDamage = deviated * ((stats.getCritBonus() + 100) / 100);
-			AlphaActivity.trace();
+			int bonusDamage = deviated * ((stats.getCriticalDamage() + 100) / 100);
+			AlphaActivity.debugLog();
 			damage = applyDefense(target, bonusDamage);
 			new StringBuilder().append(name).append(" critically hits ");
-			AlphaActivity.traceCombat();
+			AlphaActivity.debugLog();
 		} else {
 			int attack = stats.getAttack();
 			//check for negative attack
 			if(attack < 0) {
 				new StringBuilder().append(name).append("'s attack is useless.");
-				AlphaActivity.traceCombat();
+				AlphaActivity.debugLog();
 				new StringBuilder().append(name).append(" hits ");
-				AlphaActivity.traceCombat();
+				AlphaActivity.debugLog();
 				damage = 0;
 			} else {
 				Random r = new Random();
 				int deviationLimit = attack / 5;
 				damage = applyDefense(target, deviationLimit > 0 ? attack + (r.nextInt(deviationLimit) - r.nextInt(deviationLimit)) : attack);
 				new StringBuilder().append(name).append(" hits ");
-				AlphaActivity.traceCombat();
+				AlphaActivity.debugLog();
 			}
 		}
 		return damage;
@@ -173,18 +173,18 @@ public final class BattleUnit {
 	 * then tries the leader's chosen target, and falls back to chooseTarget().
 	 */
 	protected final void takeTurn() {
-		int target = ownArmy.getLeaderStats().getTargetId();
+		int target = ownArmy.getStats().getTargetId();
 		boolean done = false;
-		if(stats.isTargetForced() && stats.getTargetId() != 0) {
+		if(stats.getTargetId() != 0) {
 			int spellId = stats.getTargetId();
-			AlphaActivity.trace();
-			// A forced id equal to ownArmy.getBlocks() sends the strikes at this unit's own leader
+			AlphaActivity.debugLog();
+			// A forced id equal to ownArmy.getPosition() sends the strikes at this unit's own leader
 			// rather than a unit.
-			if(spellId == ownArmy.getBlocks()) {
+			if(spellId == ownArmy.getPosition()) {
 				//forced to strike its own leader
 				if(listener != null)
 					listener.animateUnitAttackPlayer(this, ownArmy);
-				int hitChance = stats.getStrikeChance();
+				int hitChance = stats.getComboAttack();
 				Random r = new Random();
 				while(hitChance > 0) {
 					//every full 100 of strike chance is one more roll to strike
@@ -209,7 +209,7 @@ public final class BattleUnit {
 		} else {
 			Random r = new Random();
 			int hitChance = r.nextInt(100) + 1;
-			if(hitChance <= stats.getSweepChance()) {
+			if(hitChance <= stats.getAttackAll()) {
 				//hit the leader and every enemy unit
 				attackLeader(false);
 				for(Map.Entry unit : (Set<Map.Entry>) enemyArmy.getDefenseSkills().entrySet()) {
@@ -224,20 +224,20 @@ public final class BattleUnit {
 				if(target != 0) {
 					Random r2 = new Random();
 					int hitChance2 = r2.nextInt(100) + 1;
-					if(target == enemyArmy.getBlocks()) {
-						if(hitChance2 <= ownArmy.getLeaderStats().getTargetBonus() + 5) {
+					if(target == enemyArmy.getPosition()) {
+						if(hitChance2 <= ownArmy.getStats().getTargetBonus() + 5) {
 							//Attack leader directly
 							attackLeader(false);
 							done = true;
 						}
 					} else if(enemyArmy.getDefenseSkills().containsKey(target)) {
-						if(hitChance2 <= ownArmy.getLeaderStats().getTargetBonus() + 10) {
+						if(hitChance2 <= ownArmy.getStats().getTargetBonus() + 10) {
 							//attack this unit directly
 							attackUnit((BattleUnit)enemyArmy.getDefenseSkills().get(target), false);
 							done = true;
 						}
 					} else if(enemyArmy.getAttackSkills().containsKey(target)) {
-						if(hitChance2 <= ownArmy.getLeaderStats().getTargetBonus() + 85) {
+						if(hitChance2 <= ownArmy.getStats().getTargetBonus() + 85) {
 							//attack this unit directly
 							attackUnit((BattleUnit)enemyArmy.getAttackSkills().get(target), false);
 							done = true;
@@ -260,7 +260,7 @@ public final class BattleUnit {
 	public final void attackUnit(BattleUnit enemy, boolean isCounter) {
 		if(listener != null)
 			listener.animateUnitAttack(this, enemy);
-		int hitChance = stats.getStrikeChance();
+		int hitChance = stats.getComboAttack();
 		Random r = new Random();
 		while(hitChance > 0) {
 			//every full 100 of strike chance is one more roll to strike
@@ -275,7 +275,7 @@ public final class BattleUnit {
 	final public void playPower(int id) {
 		if(!player) {
 			new StringBuilder().append("powerPlayed:").append(powerCount++);
-			AlphaActivity.trace();
+			AlphaActivity.debugLog();
 		}
 		// Only clears readiness. The matching CooldownTask counts down from its maximum and sets
 		// the flag back. The id must be 0..3.
@@ -296,7 +296,7 @@ public final class BattleUnit {
 	public void attackLeader(boolean isCounter) {
 		if(listener != null)
 			listener.animateUnitAttackPlayer(this, enemyArmy);
-		int hitChance = stats.getStrikeChance();
+		int hitChance = stats.getComboAttack();
 		Random r = new Random();
 		while(hitChance > 0) {
 			//every full 100 of strike chance is one more roll to strike
@@ -330,12 +330,12 @@ public final class BattleUnit {
 	
 	public void destroy() {
 		new StringBuilder().append("Destroying unit: ").append(name);
-		AlphaActivity.trace();
+		AlphaActivity.debugLog();
 		active = false;
 		handler.removeCallbacks(attackTask);
 		if(view != null)
 			view.setActive(false);
-		AlphaActivity.trace();
+		AlphaActivity.debugLog();
 		// Index i follows pendingTasks, which shares slot order with ready2.
 		int i = 0;
 		for(Runnable task : pendingTasks) {
@@ -373,7 +373,7 @@ public final class BattleUnit {
 	private void initialize() {
 		stats = stage.getStats();
 		for(Map.Entry spell : (Set<Map.Entry>) abilities.entrySet()) {
-			((TargetedPower) spell.getValue()).setLevel((int)((stage.getRating() / 111000.0) * 702.0));
+			((TargetedPower) spell.getValue()).setRank((int)((stage.getPoints() / 111000.0) * 702.0));
 			((TargetedPower) spell.getValue()).setTarget(this);
 			((TargetedPower) spell.getValue()).apply(ownArmy, enemyArmy);
 		}
@@ -412,7 +412,7 @@ public final class BattleUnit {
 	}
 	
 	public final int getAttackInterval() {
-		int speed = stats.getSpeed();
+		int speed = stats.getAttackSpeed();
 		if(speed <= 0)
 			speed = 1;
 		// speed 100 gives 6000 ms, 200 gives 3000 ms, 50 gives 12000 ms. A speed of 0 or less
@@ -445,7 +445,7 @@ public final class BattleUnit {
 	 * Looked up on every call, unlike name, which is resolved once in the constructor.
 	 */
 	public CharSequence getDisplayName() {
-		return AlphaActivity.context.getString(stage.getNameResId());
+		return AlphaActivity.instance.getString(stage.getNameResId());
 	}
 	
 	public UnitStats getStats() {

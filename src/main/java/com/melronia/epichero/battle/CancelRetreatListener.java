@@ -17,15 +17,15 @@ implements View.OnClickListener
   { 
     // Closes the dialog. Screen mode 0 shows menu 1, and any other mode switches to screen 0. Both
     // paths then refresh the battle.
-    BattleScreen.instance.currentDialog.cancel();
-    int current = BattleScreen.instance.activity.getScreenMode();
+    BattleScreen.current.currentDialog.cancel();
+    int current = BattleScreen.current.activity.getCurrentScreen();
     if (current != 0)
     {
-      BattleScreen.instance.activity.showScreen(0, 1);                
+      BattleScreen.current.activity.showScreen(0, 1);                
     }
     else
     {
-      BattleScreen.instance.activity.showMenu(1); 
+      BattleScreen.current.activity.selectTab(1); 
     }
     battle.scheduleRefresh();
   }

@@ -14,9 +14,9 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener
   public void onClick(DialogInterface argument, int givenId)
   { 
     // If the static instance is gone by the time the dialog is answered, nothing happens.
-    if (BattleScreen.instance != null)
+    if (BattleScreen.current != null)
     {
-      BattleScreen.instance.showCardPreviews();
+      BattleScreen.current.showCardPreviews();
     }
   }
 }

@@ -133,7 +133,7 @@ public final class HeroCard
     team = givenTeam;
     if (imageView != null)
     {
-      imageView.setImageBitmap(activity.getGame().getCardImages().getImage(givenPower.getRequiredLevel().intValue()));
+      imageView.setImageBitmap(activity.getMainMidPanel().getScreenHelper().getBitmap(givenPower.getRequiredLevel().intValue()));
     }
     if (imageView != null)
     {

@@ -22,6 +22,6 @@ implements View.OnClickListener
   public void onClick(View v)
   {
     // Shows hero info in the log dialog of the current battle instance, not the stored battle.
-    BattleScreen.instance.activity.showHeroInfo(BattleScreen.instance.logDialog, hero);   
+    BattleScreen.current.activity.showHeroInfo(BattleScreen.current.logDialog, hero);   
   }
 }

@@ -23,7 +23,7 @@ implements View.OnLongClickListener
   { 
     // Shows hero info in the current instance's log dialog. Returning true consumes the press, so
     // no tap follows.
-    BattleScreen.instance.activity.showHeroInfo(BattleScreen.instance.logDialog, hero);
+    BattleScreen.current.activity.showHeroInfo(BattleScreen.current.logDialog, hero);
     return true; 
   }
 }

@@ -30,10 +30,10 @@ implements Runnable
     String data = "givenHeroLoc:" + givenHeroLoc[0] + " givenHeroLoc:" 
         + givenHeroLoc[1] + " givenHeroW:" + battle.heroImage.getWidth()
         + " givenHeroH:" + battle.heroImage.getHeight();
-    AlphaActivity.logDebug();
+    AlphaActivity.debugLog();
     // Each run replaces the static effect view and adds a new one to the battle layout.
     BattleScreen.effectView = new BattleEffectView(battle.activity,
-      BattleScreen.instance, givenHeroLoc[0], givenHeroLoc[1], 
+      BattleScreen.current, givenHeroLoc[0], givenHeroLoc[1], 
       givenOpponentLoc[0], givenOpponentLoc[1], battle.heroImage.getWidth(),
       battle.heroImage.getHeight());
     battle.activity.addViewToBattleLayout(BattleScreen.effectView);

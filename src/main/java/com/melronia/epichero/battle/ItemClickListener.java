@@ -22,6 +22,6 @@ implements View.OnClickListener
   { 
     // Shows the power's info in the log dialog of the current battle instance, not the stored
     // battle.
-    BattleScreen.instance.activity.showPowerInfo(BattleScreen.instance.logDialog, card);    
+    BattleScreen.current.activity.showPowerInfo(BattleScreen.current.logDialog, card);    
   }
 }

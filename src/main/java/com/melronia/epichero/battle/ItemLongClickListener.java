@@ -22,7 +22,7 @@ implements View.OnLongClickListener
   { 
     // Shows the power's info in the current instance's log dialog. Returning true consumes the
     // press, so no tap follows.
-    BattleScreen.instance.activity.showPowerInfo(BattleScreen.instance.logDialog, card);
+    BattleScreen.current.activity.showPowerInfo(BattleScreen.current.logDialog, card);
     return true;    
   }
 }

@@ -32,7 +32,7 @@ final class ItemUseConfirmListener implements DialogInterface.OnClickListener {
 			BattleScreen.current.currentDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setEnabled(false);
 			// pendingCount is the row from ActionSelectListener and must lie within choices.
 			final ActivePower action = (ActivePower) choices.get(BattleScreen.current.pendingCount);
-			hero.getActions().addPower((Power) action);
+			hero.getActions().addCard((Power) action);
 		}
 	}
 }

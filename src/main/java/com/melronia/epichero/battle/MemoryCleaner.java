@@ -1,12 +1,12 @@
 package com.melronia.epichero.battle;
 
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Tears down the battle screen in one pass. It clears the selection, stops the cleanup timer,
+ * Tears down the battle screen in one pass. It clears the selection, detaches the effect view,
  * empties the player's skill tables, drops every view listener and cached state, and then requests
  * a garbage collection.
  */
@@ -20,10 +20,10 @@ final class MemoryCleaner implements Runnable {
     @Override
     public final void run() {
         activity.resetSelection();
-        // The static timer is cancelled and then cleared, so after this run the field is null.
-        BattleScreen.cleanupTimer.cancel();
-        BattleScreen.cleanupTimer = null;
-        BattleScreen.clearBattleFields(activity);
+        // The static effect view is detached and then cleared, so after this run the field is null.
+        BattleScreen.effectView.detach();
+        BattleScreen.effectView = null;
+        BattleScreen.clearPowerIds(activity);
         
         // The player gets fresh empty lists and maps rather than null, so later reads find an
         // empty collection.
@@ -33,20 +33,20 @@ final class MemoryCleaner implements Runnable {
         activity.player.setAttackSkills(new HashMap < Integer, Integer > ());
         activity.player.setDefenseKeys(new ArrayList < Integer > ());
         activity.player.setDefenseSkills(new HashMap < Integer, Integer > ());
-        BattleScreen.releaseUnits(BattleScreen.current);
+        BattleScreen.releaseViews(BattleScreen.current);
         BattleScreen.current.activity.release();
 
-        BattleScreen.releaseCards(BattleScreen.current);
+        BattleScreen.clearPowerViews(BattleScreen.current);
 
         // clear power icons
         activity.clearPowerIcons();
 
-        BattleScreen.clearPlayerHealth(BattleScreen.current);
+        BattleScreen.clearOpponent(BattleScreen.current);
 
         BattleScreen.current.player.setHealthBar(null);
-        // The opponent is replaced with a new blank Fighter instead of null.
-        BattleScreen.current.player.setOpponent(new Fighter());
-        BattleScreen.clearDisplayLinks(BattleScreen.current);
+        // The opponent is replaced with a new blank Hero instead of null.
+        BattleScreen.current.player.setOpponent(new Hero());
+        BattleScreen.clearActivity(BattleScreen.current);
         // Nulling listeners and clearing animations stops the views from holding the screen's
         // handlers.
         BattleScreen.current.rearLineText.setOnClickListener(null);
@@ -63,11 +63,11 @@ final class MemoryCleaner implements Runnable {
         BattleScreen.current.opponentImage.setOnClickListener(null);
         BattleScreen.current.heroImage.setOnLongClickListener(null);
         BattleScreen.current.opponentImage.setOnLongClickListener(null);
-        BattleScreen.clearTimers(BattleScreen.current);
-        BattleScreen.clearLogs(BattleScreen.current);
-        BattleScreen.clearSelections(BattleScreen.current);
-        BattleScreen.clearCaches(BattleScreen.current);
-        BattleScreen.clearStatic();
+        BattleScreen.clearPlayer(BattleScreen.current);
+        BattleScreen.clearLogScroll(BattleScreen.current);
+        BattleScreen.clearHeroImage(BattleScreen.current);
+        BattleScreen.clearOpponentImage(BattleScreen.current);
+        BattleScreen.clearCurrent();
         // This only asks the runtime to collect and does not guarantee a collection.
         System.gc();
     }

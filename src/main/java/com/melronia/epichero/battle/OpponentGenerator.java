@@ -31,8 +31,8 @@ public abstract class OpponentGenerator extends BattleBase {
   @Override
   @SuppressWarnings("unchecked")
   public final void setRating(long rating, int tier) {
-    AlphaActivity.getLogTag();
-    AlphaActivity.getLogTag();
+    AlphaActivity.debugLog();
+    AlphaActivity.debugLog();
     // The rating is clamped to getMinRating from below and to getMaxRating from above. A max of -1
     // means there is no upper limit. Everything later uses this clamped value.
     long minR = getMinRating();
@@ -47,16 +47,16 @@ public abstract class OpponentGenerator extends BattleBase {
       this.rating = maxR;
     }
     
-    this.retreating = shouldRetreat();
+    this.retreating = computeWeak();
     if (this.retreating) {
-      AlphaActivity.getLogTag();
+      AlphaActivity.debugLog();
     }
     else if (isRatingAbove()) {
-      AlphaActivity.getLogTag();
+      AlphaActivity.debugLog();
     }    
           
     StringBuilder sb = new StringBuilder("Opponent Battle Rating: ").append(this.rating);
-    AlphaActivity.getLogTag();
+    AlphaActivity.debugLog();
     
     switch (tier) {
     // The tier grows by integer division of the clamped rating. In case 0, rating 500 gives 1 + 2
@@ -74,13 +74,13 @@ public abstract class OpponentGenerator extends BattleBase {
     setLevel(calcLevel < 0 ? 0 : calcLevel);
       
     sb = new StringBuilder("Opponent Level: ").append(getLevel());
-    AlphaActivity.getLogTag();
+    AlphaActivity.debugLog();
     
     // Ratings of 100 and above give 5000. Each point below 100 adds 100, so rating 50 gives 10000
     // and rating 0 gives 15000.
-    delay2 = (int) ((this.rating >= 100) ? 5000 : 5000 + 100*(100-this.rating));
+    turnDelay = (int) ((this.rating >= 100) ? 5000 : 5000 + 100*(100-this.rating));
     
-    HashMap handlerReg = copySelected(new HandlerRegistry());
+    HashMap handlerReg = filterCards(new HandlerRegistry());
         
     ArrayList<Equipment> equipmentRarityTier3 = new ArrayList<Equipment>();    
     ArrayList<Equipment> equipmentRarityTier2 = new ArrayList<Equipment>();
@@ -132,7 +132,7 @@ public abstract class OpponentGenerator extends BattleBase {
     }     
 
     // copy all power types    
-    HashMap powerReg = copySelected(new PowerRegistry());
+    HashMap powerReg = filterSkills(new PowerRegistry());
 
     ArrayList<TargetedPower> targetedPowerTier3 = new ArrayList<TargetedPower>();
     ArrayList<TargetedPower> targetedPowerTier2 = new ArrayList<TargetedPower>();
@@ -167,10 +167,10 @@ public abstract class OpponentGenerator extends BattleBase {
 
     }
 
-    int numItems = getCardLimit();
-    int numPowers = getSlotCount();
-    AlphaActivity.getLogTag();
-    AlphaActivity.getLogTag();
+    int numItems = computeSlotCount();
+    int numPowers = computeActiveSlotCount();
+    AlphaActivity.debugLog();
+    AlphaActivity.debugLog();
 
     // card points and power ranks per rarity
     int rat3I=0, rat2I=0, rat1I=0, rat0I=0;
@@ -190,8 +190,8 @@ public abstract class OpponentGenerator extends BattleBase {
 	    rat0I = (this.rating > 99 ? (int) (111000 * ((this.rating - 99) / 400.0 )) : 0);
 	    rat0P = (this.rating > 99 ? (int) (702 * ((this.rating - 99) / 400.0 )) : 0);
 	
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
 	    equip0I = numItems;
 	    stat0I = 30;
 	    spell0I = 20;
@@ -202,15 +202,15 @@ public abstract class OpponentGenerator extends BattleBase {
 	    rat1I = (int) (111000 * ((this.rating - 499) / 2000.0 ));
 	    rat1P = (int) (702 * ((this.rating - 499) / 2000.0 ));
 	        
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
 	    equip1I = numItems;
 	    equip0I = 16;
 	    stat1I = 30;
@@ -225,17 +225,17 @@ public abstract class OpponentGenerator extends BattleBase {
 	    rat2I = (int) (111000 * ((this.rating - 2499) / 10000.0 ));
 	    rat2P = (int) (702 * ((this.rating - 2499) / 10000.0 ));
 	        
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
 	
 	    equip2I = numItems;
 	    equip1I = 16;
@@ -258,18 +258,18 @@ public abstract class OpponentGenerator extends BattleBase {
 	    rat3I = (int) (111000 * ((this.rating - 12499) / 50000.0 ));
 	    rat3P = (int) (702 * ((this.rating - 12499) / 50000.0 ));
 	        
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
-	    AlphaActivity.getLogTag();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
+	    AlphaActivity.debugLog();
 	
 	    equip3I = numItems;
 	    equip2I = 16;
@@ -288,7 +288,7 @@ public abstract class OpponentGenerator extends BattleBase {
 	    tar1I = 16;
 	    tar0I = 16;
 	    mag3I = numPowers;
-	    AlphaActivity.getLogTag();
+	    AlphaActivity.debugLog();
 	}
 	                
 	ArrayList<Integer> itemNameIds = new ArrayList<Integer>();
@@ -306,12 +306,12 @@ public abstract class OpponentGenerator extends BattleBase {
 	        // A card already equipped in the bag is skipped but still removed from the candidate
 	        // list. Each pass shrinks the list by one, so the loop always ends even when every
 	        // candidate is already equipped.
-	        if (getBag().findEquipped(nextRandomCard).size() == 0) {
+	        if (getBag().gatherForItem(nextRandomCard).size() == 0) {
 	            // Points are set on the clone, so the entry in the rarity list keeps its own
 	            // points.
 	            Equipment cpyCard = ((Equipment) nextRandomCard.clone());
-	            cpyCard.setPoints(jitterRating(rat3I, rand));
-	            getBag().getEquipment().add(cpyCard);
+	            cpyCard.setPoints(randomCardExperience(rat3I, rand));
+	            getBag().getItems().add(cpyCard);
 	            itemNameIds.add(cpyCard.getIconResId());
 	            itemCount--;
 	            equip3I--;
@@ -325,10 +325,10 @@ public abstract class OpponentGenerator extends BattleBase {
 	                
 	        int rIndex = rand.nextInt(equipmentRarityTier2.size());
 	        Equipment nextRandomCard = equipmentRarityTier2.get(rIndex);
-	        if (getBag().findEquipped(nextRandomCard).size() == 0) {
+	        if (getBag().gatherForItem(nextRandomCard).size() == 0) {
 	            Equipment cpyCard = ((Equipment) nextRandomCard.clone());
-	            cpyCard.setPoints(jitterRating(rat2I, rand));
-	            getBag().getEquipment().add(cpyCard);
+	            cpyCard.setPoints(randomCardExperience(rat2I, rand));
+	            getBag().getItems().add(cpyCard);
 	            itemNameIds.add(cpyCard.getIconResId());
 	            itemCount--;
 	            equip2I--;
@@ -343,10 +343,10 @@ public abstract class OpponentGenerator extends BattleBase {
                     
             int rIndex = rand.nextInt(equipmentRarityTier1.size());
             Equipment nextRandomCard = equipmentRarityTier1.get(rIndex);
-            if (getBag().findEquipped(nextRandomCard).size() == 0) {
+            if (getBag().gatherForItem(nextRandomCard).size() == 0) {
                 Equipment cpyCard = ((Equipment) nextRandomCard.clone());
-                cpyCard.setPoints(jitterRating(rat1I, rand));
-                getBag().getEquipment().add(cpyCard);
+                cpyCard.setPoints(randomCardExperience(rat1I, rand));
+                getBag().getItems().add(cpyCard);
                 itemNameIds.add(cpyCard.getIconResId());
                 itemCount--;
                 equip1I--;
@@ -361,10 +361,10 @@ public abstract class OpponentGenerator extends BattleBase {
                     
             int rIndex = rand.nextInt(equipmentRarityTier0.size());
             Equipment nextRandomCard = equipmentRarityTier0.get(rIndex);
-            if (getBag().findEquipped(nextRandomCard).size() == 0) {
+            if (getBag().gatherForItem(nextRandomCard).size() == 0) {
                 Equipment cpyCard = ((Equipment) nextRandomCard.clone());
-                cpyCard.setPoints(jitterRating(rat0I, rand));
-                getBag().getEquipment().add(cpyCard);
+                cpyCard.setPoints(randomCardExperience(rat0I, rand));
+                getBag().getItems().add(cpyCard);
                 itemNameIds.add(cpyCard.getIconResId());
                 itemCount--;
                 equip0I--;
@@ -393,7 +393,7 @@ public abstract class OpponentGenerator extends BattleBase {
                 
             // A stat card's icon is listed in cardIds only when its name string equals this
             // opponent's name, and then once, not once per copy.
-            if (AlphaActivity.context.getString(nextRandomCard.getNameResId()).equals(getName())) {
+            if (AlphaActivity.instance.getString(nextRandomCard.getNameResId()).equals(getName())) {
                 itemNameIds.add(nextRandomCard.getIconResId());
             }
                 
@@ -403,8 +403,8 @@ public abstract class OpponentGenerator extends BattleBase {
             for (int i=0; i<5; i++) {
                 if (statMaxT > 0 && stat3I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
-                    nextRandomCard.setPoints(jitterRating(rat3I, rand));
-                    getBag().getItems().add(nextRandomCard);
+                    nextRandomCard.setPoints(randomCardExperience(rat3I, rand));
+                    getBag().getStock().add(nextRandomCard);
                     statMaxT--;
                     stat3I--; 
                 }
@@ -425,15 +425,15 @@ public abstract class OpponentGenerator extends BattleBase {
                 
             addedCardIdList.add(nextRandomCard.getIconResId());
                  
-            if (AlphaActivity.context.getString(nextRandomCard.getNameResId()).equals(getName())) {
+            if (AlphaActivity.instance.getString(nextRandomCard.getNameResId()).equals(getName())) {
                 itemNameIds.add(nextRandomCard.getIconResId());
             }
 
             for (int i=0; i<5; i++) {
                 if (statMaxT > 0 && stat2I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
-                    nextRandomCard.setPoints(jitterRating(rat2I, rand));
-                    getBag().getItems().add(nextRandomCard);
+                    nextRandomCard.setPoints(randomCardExperience(rat2I, rand));
+                    getBag().getStock().add(nextRandomCard);
                     statMaxT--;
                     stat2I--; 
                 }
@@ -453,15 +453,15 @@ public abstract class OpponentGenerator extends BattleBase {
             }
                 
             addedCardIdList.add(nextRandomCard.getIconResId());
-            if (AlphaActivity.context.getString(nextRandomCard.getNameResId()).equals(getName())) {
+            if (AlphaActivity.instance.getString(nextRandomCard.getNameResId()).equals(getName())) {
                 itemNameIds.add(nextRandomCard.getIconResId());
             }
 
             for (int i=0; i<5; i++) {
                 if (statMaxT > 0 && stat1I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
-                    nextRandomCard.setPoints(jitterRating(rat1I, rand));
-                    getBag().getItems().add(nextRandomCard);
+                    nextRandomCard.setPoints(randomCardExperience(rat1I, rand));
+                    getBag().getStock().add(nextRandomCard);
                     statMaxT--;
                     stat1I--; 
                 }
@@ -482,15 +482,15 @@ public abstract class OpponentGenerator extends BattleBase {
             }
                      
             addedCardIdList.add(nextRandomCard.getIconResId());
-            if (AlphaActivity.context.getString(nextRandomCard.getNameResId()).equals(getName())) {
+            if (AlphaActivity.instance.getString(nextRandomCard.getNameResId()).equals(getName())) {
                 itemNameIds.add(nextRandomCard.getIconResId());
             }
 
             for (int i=0; i<5; i++) {
                 if (statMaxT > 0 && stat0I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
-                    nextRandomCard.setPoints(jitterRating(rat0I, rand));
-                    getBag().getItems().add(nextRandomCard);
+                    nextRandomCard.setPoints(randomCardExperience(rat0I, rand));
+                    getBag().getStock().add(nextRandomCard);
                     statMaxT--;
                     stat0I--; 
                 }
@@ -522,8 +522,8 @@ public abstract class OpponentGenerator extends BattleBase {
             for (int i=0; i<5; i++) {
                 if (spellMaxT > 0 && spell3I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
-                    nextRandomCard.setPoints(jitterRating(rat3I, rand));
-                    getBag().getItems().add(nextRandomCard);
+                    nextRandomCard.setPoints(randomCardExperience(rat3I, rand));
+                    getBag().getStock().add(nextRandomCard);
                     itemNameIds.add(nextRandomCard.getIconResId());
                     spellMaxT--;
                     spell3I--; 
@@ -548,8 +548,8 @@ public abstract class OpponentGenerator extends BattleBase {
             for (int i=0; i<5; i++) {
                 if (spellMaxT > 0 && spell2I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
-                    nextRandomCard.setPoints(jitterRating(rat2I, rand));
-                    getBag().getItems().add(nextRandomCard);
+                    nextRandomCard.setPoints(randomCardExperience(rat2I, rand));
+                    getBag().getStock().add(nextRandomCard);
                     itemNameIds.add(nextRandomCard.getIconResId());
                     spellMaxT--;
                     spell2I--; 
@@ -574,8 +574,8 @@ public abstract class OpponentGenerator extends BattleBase {
             for (int i=0; i<5; i++) {
                 if (spellMaxT > 0 && spell1I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
-                    nextRandomCard.setPoints(jitterRating(rat1I, rand));
-                    getBag().getItems().add(nextRandomCard);
+                    nextRandomCard.setPoints(randomCardExperience(rat1I, rand));
+                    getBag().getStock().add(nextRandomCard);
                     itemNameIds.add(nextRandomCard.getIconResId());
                     spellMaxT--;
                     spell1I--; 
@@ -600,8 +600,8 @@ public abstract class OpponentGenerator extends BattleBase {
             for (int i=0; i<5; i++) {
                 if (spellMaxT > 0 && spell0I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
-                    nextRandomCard.setPoints(jitterRating(rat0I, rand));
-                    getBag().getItems().add(nextRandomCard);
+                    nextRandomCard.setPoints(randomCardExperience(rat0I, rand));
+                    getBag().getStock().add(nextRandomCard);
                     itemNameIds.add(nextRandomCard.getIconResId());
                     spellMaxT--;
                     spell0I--; 
@@ -627,10 +627,10 @@ public abstract class OpponentGenerator extends BattleBase {
 
                 // The rank is set on the power object taken from powerReg itself. Unlike cards, no
                 // clone is made before it is stored.
-                nextRandomPower.setRank(jitterInt(rat3P, rand));
+                nextRandomPower.setRank(randomSkillLevel(rat3P, rand));
                 // The map is keyed by icon resource. addedCardIdList keeps two draws with the same
                 // icon from overwriting each other within this call.
-                getPowerState().getTargetedPowers().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
+                getActions().getSecondaryCards().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
                 powerNameIds.add(nextRandomPower.getIconResource());
 	      
 	            numItems--;
@@ -650,8 +650,8 @@ public abstract class OpponentGenerator extends BattleBase {
             if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
                 addedCardIdList.add(nextRandomPower.getIconResource());
 
-                nextRandomPower.setRank(jitterInt(rat2P, rand));
-                getPowerState().getTargetedPowers().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
+                nextRandomPower.setRank(randomSkillLevel(rat2P, rand));
+                getActions().getSecondaryCards().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
                 powerNameIds.add(nextRandomPower.getIconResource());
           
                 numItems--;
@@ -671,8 +671,8 @@ public abstract class OpponentGenerator extends BattleBase {
             if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
                 addedCardIdList.add(nextRandomPower.getIconResource());
 
-                nextRandomPower.setRank(jitterInt(rat1P, rand));
-                getPowerState().getTargetedPowers().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
+                nextRandomPower.setRank(randomSkillLevel(rat1P, rand));
+                getActions().getSecondaryCards().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
                 powerNameIds.add(nextRandomPower.getIconResource());
           
                 numItems--;
@@ -692,8 +692,8 @@ public abstract class OpponentGenerator extends BattleBase {
             if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
                 addedCardIdList.add(nextRandomPower.getIconResource());
 
-                nextRandomPower.setRank(jitterInt(rat0P, rand));
-                getPowerState().getTargetedPowers().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
+                nextRandomPower.setRank(randomSkillLevel(rat0P, rand));
+                getActions().getSecondaryCards().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
                 powerNameIds.add(nextRandomPower.getIconResource());
           
                 numItems--;
@@ -717,8 +717,8 @@ public abstract class OpponentGenerator extends BattleBase {
             if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
                 addedCardIdList.add(nextRandomPower.getIconResource());
                 
-                nextRandomPower.setRank(jitterInt(rat3P, rand));
-                getPowerState().getActivePowers().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
+                nextRandomPower.setRank(randomSkillLevel(rat3P, rand));
+                getActions().getPrimaryCards().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
                 powerNameIds.add(nextRandomPower.getIconResource());
 
                 numPowers--;
@@ -738,8 +738,8 @@ public abstract class OpponentGenerator extends BattleBase {
             if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
                 addedCardIdList.add(nextRandomPower.getIconResource());
                     
-                nextRandomPower.setRank(jitterInt(rat2P, rand));
-                getPowerState().getActivePowers().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
+                nextRandomPower.setRank(randomSkillLevel(rat2P, rand));
+                getActions().getPrimaryCards().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
                 powerNameIds.add(nextRandomPower.getIconResource());
 
                 numPowers--;
@@ -759,8 +759,8 @@ public abstract class OpponentGenerator extends BattleBase {
             if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
                 addedCardIdList.add(nextRandomPower.getIconResource());
                     
-                nextRandomPower.setRank(jitterInt(rat1P, rand));
-                getPowerState().getActivePowers().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
+                nextRandomPower.setRank(randomSkillLevel(rat1P, rand));
+                getActions().getPrimaryCards().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
                 powerNameIds.add(nextRandomPower.getIconResource());
 
                 numPowers--;
@@ -780,8 +780,8 @@ public abstract class OpponentGenerator extends BattleBase {
             if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
                 addedCardIdList.add(nextRandomPower.getIconResource());
                     
-                nextRandomPower.setRank(jitterInt(rat0P, rand));
-                getPowerState().getActivePowers().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
+                nextRandomPower.setRank(randomSkillLevel(rat0P, rand));
+                getActions().getPrimaryCards().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
                 powerNameIds.add(nextRandomPower.getIconResource());
 
                 numPowers--;
@@ -796,17 +796,17 @@ public abstract class OpponentGenerator extends BattleBase {
 	numPowers = 0;
 	// numPowers is reused as a counter. Every entry is counted, but only the first four in the
 	// map's own iteration order are passed to addPower.
-	for (Map.Entry entry : (Set<Map.Entry>) getPowerState().getActivePowers().entrySet()) {
+	for (Map.Entry entry : (Set<Map.Entry>) getActions().getPrimaryCards().entrySet()) {
 	    if (++numPowers <= 4) {
-	        getPowerState().addPower((Power) entry.getValue());
+	        getActions().addCard((Power) entry.getValue());
 	    }
 	}
 	   
 	// Compute max tier       
 	int maxTier = 0;
-	// Only getItems (stats and spells) is scanned, so equipment rarity never raises maxTier. An
+	// Only getStock (stats and spells) is scanned, so equipment rarity never raises maxTier. An
 	// empty item list leaves maxTier at 0, and then nothing below is appended.
-	for (PowerInfo curItr : (ArrayList<PowerInfo>) getBag().getItems()) {
+	for (PowerInfo curItr : (ArrayList<PowerInfo>) getBag().getStock()) {
 	    if (curItr.getRarity() > maxTier) {
 	        maxTier = curItr.getRarity();
 	    }
@@ -875,19 +875,19 @@ public abstract class OpponentGenerator extends BattleBase {
 	
 	// Health growth is added even when it is negative. Attack and defense growth below apply only
 	// when they are positive, and non-positive growth adds nothing.
-	stats.setHealth( (int) (stats.getBaseHealth()
+	stats.setHealth( (int) (stats.getMaxHealth()
 	                 + (stats.getHealthGrowth() * logPv) 
 	               ));  
 	
-	stats.setMaxHealth( stats.getHealthGrowth() );
+	stats.setMaxHealth( stats.getHealth() );
 	
 	// attack 
-	stats.setAttackPower( (int) (stats.getBaseAttack()
+	stats.setAttack( (int) (stats.getAttack()
                           + ((stats.getAttackGrowth() > 0) ? (stats.getAttackGrowth() * logPv) 
                                                            : 0.0)) );
 	
 	// defense
-	stats.setDefense( (int) (stats.getBaseDefense()
+	stats.setDefense( (int) (stats.getDefense()
 			          + ((stats.getDefenseGrowth() > 0) ? (stats.getDefenseGrowth() * logPv) 
 					                                    : 0.0)) );
 	  

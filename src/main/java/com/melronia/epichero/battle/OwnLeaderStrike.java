@@ -25,31 +25,31 @@ import java.util.Random;
 			int hit = 0;
 			// Uses the same 10% hit floor, 90 block cap and penetration as the enemy-leader
 			// strike.
-			UnitStats defStats = attacker.ownArmy.getLeaderStats();
-			hit = attacker.stats.getAccuracy() - defStats.getEvasion();
+			UnitStats defStats = attacker.ownArmy.getStats();
+			hit = attacker.stats.getHit() - defStats.getParry();
 			if(hit < 10)
 				hit = 10;
 			Random r = new Random();
 			if((r.nextInt(100) + 1) <= hit) {
 				//see if it's blocked
-				hit = defStats.getBlockChance();
+				hit = defStats.getBlock();
 				if(hit > 90)
 					hit = 90;
-				hit -= attacker.stats.getBlockPenetration();
+				hit -= attacker.stats.getUnstoppableStrike();
 				Random r2 = new Random();
 				if((r2.nextInt(100) + 1) <= hit) {
 					//the attack was blocked!
 					new StringBuilder().append(attacker.name).append(" is blocked by ").append(attacker.ownArmy.getName()).append(".");
-					AlphaActivity.trace();
+					AlphaActivity.debugLog();
 				} else {
 					int damage = attacker.calculateDamage(defStats);
 					new StringBuilder().append(attacker.ownArmy.getName()).append(" for ").append(damage).append(" damage!");
 					hit = defStats.getHealth() - damage;
-					AlphaActivity.trace();
+					AlphaActivity.debugLog();
 					if(hit <= 0)
 						hit = 0;
 					new StringBuilder().append(attacker.ownArmy.getName()).append("'s health went from ").append(defStats.getHealth()).append(" to ").append(hit).append(".");
-					AlphaActivity.trace();
+					AlphaActivity.debugLog();
 					// Health can go below 0 here, and the bar may get a negative value, until the
 					// death check resets both to 0.
 					defStats.setHealth(defStats.getHealth() - damage);
@@ -74,18 +74,18 @@ import java.util.Random;
 			} else {
 				//enemy dodges
 				new StringBuilder().append(attacker.name).append(" misses ").append(attacker.ownArmy.getName()).append(".");
-				AlphaActivity.trace();
+				AlphaActivity.debugLog();
 			}
 			//the leader may strike back
 			if(attacker.listener != null && !attacker.listener.isBattleOver() && !counter) {
-				int counterHit = defStats.getCounterChance();
+				int counterHit = defStats.getCounter();
 				Random r2 = new Random();
 				if((r2.nextInt(100) + 1) <= counterHit) {
 					// The own leader counters through tryApplyEffect with true, aimed at the
 					// striking unit.
 					attacker.ownArmy.tryApplyEffect(defender, true);
 					new StringBuilder().append(attacker.ownArmy.getName()).append(" counter-attacks!");
-					AlphaActivity.trace();
+					AlphaActivity.debugLog();
 				}
 			}
         }

@@ -18,7 +18,7 @@ implements Runnable
   public void run()
   {    
     // State 0 ends polling for good, and the fade loop stops here.
-    if (listener.card.team.power.getState() == 0)
+    if (listener.card.team.stats.getHealth() == 0)
     {     
       return;
     }

@@ -2,7 +2,7 @@ package com.melronia.epichero.battle;
 
 import android.view.View;
 
-import com.melronia.epichero.cards.UnitCard;
+import com.melronia.epichero.cards.StatDiff;
 
 final class RememberPowerButtonListener implements android.view.View.OnClickListener {
 	
@@ -20,8 +20,8 @@ final class RememberPowerButtonListener implements android.view.View.OnClickList
 		// rearLineText acts as button and latch, and it stays disabled even if placement fails.
 		if (BattleScreen.current.rearLineText.isEnabled()) {
 			BattleScreen.current.rearLineText.setEnabled(false);
-			// pendingCard must be a UnitCard, or the cast throws ClassCastException.
-			final BattleUnit bu = new BattleUnit(BattleScreen.current, (UnitCard) BattleScreen.current.pendingCard, false, BattleScreen.current.player, BattleScreen.current.opponent);
+			// pendingCard must be a StatDiff, or the cast throws ClassCastException.
+			final BattleUnit bu = new BattleUnit(BattleScreen.current, (StatDiff) BattleScreen.current.pendingCard, false, BattleScreen.current.player, BattleScreen.current.opponent);
 			final boolean success = BattleScreen.current.placeUnitRear(bu);
 			if (success) {
 				BattleScreen.current.removeSelectedCard();

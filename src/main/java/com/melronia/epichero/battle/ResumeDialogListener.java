@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 /**
- * Handles the dialog button that resumes the battle. It works through BattleScreen.instance, not
+ * Handles the dialog button that resumes the battle. It works through BattleScreen.current, not
  * the stored battle.
  */
 final class ResumeDialogListener
@@ -21,20 +21,20 @@ implements DialogInterface.OnClickListener
   @Override
   public void onClick(DialogInterface arg0, int arg1)
   { 
-    Button dParent = BattleScreen.instance.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+    Button dParent = BattleScreen.current.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE);
     // Both buttons are disabled before resuming. A repeated tap then fails the enabled check and
     // does nothing, so the battle resumes only once.
     if (dParent.isEnabled())
     {      
-      BattleScreen.instance.currentDialog.getButton(
+      BattleScreen.current.currentDialog.getButton(
         DialogInterface.BUTTON_POSITIVE).setEnabled(false);      
-      BattleScreen.instance.currentDialog.getButton(
+      BattleScreen.current.currentDialog.getButton(
         DialogInterface.BUTTON_NEGATIVE).setEnabled(false);      
-      Toast.makeText(BattleScreen.instance.activity.getApplicationContext(),
+      Toast.makeText(BattleScreen.current.activity.getApplicationContext(),
         "The battle has resumed!",
           Toast.LENGTH_SHORT).show();
-      BattleScreen.instance.resumeBattle();
-      BattleScreen.instance.pauseButton.setEnabled(true);
+      BattleScreen.current.resumeBattle();
+      BattleScreen.current.pauseButton.setEnabled(true);
     }    
   }
 }

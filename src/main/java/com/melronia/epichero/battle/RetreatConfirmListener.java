@@ -26,7 +26,7 @@ final class RetreatConfirmListener implements DialogInterface.OnClickListener {
 			final Toast toast = Toast.makeText(context, "You have retreated from battle!", Toast.LENGTH_SHORT);
 			toast.show();
 			// The retreat is recorded first, then the battle ends.
-			BattleScreen.markRetreat(BattleScreen.current);
+			BattleScreen.markRestored(BattleScreen.current);
 			BattleScreen.current.endBattle();
 		}
 	}

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog handler that stops the retry animation, clears the power images after 250 ms, and
- * refreshes only while retreating.
+ * refreshes only once the battle is over.
  */
 final class RetryClickListener implements DialogInterface.OnClickListener {
     final BattleScreen activity;
@@ -15,11 +15,11 @@ final class RetryClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int item) {
-        BattleScreen.stopRetryAnimation(activity);
+        BattleScreen.clearAttackFlag(activity);
         
         activity.logContent.postDelayed(new ImageClearTask(this), 250);
         
-        if (BattleScreen.current.retreating) {
+        if (BattleScreen.current.battleOver) {
         	activity.scheduleRefresh();
         }
     }

@@ -15,10 +15,10 @@ final class SecondUnitInfoClickListener implements android.view.View.OnClickList
 	//OnClickListener Implementation
 	@Override
 	public final void onClick(final View view) {
-		// During target selection, a tap targets the opponent's block id; otherwise it shows the
+		// During target selection, a tap targets the opponent's position id; otherwise it shows the
 		// opponent's info.
 		if (BattleScreen.current.selectingTarget) {
-			BattleScreen.current.chooseTarget(BattleScreen.current.opponent.getBlocks());
+			BattleScreen.current.chooseTarget(BattleScreen.current.opponent.getPosition());
 		} else {
 			BattleScreen.current.activity.showUnitInfo(BattleScreen.current.opponent);
 		}

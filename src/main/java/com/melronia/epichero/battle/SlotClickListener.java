@@ -25,7 +25,7 @@ final class SlotClickListener implements android.view.View.OnClickListener {
 		if (!BattleScreen.current.selectingTarget) {
 			// A stopped unit shows the slot's power info; otherwise the tap selects that power.
 			if (unit.isStopped()) {
-				BattleScreen.current.activity.showPowerInfo(unit.getActions().getPowers()[index]);
+				BattleScreen.current.activity.showPowerInfo(unit.getActions().getSlots()[index]);
 			} else {
 				BattleScreen.current.selectPower(index);
 			}

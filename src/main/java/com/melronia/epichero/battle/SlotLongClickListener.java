@@ -23,7 +23,7 @@ final class SlotLongClickListener implements android.view.View.OnLongClickListen
 	public final boolean onLongClick(final View view) {
 		// Shows power info in any unit state; index must fall inside the powers array.
 		if (!BattleScreen.current.selectingTarget) {
-			BattleScreen.current.activity.showPowerInfo(unit.getActions().getPowers()[index]);
+			BattleScreen.current.activity.showPowerInfo(unit.getActions().getSlots()[index]);
 		}
 		// Consumes the long click.
 		return true;

@@ -25,40 +25,40 @@ import java.util.Random;
         public void run() {
         	//roll to hit
         	UnitStats defStats = defender.stats;
-			// Accuracy 80 against evasion 75 still hits on a 10% roll, because the floor is 10.
-			int hit = attacker.stats.getAccuracy() - defStats.getEvasion();
+			// Hit 80 against parry 75 still hits on a 10% roll, because the floor is 10.
+			int hit = attacker.stats.getHit() - defStats.getParry();
 			if(hit < 10)
 				hit = 10;
 			Random r = new Random();
 			if((r.nextInt(100) + 1) <= hit) {
 				//see if it's blocked
-				hit = defStats.getBlockChance();
+				hit = defStats.getBlock();
 				// Block is capped at 90 before penetration is taken off. A result of 0 or less
 				// never blocks.
 				if(hit > 90)
 					hit = 90;
-				hit -= attacker.stats.getBlockPenetration();
+				hit -= attacker.stats.getUnstoppableStrike();
 				Random r2 = new Random();
 				if((r2.nextInt(100) + 1) <= hit) {
 					//the attack was blocked!
 					new StringBuilder().append(attacker.name).append(" is blocked by ").append(defender.getDisplayName()).append(".");
-					AlphaActivity.trace();
+					AlphaActivity.debugLog();
 				} else {
 					// A destroy sets health straight to 0 and ignores damage and defense.
-					if((new Random().nextInt(100) + 1) <= attacker.stats.getDestroyChance()) {
+					if((new Random().nextInt(100) + 1) <= attacker.stats.getDestroyUnit()) {
 						new StringBuilder().append(attacker.name).append(" completely destroys ").append(defender.getDisplayName()).append("!");
-						AlphaActivity.trace();
+						AlphaActivity.debugLog();
 						hit = 0;
 					} else {
 						int damage = attacker.calculateDamage(defStats);
 						new StringBuilder().append(defender.getDisplayName()).append(" for ").append(damage).append(" damage!");
 						hit = defStats.getHealth() - damage;
-						AlphaActivity.trace();
+						AlphaActivity.debugLog();
 						if(hit <= 0)
 							hit = 0;
 					}
 					new StringBuilder().append(defender.getDisplayName()).append("'s health went from ").append(defStats.getHealth()).append(" to ").append(hit).append(".");
-					AlphaActivity.trace();
+					AlphaActivity.debugLog();
 					defStats.setHealth(hit);
 					// The bar runs 0..1000. Health 30 of 120 gives 250.
 					int newHealth = (int) ((defStats.getHealth() / (double)defStats.getMaxHealth()) * 1000);
@@ -108,18 +108,18 @@ import java.util.Random;
 			} else {
 				//enemy dodges
 				new StringBuilder().append(attacker.name).append(" misses ").append(defender.getDisplayName()).append(".");
-				AlphaActivity.trace();
+				AlphaActivity.debugLog();
 			}
 			//a surviving defender may strike back, unless this strike was itself a counter
 			if(attacker.listener != null && !attacker.listener.isBattleOver() && !counter && defStats.getHealth() > 0) {
 				// A counter is rolled even after a miss or block, and it targets ca. The counter
 				// passes true, so it cannot be countered again.
-				int counterHit = defStats.getCounterChance();
+				int counterHit = defStats.getCounter();
 				Random r2 = new Random();
 				if((r2.nextInt(100) + 1) <= counterHit) {
 					defender.attackUnit(ca, true);
 					new StringBuilder().append(defender.getDisplayName()).append(" counter-attacks!");
-					AlphaActivity.trace();
+					AlphaActivity.debugLog();
 				}
 			}
 			

@@ -21,8 +21,8 @@ final class TurnDelayRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Starts the turn only while a battle exists and is not over.
-		if (state.battle != null) {
-			if (!state.battle.isBattleOver()) {
+		if (state.listener != null) {
+			if (!state.listener.isBattleOver()) {
 				turn.start(hero, state.opponent);
 			}
 		}

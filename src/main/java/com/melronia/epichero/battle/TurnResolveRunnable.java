@@ -31,7 +31,7 @@ final class TurnResolveRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Does nothing once the battle is gone.
-		if (state.battle != null) {
+		if (state.listener != null) {
 			boolean isMelee = false;
 		    // Codes 3, 5, 7, 9, 11 and 13 pass true as the melee flag.
 		    switch (turn.getPower()) {
@@ -66,36 +66,36 @@ final class TurnResolveRunnable implements Runnable {
 				final Iterator<Integer> it = targets.iterator();
 				while (it.hasNext()) {
 					final Integer id = it.next();
-					// A hit on this side's own block id records opponentState as the result.
-					if (id == state.getBlocks()) {
+					// A hit on this side's own id records opponentState as the result.
+					if (id == state.getPosition()) {
 						results.add(opponentState);
-					} else if (id == state.opponent.getBlocks()) {
+					} else if (id == state.opponent.getPosition()) {
 						results.add(state.opponent);
-						state.battle.animateDirectHit(opponentState, state.opponent);
+						state.listener.animateHeroBeam(opponentState, state.opponent);
 					} else {
-						if (state.battle.getUnitMap().containsKey(id)) {
-							final BattleUnit target = (BattleUnit) state.battle.getUnitMap().get(id);
+						if (state.listener.getUnitMap().containsKey(id)) {
+							final BattleUnit target = (BattleUnit) state.listener.getUnitMap().get(id);
 							// Units with no health left are skipped, so they get neither an
 							// animation nor a place in attackers.
-							if (target.unitStats.getHealth() > 0) {
+							if (target.stats.getHealth() > 0) {
 								attackers.add(target);
-								state.battle.animateAttackOnUnit(opponentState, target, isMelee);
+								state.listener.animateSpellToUnit(opponentState, target, isMelee);
 							}
 						}
 					}
 				}
 			} else {
-				if (actorId == state.getBlocks()) {
+				if (actorId == state.getPosition()) {
 					results.add(opponentState);
-				} else if (actorId == state.opponent.getBlocks()) {
+				} else if (actorId == state.opponent.getPosition()) {
 					results.add(state.opponent);
-					state.battle.animateDirectHit(opponentState, state.opponent);
+					state.listener.animateHeroBeam(opponentState, state.opponent);
 				} else {
-					if (state.battle.getUnitMap().containsKey(actorId)) {
-						final BattleUnit target = (BattleUnit) state.battle.getUnitMap().get(actorId);
-						if (target.unitStats.getHealth() > 0) {
+					if (state.listener.getUnitMap().containsKey(actorId)) {
+						final BattleUnit target = (BattleUnit) state.listener.getUnitMap().get(actorId);
+						if (target.stats.getHealth() > 0) {
 							attackers.add(target);
-							state.battle.animateAttackOnUnit(opponentState, target, isMelee);
+							state.listener.animateSpellToUnit(opponentState, target, isMelee);
 						}
 					}
 				}

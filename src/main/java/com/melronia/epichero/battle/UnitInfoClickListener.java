@@ -15,10 +15,10 @@ final class UnitInfoClickListener implements android.view.View.OnClickListener {
 	//OnClickListener Implementation
 	@Override
 	public final void onClick(final View view) {
-		// While a target is being chosen, a tap picks the player's block id instead of showing
+		// While a target is being chosen, a tap picks the player's position id instead of showing
 		// info.
 		if (BattleScreen.current.selectingTarget) {
-			BattleScreen.current.chooseTarget(BattleScreen.current.player.getBlocks());
+			BattleScreen.current.chooseTarget(BattleScreen.current.player.getPosition());
 		} else {
 			BattleScreen.current.activity.showUnitInfo(BattleScreen.current.player);
 		}

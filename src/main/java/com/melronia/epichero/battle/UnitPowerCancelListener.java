@@ -23,8 +23,8 @@ final class UnitPowerCancelListener implements DialogInterface.OnClickListener {
 			BattleScreen.current.currentDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
 			Toast.makeText(BattleScreen.current.activity.getApplicationContext(), "Unit Power Canceled", Toast.LENGTH_SHORT).show();
 			// Drops the pending power, then resets the pending selection on the current screen.
-			BattleScreen.clearPendingPower(BattleScreen.current);
-			BattleScreen.resetPendingSelection(BattleScreen.current);
+			BattleScreen.clearAwaitingUnitPower(BattleScreen.current);
+			BattleScreen.clearSelecting(BattleScreen.current);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.melronia.epichero.cards;
 import android.content.Context;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 import com.melronia.epichero.R;
 import com.melronia.epichero.UnitStats;
 import com.melronia.epichero.battle.BattleScreen;
@@ -195,10 +195,10 @@ public abstract class AbstractPower implements PowerInfo {
         
         switch(sortMode) {
             case 0:
-                // Names are resolved through AlphaActivity.appContext, which must be set before
+                // Names are resolved through AlphaActivity.instance, which must be set before
                 // sorting. String.compareTo is case-sensitive.
-                power_name = AlphaActivity.appContext.getString(getNameResId());
-                power_name_compare =  AlphaActivity.appContext.getString(power.getNameResId());
+                power_name = AlphaActivity.instance.getString(getNameResId());
+                power_name_compare =  AlphaActivity.instance.getString(power.getNameResId());
             
                 value = power_name.compareTo(power_name_compare);
 
@@ -213,8 +213,8 @@ public abstract class AbstractPower implements PowerInfo {
                 break;
             // Any mode other than 0 or 1 sorts by name.
             default:
-                power_name = AlphaActivity.appContext.getString(getNameResId());
-                power_name_compare =  AlphaActivity.appContext.getString(power.getNameResId());
+                power_name = AlphaActivity.instance.getString(getNameResId());
+                power_name_compare =  AlphaActivity.instance.getString(power.getNameResId());
 
                 value = power_name.compareTo(power_name_compare);
                 break;
@@ -311,7 +311,7 @@ public abstract class AbstractPower implements PowerInfo {
      *
      * @param stats A reference to the UnitStats object to change.
      */
-    public final void applyEffect(Fighter fighter, Fighter opponent, ArrayList<Fighter> fighters,
+    public final void applyEffect(Hero fighter, Hero opponent, ArrayList<Hero> fighters,
                                   ArrayList<BattleUnit> units, UnitStats stats,
                                   int opcode, int param, boolean usePowerTier)
     {
@@ -327,113 +327,111 @@ public abstract class AbstractPower implements PowerInfo {
                     stats.setAttack(stats.getAttack() + param);
                 }
                 break;
-            // -- speed
+            // -- defense
             case 1:
                 if(usePowerTier)
-                    stats.setSpeed(stats.getSpeed() + (getTier() * param));
+                    stats.setDefense(stats.getDefense() + (getTier() * param));
                 else {
-                    stats.setSpeed(stats.getSpeed() + param);
+                    stats.setDefense(stats.getDefense() + param);
                 }
                 break;
-            // -- range
+            // -- attack speed
             case 2:
                 if(usePowerTier)
-                    stats.setRange(stats.getRange() + (getTier() * param));
+                    stats.setAttackSpeed(stats.getAttackSpeed() + (getTier() * param));
                 else {
-                    stats.setRange(stats.getRange() + param);
+                    stats.setAttackSpeed(stats.getAttackSpeed() + param);
                 }
                 break;
-            // -- vitality
+            // -- hit
             case 3:
                 if(usePowerTier)
-                    stats.setVitality(stats.getVitality() + (getTier() * param));
+                    stats.setHit(stats.getHit() + (getTier() * param));
                 else {
-                    stats.setVitality(stats.getVitality() + param);
+                    stats.setHit(stats.getHit() + param);
                 }
                 break;
-            // -- max vitality
+            // -- parry
             case 4:     
                 if(usePowerTier)
-                    stats.setMaxVitality(stats.getMaxVitality() + (getTier() * param));
+                    stats.setParry(stats.getParry() + (getTier() * param));
                 else {
-                    stats.setMaxVitality(stats.getMaxVitality() + param);
+                    stats.setParry(stats.getParry() + param);
                 }
                 break;
-            // -- defense
+            // -- block
             case 5:
                 if(usePowerTier)
-                    stats.setDefense(stats.getDefense() + (getTier() * param));
+                    stats.setBlock(stats.getBlock() + (getTier() * param));
                 else
-                    stats.setDefense(stats.getDefense() + param);
+                    stats.setBlock(stats.getBlock() + param);
                 break;
-            // -- regeneration
+            // -- counter
             case 6:
                 if(usePowerTier)
-                    stats.setRegeneration(stats.getRegeneration() + (getTier() * param));
+                    stats.setCounter(stats.getCounter() + (getTier() * param));
                 else
-                    stats.setRegeneration(stats.getRegeneration() + param);
+                    stats.setCounter(stats.getCounter() + param);
                 break;
-            // -- vitality regeneration
+            // -- unstoppable strike
             case 7:
                 if(usePowerTier)
-                    stats.setVitalityRegeneration(stats.getVitalityRegeneration() + (getTier() * param));
+                    stats.setUnstoppableStrike(stats.getUnstoppableStrike() + (getTier() * param));
                 else
-                    stats.setVitalityRegeneration(stats.getVitalityRegeneration() + param);
+                    stats.setUnstoppableStrike(stats.getUnstoppableStrike() + param);
                 break;
-            // -- spell defense
+            // -- combo attack
             case 8:     
                 if(usePowerTier)
-                    stats.setSpellDefense(stats.getSpellDefense() + (getTier() * param));
+                    stats.setComboAttack(stats.getComboAttack() + (getTier() * param));
                 else
-                    stats.setSpellDefense(stats.getSpellDefense() + param);
+                    stats.setComboAttack(stats.getComboAttack() + param);
                 break;
-            // -- spell damage
+            // -- attack all
             case 9:
                 if(usePowerTier)
-                    stats.setSpellDamage(stats.getSpellDamage() + (getTier() * param));
+                    stats.setAttackAll(stats.getAttackAll() + (getTier() * param));
                 else
-                    stats.setSpellDamage(stats.getSpellDamage() + param);
+                    stats.setAttackAll(stats.getAttackAll() + param);
                 break;
-            // -- spell range
+            // -- critical strike
             case 10:
                 if(usePowerTier)
-                    stats.setSpellRange(stats.getSpellRange() + (getTier() * param));
+                    stats.setCriticalStrike(stats.getCriticalStrike() + (getTier() * param));
                 else
-                    stats.setSpellRange(stats.getSpellRange() + param);
+                    stats.setCriticalStrike(stats.getCriticalStrike() + param);
                 break;
-            // -- spell pwr
+            // -- critical damage
             case 11:
                 if(usePowerTier)
-                    stats.setSpellPower(stats.getSpellPower() + (getTier() * param));
+                    stats.setCriticalDamage(stats.getCriticalDamage() + (getTier() * param));
                 else
-                    stats.setSpellPower(stats.getSpellPower() + param);
+                    stats.setCriticalDamage(stats.getCriticalDamage() + param);
                 break;
-            // -- early pwr
+            // -- avoid critical
             case 12:
                 if(usePowerTier)
-                    stats.setEarlyPower(stats.getEarlyPower() + (getTier() * param));
+                    stats.setAvoidCritical(stats.getAvoidCritical() + (getTier() * param));
                 else
-                    stats.setEarlyPower(stats.getEarlyPower() + param);
+                    stats.setAvoidCritical(stats.getAvoidCritical() + param);
                 break;
-            // -- spell protection
+            // -- destroy unit
             case 13:     
                 if(usePowerTier)
-                    stats.setSpellProtection(stats.getSpellProtection() + (getTier() * param));
+                    stats.setDestroyUnit(stats.getDestroyUnit() + (getTier() * param));
                 else
-                    stats.setSpellProtection(stats.getSpellProtection() + param);
+                    stats.setDestroyUnit(stats.getDestroyUnit() + param);
                 break;
             // -- health and max health
             case 14:     
                 if(usePowerTier)
                 {
-                    // Max health is rebuilt from the base value, not added to the current maximum.
-                    // Applying this twice leaves the same maximum while health rises twice.
-                    stats.setMaxHealth(stats.getMaxHealthBase() + (getTier() * param));
+                    stats.setMaxHealth(stats.getMaxHealth() + (getTier() * param));
                     stats.setHealth(stats.getHealth() + (getTier() * param));
                 }
                 else
                 {
-                    stats.setMaxHealth(stats.getMaxHealthBase() + param);
+                    stats.setMaxHealth(stats.getMaxHealth() + param);
                     stats.setHealth(stats.getHealth() + param);
                 }
                 break;
@@ -452,10 +450,8 @@ public abstract class AbstractPower implements PowerInfo {
                 else if (new_health > stats.getMaxHealth())
                     new_health = stats.getMaxHealth();
 
-                if(!stats.isLoggingDisabled()) {
-                    String text = "power health mod: health went from " +  stats.getHealth() + " to " + new_health + ".";
-                    AlphaActivity.debugLog();
-                }
+                String text = "power health mod: health went from " +  stats.getHealth() + " to " + new_health + ".";
+                AlphaActivity.debugLog();
                 
                 stats.setHealth(new_health);
 
@@ -464,17 +460,17 @@ public abstract class AbstractPower implements PowerInfo {
                 if(stats.getHealth() <= 0){
                     // Owners are matched by reference: only a fighter holding this exact stats
                     // object is updated.
-                    for(Fighter f: fighters){
+                    for(Hero f: fighters){
                         if(stats == f.getStats()){
                             f.getHealthBar().setProgress(0);
                             // Kill and defeat hooks run only when the acting fighter has a battle.
-                            // recordKill also requires that fighter to be non-remote.
-                            if(fighter.getBattle() != null && fighter.isRemote() == false) {
-                                fighter.getBattle().recordKill();
+                            // setVictory also requires that fighter not to be stopped.
+                            if(fighter.getListener() != null && fighter.isStopped() == false) {
+                                fighter.getListener().setVictory();
                             }
                             
-                            if(fighter.getBattle() != null) {
-                                fighter.getBattle().onFighterDefeated();
+                            if(fighter.getListener() != null) {
+                                fighter.getListener().endBattle();
                             }
                             
                          
@@ -485,27 +481,27 @@ public abstract class AbstractPower implements PowerInfo {
                     // mirror for units
                     for(BattleUnit u: units){
                         if(stats == u.getStats()){
-                            if(u.getHealthBar() != null)
-                                u.getHealthBar().setProgress(0);
+                            if(u.getProgressBar() != null)
+                                u.getProgressBar().setProgress(0);
 
 
                             // check whether the opponent holds this unit
-                            if(opponent.getUnits().containsKey(u.getType())) {
-                                if(fighter.getBattle() != null && fighter.isRemote() == true) {
-                                    fighter.getBattle().onRemoteOpponentUnitKilled(u);
+                            if(opponent.getAttackSkills().containsKey(u.getPosition())) {
+                                if(fighter.getListener() != null && fighter.isStopped() == true) {
+                                    fighter.getListener().removePlayerFrontUnit(u);
                                 }
                                 else {
-                                    if(fighter.getBattle() != null)
-                                    fighter.getBattle().onOpponentUnitKilled(u);
+                                    if(fighter.getListener() != null)
+                                    fighter.getListener().removeOpponentFrontUnit(u);
                                 }
                             }
                             else {
-                                if(fighter.getBattle() != null && fighter.isRemote() == true) {
-                                    fighter.getBattle().onRemoteUnitKilled(u);
+                                if(fighter.getListener() != null && fighter.isStopped() == true) {
+                                    fighter.getListener().removePlayerRearUnit(u);
                                 }
                                 else {
-                                    if(fighter.getBattle() != null)
-                                    fighter.getBattle().onUnitKilled(u);
+                                    if(fighter.getListener() != null)
+                                    fighter.getListener().removeOpponentRearUnit(u);
                                 }
                             }
                             
@@ -519,14 +515,14 @@ public abstract class AbstractPower implements PowerInfo {
                 }
 
                 // Update the health bar of the fighter owning these stats.
-                for(Fighter f: fighters){
+                for(Hero f: fighters){
                     if(stats == f.getStats()){
                         // Bars use a 0 to 1000 scale, so 250 of 1000 health gives 250. This is
                         // reached only with health above zero and at most max health, so the
                         // divisor is positive.
                         int progress = (int) (((double)stats.getHealth()/(double)stats.getMaxHealth()) * 1000);
                         f.getHealthBar().setProgress(progress);
-                        if(fighter.getBattle() != null) {
+                        if(fighter.getListener() != null) {
                             // Bar color is updated only while the acting fighter has a battle.
                             BattleScreen.setBarColor(f.getHealthBar(), progress);
                         }
@@ -537,11 +533,11 @@ public abstract class AbstractPower implements PowerInfo {
                 for(BattleUnit unit: units) {
                     if(stats == unit.getStats()) {
                         int progress = (int) (((double)stats.getHealth()/(double)stats.getMaxHealth()) * 1000);
-                        if(unit.getHealthBar() != null)
-                            unit.getHealthBar().setProgress(progress);
+                        if(unit.getProgressBar() != null)
+                            unit.getProgressBar().setProgress(progress);
 
-                        if(fighter.getBattle() != null && unit.getHealthBar() != null) {
-                            BattleScreen.setBarColor(unit.getHealthBar(), progress);
+                        if(fighter.getListener() != null && unit.getProgressBar() != null) {
+                            BattleScreen.setBarColor(unit.getProgressBar(), progress);
                         }
                     
                     }
@@ -549,19 +545,19 @@ public abstract class AbstractPower implements PowerInfo {
                 }
                 
                 break;
-            // -- extra life tokens
+            // -- intelligence
             case 16:     
                if(usePowerTier)
-                    stats.setExtraLives(stats.getExtraLives() + (getTier() * param));
+                    stats.setIntelligence(stats.getIntelligence() + (getTier() * param));
                else
-                    stats.setExtraLives(stats.getExtraLives() + param);
+                    stats.setIntelligence(stats.getIntelligence() + param);
                break;
-            // -- leech resource
+            // -- damage absorption
             case 17:     
                if(usePowerTier)
-                    stats.setLeechResource(stats.getLeechResource() + (getTier() * param));
+                    stats.setDamageAbsorption(stats.getDamageAbsorption() + (getTier() * param));
                else
-                    stats.setLeechResource(stats.getLeechResource() + param);
+                    stats.setDamageAbsorption(stats.getDamageAbsorption() + param);
                break;
             default:
                 break;  

@@ -16,15 +16,14 @@ public interface PowerInfo extends Cloneable, Comparable {
 
     /**
      *
-     * @return The power description string resource id.
+     * @return The card's lore string resource id.
      */
-    public abstract int getDescriptionResId();
+    public abstract int getLoreResId();
 
     /**
-     *
-     * @return The power effect text string resource id.
+     * @return The card kind: 0 equipment, 1 location, 2 spell, 3 unit.
      */
-    public abstract int getEffectTextResId();
+    public abstract int getMaxLevel();
 
     /**
      * Power-up level, as set by setLevel. It breaks ties when two powers compare equal by name or
@@ -39,7 +38,7 @@ public interface PowerInfo extends Cloneable, Comparable {
 
 
     /**
-     * @brief Gets the icon drawable resource id.
+     * @brief Gets the card's own id, the key of HandlerRegistry and of saves.
      */
     public abstract int getIconResId();
 

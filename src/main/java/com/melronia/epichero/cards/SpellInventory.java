@@ -473,7 +473,7 @@ public final class SpellInventory {
             this.pool.addFiltered(this.items);
             this.pool.addAvailable(this.equipped);
             this.pool.getSortedPowers().size();
-            AlphaActivity.logVerbose();
+            AlphaActivity.debugLog();
             this.refreshPending();
             success = true;
         }

@@ -42,7 +42,7 @@ public abstract class StatDiff extends AbstractPower {
     public final CharSequence[] getEntries() {
         // A fresh default UnitStats is the baseline for every comparison.
         final UnitStats calculated = new UnitStats();
-        calculated.initDefaults();
+        calculated.reset();
         final UnitStats actual = this.getStats();
         final ArrayList labels = new ArrayList();
         labels.add(new SpannableString("Health"));
@@ -94,7 +94,7 @@ public abstract class StatDiff extends AbstractPower {
     @Override
     public final CharSequence[] getEntryValues() {
         final UnitStats calculated = new UnitStats();
-        calculated.initDefaults();
+        calculated.reset();
         final UnitStats actual = this.getStats();
         final ArrayList labels = new ArrayList();
         labels.add(new SpannableString(String.valueOf(actual.getHealth())));

@@ -100,8 +100,8 @@ public abstract class TimedSpell extends AbstractPower {
     }
 
     protected void applyAll() {
-        new StringBuilder().append((Object)this.owner.getName()).append(": Applying effects for spell: ").append(AlphaActivity.context.getString(this.getNameResId()));
-        AlphaActivity.logDebug();
+        new StringBuilder().append((Object)this.owner.getName()).append(": Applying effects for spell: ").append(AlphaActivity.instance.getString(this.getNameResId()));
+        AlphaActivity.debugLog();
         for (final Hero item : (ArrayList<Hero>) this.items) {
             this.applyEffect(item.getStats());
         }
@@ -132,8 +132,8 @@ public abstract class TimedSpell extends AbstractPower {
     public abstract boolean isStackable();
 
     protected void removeAll() {
-        new StringBuilder().append((Object)this.owner.getName()).append(": Removing effects for spell: ").append(AlphaActivity.context.getString(this.getNameResId()));
-        AlphaActivity.logDebug();
+        new StringBuilder().append((Object)this.owner.getName()).append(": Removing effects for spell: ").append(AlphaActivity.instance.getString(this.getNameResId()));
+        AlphaActivity.debugLog();
         for (final Hero item : (ArrayList<Hero>) this.items) {
             this.removeEffect(item.getStats());
         }

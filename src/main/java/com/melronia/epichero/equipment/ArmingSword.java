@@ -56,7 +56,7 @@ public final class ArmingSword extends Equipment {
     @Override
     public final CharSequence[] getEntries() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_arming_sword));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_arming_sword));
         // The description row appears only when the parsed text is non-empty. getEntryValues
         // applies the same rule to keep rows aligned.
         if (!description.toString().equals("")) { entries.add(new SpannableString(description)); }
@@ -67,7 +67,7 @@ public final class ArmingSword extends Equipment {
     @Override
     public final CharSequence[] getEntryValues() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_arming_sword));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_arming_sword));
         if (!description.toString().equals("")) {
             // Marker value for the description row.
             entries.add(new SpannableString(Html.fromHtml("*")));
@@ -86,7 +86,7 @@ public final class ArmingSword extends Equipment {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_equipment_arming_sword;
     }
 

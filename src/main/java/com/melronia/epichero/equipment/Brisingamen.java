@@ -56,7 +56,7 @@ public final class Brisingamen extends Equipment {
     @Override
     public final CharSequence[] getEntries() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_brisingamen));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_brisingamen));
         // Adds the description row only when its parsed text is non-empty. getEntryValues adds its
         // marker under the same condition.
         if (!description.toString().equals("")) { entries.add(new SpannableString(description)); }
@@ -67,7 +67,7 @@ public final class Brisingamen extends Equipment {
     @Override
     public final CharSequence[] getEntryValues() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_brisingamen));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_brisingamen));
         if (!description.toString().equals("")) {
             // Value slot for the description row.
             entries.add(new SpannableString(Html.fromHtml("*")));
@@ -86,7 +86,7 @@ public final class Brisingamen extends Equipment {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_equipment_brisingamen;
     }
 

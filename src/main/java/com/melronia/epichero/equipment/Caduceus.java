@@ -61,7 +61,7 @@ public final class Caduceus extends Equipment {
     @Override
     public final CharSequence[] getEntries() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_caduceus));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_caduceus));
         // The description row is added only for non-empty parsed text. getEntryValues follows the
         // same rule.
         if (!description.toString().equals("")) { entries.add(new SpannableString(description)); }
@@ -72,7 +72,7 @@ public final class Caduceus extends Equipment {
     @Override
     public final CharSequence[] getEntryValues() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_caduceus));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_caduceus));
         if (!description.toString().equals("")) {
             // Marker shown beside the description row.
             entries.add(new SpannableString(Html.fromHtml("*")));
@@ -91,7 +91,7 @@ public final class Caduceus extends Equipment {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_equipment_caduceus;
     }
 

@@ -56,7 +56,7 @@ public final class Caladbolg extends Equipment {
     @Override
     public final CharSequence[] getEntries() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_caladbolg));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_caladbolg));
         // The description row is included only when the parsed text is non-empty. getEntryValues
         // checks the same thing so rows pair up.
         if (!description.toString().equals("")) { entries.add(new SpannableString(description)); }
@@ -67,7 +67,7 @@ public final class Caladbolg extends Equipment {
     @Override
     public final CharSequence[] getEntryValues() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_caladbolg));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_caladbolg));
         if (!description.toString().equals("")) {
             // Value cell for the description row.
             entries.add(new SpannableString(Html.fromHtml("*")));
@@ -86,7 +86,7 @@ public final class Caladbolg extends Equipment {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_equipment_caladbolg;
     }
 

@@ -141,7 +141,7 @@ public final class EquipmentAndvaranaut extends Equipment {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 

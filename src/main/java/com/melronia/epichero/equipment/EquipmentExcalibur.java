@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 import com.melronia.epichero.R;
 import com.melronia.epichero.cards.Equipment;
 
@@ -57,15 +57,15 @@ public final class EquipmentExcalibur extends Equipment
     }
 
     @Override
-    public final void bind(Fighter aFighter, Fighter opposingFighter)
+    public final void bind(Hero aFighter, Hero opposingFighter)
     {
         // The base binding runs before any stat effect is applied, so keep this call first.
         super.bind(aFighter, opposingFighter);
 
-        // Each stat is applied once per bind call, in array order, against the wearer's defense
-        // state.
+        // Each stat is applied once per bind call, in array order, against the wearer's
+        // stats.
         for (int i = 0; i < statTypes.length; i++)
-            applyEffect(aFighter, opposingFighter, null, null, aFighter.getDefenseState(), statTypes[i], statValues[i], true);
+            applyEffect(aFighter, opposingFighter, null, null, aFighter.getStats(), statTypes[i], statValues[i], true);
     }
 
     @Override
@@ -91,9 +91,9 @@ public final class EquipmentExcalibur extends Equipment
     {
         ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
 
-        // AlphaActivity.context must be set before this runs. Html.fromHtml drops tags, so a
+        // AlphaActivity.instance must be set before this runs. Html.fromHtml drops tags, so a
         // description holding only markup counts as empty and gets no row.
-        Spanned description = Html.fromHtml(AlphaActivity.context.getString(descriptionResId));
+        Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionResId));
 
         if (!description.toString().equals("")) // Add a line for the passive description, if one exists
             entries.add(new SpannableString(description));
@@ -111,7 +111,7 @@ public final class EquipmentExcalibur extends Equipment
 
         // This test must match the one in getEntries. That keeps both lists at two or three rows
         // and aligned, with "*" as the description row's value.
-        Spanned description = Html.fromHtml(AlphaActivity.context.getString(descriptionResId));
+        Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionResId));
 
         if (!description.toString().equals("")) // Add a line for the passive description, if one exists
             entryValues.add(new SpannableString(Html.fromHtml("*")));
@@ -151,13 +151,13 @@ public final class EquipmentExcalibur extends Equipment
     }
 
     @Override
-    public final int getBaseTier()
+    public final int getRarity()
     {
         return 1;
     }
 
     @Override
-    public final int getPrice()
+    public final int getType()
     {
         return 0;
     }

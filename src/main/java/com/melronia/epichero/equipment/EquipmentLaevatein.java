@@ -118,7 +118,7 @@ public final class EquipmentLaevatein extends Equipment {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 

@@ -131,7 +131,7 @@ public final class EquipmentLituus extends Equipment {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 

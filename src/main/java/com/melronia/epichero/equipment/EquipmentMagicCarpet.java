@@ -117,7 +117,7 @@ public final class EquipmentMagicCarpet extends Equipment {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 

@@ -118,7 +118,7 @@ public final class EquipmentMagicalStaffOfTheVolva extends Equipment {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 

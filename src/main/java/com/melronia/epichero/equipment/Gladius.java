@@ -43,7 +43,7 @@ public final class Gladius extends Equipment
         // added to the wearer's own stats.
         super.bind(hero, enemy);
         for (int i = 0; i < this.statTypes.length; i++) {
-            this.addStatBonus(hero, enemy, null, null, hero.getStats(), this.statTypes[i], this.statValues[i], true);
+            this.applyEffect(hero, enemy, null, null, hero.getStats(), this.statTypes[i], this.statValues[i], true);
         }
     }
 
@@ -82,7 +82,7 @@ public final class Gladius extends Equipment
 	private final int brickItemId;
 
 	@Override
-	public final int getSlotIndex()
+	public final int getLoreResId()
 	{
 		return loreResId;
 	}
@@ -131,9 +131,9 @@ public final class Gladius extends Equipment
             // The sign comes from the unscaled value. Zero gets no "+", and a negative keeps its
             // own minus.
             if (statValues[i] > 0)
-                text = "+" + getStatMultiplier() * statValues[i];
+                text = "+" + getTier() * statValues[i];
             else
-                text = "" + getStatMultiplier() * statValues[i];
+                text = "" + getTier() * statValues[i];
 
             // stat types 0, 1, 14, 15 and 17 are flat values, the rest are percentages
             if (statTypes[i] != 0 && statTypes[i] != 1 &&

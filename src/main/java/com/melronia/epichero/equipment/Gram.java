@@ -42,7 +42,7 @@ public final class Gram extends Equipment
         // stats.
         super.bind(hero, enemy);
         for (int i = 0; i < this.statTypes.length; i++) {
-            this.addStatBonus(hero, enemy, null, null, hero.getStats(), this.statTypes[i], this.statValues[i], true);
+            this.applyEffect(hero, enemy, null, null, hero.getStats(), this.statTypes[i], this.statValues[i], true);
         }
     }
 
@@ -81,7 +81,7 @@ public final class Gram extends Equipment
 	private final int brickItemId;
 
 	@Override
-	public final int getSlotIndex()
+	public final int getLoreResId()
 	{
 		return loreResId;
 	}
@@ -131,9 +131,9 @@ public final class Gram extends Equipment
             String text;
             // The "+" is decided from the base value; zero and negatives get none.
             if (statValues[i] > 0)
-                text = "+" + getStatMultiplier() * statValues[i];
+                text = "+" + getTier() * statValues[i];
             else
-                text = "" + getStatMultiplier() * statValues[i];
+                text = "" + getTier() * statValues[i];
 
             // stat types 0, 1, 14, 15 and 17 are flat values, the rest are percentages
             if (statTypes[i] != 0 && statTypes[i] != 1 &&

@@ -42,7 +42,7 @@ public final class Grani extends Equipment
         // stats.
         super.bind(hero, enemy);
         for (int i = 0; i < this.statTypes.length; i++) {
-            this.addStatBonus(hero, enemy, null, null, hero.getStats(), this.statTypes[i], this.statValues[i], true);
+            this.applyEffect(hero, enemy, null, null, hero.getStats(), this.statTypes[i], this.statValues[i], true);
         }
     }
 
@@ -81,7 +81,7 @@ public final class Grani extends Equipment
 	private final int brickItemId;
 
 	@Override
-	public final int getSlotIndex()
+	public final int getLoreResId()
 	{
 		return loreResId;
 	}
@@ -129,12 +129,12 @@ public final class Grani extends Equipment
         for (int i = 0; i < statTypes.length; i++)
         {
             String text;
-            // The sign comes from the raw value, before getStatMultiplier(); zero prints without
+            // The sign comes from the raw value, before getTier(); zero prints without
             // "+".
             if (statValues[i] > 0)
-                text = "+" + getStatMultiplier() * statValues[i];
+                text = "+" + getTier() * statValues[i];
             else
-                text = "" + getStatMultiplier() * statValues[i];
+                text = "" + getTier() * statValues[i];
 
             // stat types 0, 1, 14, 15 and 17 are flat values, the rest are percentages
             if (statTypes[i] != 0 && statTypes[i] != 1 &&

@@ -69,7 +69,7 @@ public final class HauntedWarDrum extends Equipment {
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreResId;
 	}
 
@@ -118,10 +118,10 @@ public final class HauntedWarDrum extends Equipment {
 		}
 		for (int i = 0; i < statIds.length; i++) {
 			String value;
-			// Only positive values get a "+" here, scaled by getMultiplier(). The -15 Defense is
+			// Only positive values get a "+" here, scaled by getTier(). The -15 Defense is
 			// shown exactly as stored, as "-15".
 			if (statValues[i] > 0) {
-				value = "+" + getMultiplier() * statValues[i];
+				value = "+" + getTier() * statValues[i];
 			} else {
 				value = "" + statValues[i];
 			}

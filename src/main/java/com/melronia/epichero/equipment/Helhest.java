@@ -66,7 +66,7 @@ public final class Helhest extends Equipment {
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreResId;
 	}
 
@@ -108,9 +108,9 @@ public final class Helhest extends Equipment {
 		for (int i = 0; i < statIds.length; i++) {
 			String value;
 			if (statValues[i] > 0) {
-				value = "+" + getMultiplier() * statValues[i];
+				value = "+" + getTier() * statValues[i];
 			} else {
-				value = "" + getMultiplier() * statValues[i];
+				value = "" + getTier() * statValues[i];
 			}
 			// These stats are shown as flat values, all others as percentages
 			if (statIds[i] != 0 && statIds[i] != 1 && statIds[i] != 14 && statIds[i] != 15 && statIds[i] != 17) {

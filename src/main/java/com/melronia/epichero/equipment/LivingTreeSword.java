@@ -57,7 +57,7 @@ public final class LivingTreeSword extends Equipment {
     @Override
     public final CharSequence[] getEntries() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_sword_from_the_living_tree));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_sword_from_the_living_tree));
         // The description row is added only when the parsed text is non-empty. getEntryValues
         // checks the same condition, so the two lists stay row-aligned.
         if (!description.toString().equals("")) { entries.add(new SpannableString(description)); }
@@ -68,7 +68,7 @@ public final class LivingTreeSword extends Equipment {
     @Override
     public final CharSequence[] getEntryValues() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_sword_from_the_living_tree));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_sword_from_the_living_tree));
         if (!description.toString().equals("")) {
             // Placeholder value that pairs with the description row.
             entries.add(new SpannableString(Html.fromHtml("*")));
@@ -87,7 +87,7 @@ public final class LivingTreeSword extends Equipment {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_equipment_sword_from_the_living_tree;
     }
 

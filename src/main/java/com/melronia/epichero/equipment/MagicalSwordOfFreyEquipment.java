@@ -44,12 +44,12 @@ public final class MagicalSwordOfFreyEquipment extends Equipment {
 	}
 	
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return R.drawable.equipment_magical_sword_of_frey;
 	}
 
 	@Override
-	public int getRequiredLevel() {
+	public int getIconResId() {
 		return levelReq;
 	}
 
@@ -91,7 +91,7 @@ public final class MagicalSwordOfFreyEquipment extends Equipment {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreRes;
 	}
 

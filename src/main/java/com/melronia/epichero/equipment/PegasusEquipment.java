@@ -44,12 +44,12 @@ public final class PegasusEquipment extends Equipment {
 	}
 
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return R.drawable.equipment_pegasus;
 	}
 
 	@Override
-	public int getRequiredLevel() {
+	public int getIconResId() {
 		return levelReq;
 	}
 
@@ -93,7 +93,7 @@ public final class PegasusEquipment extends Equipment {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreRes;
 	}
 

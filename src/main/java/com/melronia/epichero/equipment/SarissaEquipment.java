@@ -41,12 +41,12 @@ public final class SarissaEquipment extends Equipment {
 	}
 
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return R.drawable.equipment_sarissa;
 	}
 
 	@Override
-	public int getRequiredLevel() {
+	public int getIconResId() {
 		return levelReq;
 	}
 
@@ -90,7 +90,7 @@ public final class SarissaEquipment extends Equipment {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreRes;
 	}
 

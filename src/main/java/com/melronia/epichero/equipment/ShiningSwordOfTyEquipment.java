@@ -45,12 +45,12 @@ public final class ShiningSwordOfTyEquipment extends Equipment {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.equipment_shining_sword_of_ty;
     }
 
     @Override
-    public int getRequiredLevel() {
+    public int getIconResId() {
         return levelReq;
     }
 
@@ -94,7 +94,7 @@ public final class ShiningSwordOfTyEquipment extends Equipment {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return loreRes;
     }
 

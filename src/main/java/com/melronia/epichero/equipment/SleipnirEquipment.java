@@ -44,12 +44,12 @@ public final class SleipnirEquipment extends Equipment {
 	}
 
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return R.drawable.equipment_sleipnir;
 	}
 
 	@Override
-	public int getRequiredLevel() {
+	public int getIconResId() {
 		return levelReq;
 	}
 
@@ -94,7 +94,7 @@ public final class SleipnirEquipment extends Equipment {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreRes;
 	}
 

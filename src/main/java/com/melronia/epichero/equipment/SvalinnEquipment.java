@@ -44,12 +44,12 @@ public final class SvalinnEquipment extends Equipment {
 	}
 	
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return R.drawable.equipment_svalinn;
 	}
 
 	@Override
-	public int getRequiredLevel() {
+	public int getIconResId() {
 		return levelReq;
 	}
 
@@ -92,7 +92,7 @@ public final class SvalinnEquipment extends Equipment {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreRes;
 	}
 

@@ -55,7 +55,7 @@ public final class VikingShield extends Equipment {
     @Override
     public final CharSequence[] getEntries() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_viking_shield));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_viking_shield));
         // The description row is skipped when the parsed text is empty. getEntryValues uses the
         // same test, so names and values stay aligned.
         if (!description.toString().equals("")) { entries.add(new SpannableString(description)); }
@@ -66,7 +66,7 @@ public final class VikingShield extends Equipment {
     @Override
     public final CharSequence[] getEntryValues() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_viking_shield));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_viking_shield));
         if (!description.toString().equals("")) {
             // Value cell shown against the description row.
             entries.add(new SpannableString(Html.fromHtml("*")));
@@ -85,7 +85,7 @@ public final class VikingShield extends Equipment {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_equipment_viking_shield;
     }
 

@@ -56,7 +56,7 @@ public final class VikingSword extends Equipment {
     @Override
     public final CharSequence[] getEntries() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_viking_sword));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_viking_sword));
         // Adds a description row only for non-empty parsed text. getEntryValues mirrors this
         // check, so each name lines up with its value.
         if (!description.toString().equals("")) { entries.add(new SpannableString(description)); }
@@ -67,7 +67,7 @@ public final class VikingSword extends Equipment {
     @Override
     public final CharSequence[] getEntryValues() {
         final ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-        final Spanned description = Html.fromHtml(AlphaActivity.context.getString(R.string.description_equipment_viking_sword));
+        final Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_equipment_viking_sword));
         if (!description.toString().equals("")) {
             // Stands in as the value for the description row.
             entries.add(new SpannableString(Html.fromHtml("*")));
@@ -86,7 +86,7 @@ public final class VikingSword extends Equipment {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_equipment_viking_sword;
     }
 

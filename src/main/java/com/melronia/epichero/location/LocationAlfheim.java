@@ -80,7 +80,7 @@ public final class LocationAlfheim extends Location{
     connectedIds.add(1011);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

@@ -60,7 +60,7 @@ public final class LocationAsgard extends Location{
     connectedIds.add(1003);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

@@ -60,7 +60,7 @@ public final class LocationCatacombsOfRome extends Location{
     connectedIds.add(1014);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

@@ -58,7 +58,7 @@ public final class LocationColosseum extends Location{
     connectedIds.add(1014);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

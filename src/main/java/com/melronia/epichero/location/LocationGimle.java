@@ -61,7 +61,7 @@ public final class LocationGimle extends Location{
     connectedIds.add(1004);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

@@ -55,7 +55,7 @@ public final class LocationHel extends Location{
     connectedIds.add(1008);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

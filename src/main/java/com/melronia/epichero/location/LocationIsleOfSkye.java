@@ -60,7 +60,7 @@ public final class LocationIsleOfSkye extends Location{
     connectedIds.add(1001);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

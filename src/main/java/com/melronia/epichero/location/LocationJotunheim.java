@@ -67,7 +67,7 @@ public final class LocationJotunheim extends Location{
     connectedIds.add(1007);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

@@ -75,7 +75,7 @@ public final class LocationMidgard extends Location{
     connectedIds.add(1005);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

@@ -53,7 +53,7 @@ public final class LocationMuspellsheim extends Location{
     connectedIds.add(1001);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

@@ -60,7 +60,7 @@ public final class LocationNastrond extends Location{
     connectedIds.add(1011);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

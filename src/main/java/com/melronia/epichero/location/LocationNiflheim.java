@@ -56,7 +56,7 @@ public final class LocationNiflheim extends Location{
     connectedIds.add(1006);
   }
 
-  @Override public int getSlotIndex(){
+  @Override public int getLoreResId(){
     return loreResId;
   }
 

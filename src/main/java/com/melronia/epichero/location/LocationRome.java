@@ -61,7 +61,7 @@ public final class LocationRome extends Location {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 

@@ -68,7 +68,7 @@ public final class LocationSvartalfaheim extends Location {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 

@@ -49,7 +49,7 @@ public final class LocationValhalla extends Location {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 

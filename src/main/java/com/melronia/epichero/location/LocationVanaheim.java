@@ -51,7 +51,7 @@ public final class LocationVanaheim extends Location {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 

@@ -9,7 +9,6 @@ import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.OpponentGenerator;
 import com.melronia.epichero.cards.StatDiff;
-import com.melronia.epichero.cards.unit.ArabMaidenUnit;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -22,7 +21,7 @@ public final class ArabMaiden extends OpponentGenerator
 	public ArabMaiden()
 	{
 		AlphaActivity activity = AlphaActivity.instance;
-		new ArabMaidenUnit();
+		new com.melronia.epichero.unit.ArabMaiden();
 		this.setName(activity.getString(R.string.name_unit_arab_maiden));
 		// Six card ids. 2006, 2039 and 2002 also appear in Priestess.
 		cardIds = new Integer[]{  
@@ -45,7 +44,7 @@ public final class ArabMaiden extends OpponentGenerator
 	@Override
 	protected StatDiff createTemplate()
 	{
-		return new ArabMaidenUnit();
+		return new com.melronia.epichero.unit.ArabMaiden();
 	}
 	
 	@Override
@@ -72,8 +71,8 @@ public final class ArabMaiden extends OpponentGenerator
 	@Override
 	public LinearLayout createPanel()
 	{
-    	// host must be non-null when this runs.
-    	LinearLayout panel = new LinearLayout(host.getContext());		
+    	// listener must be non-null when this runs.
+    	LinearLayout panel = new LinearLayout(listener.getActivity());		
 		LayoutParams panelLayout = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		panel.setLayoutParams(panelLayout);
 		panel.setOrientation(LinearLayout.VERTICAL);	

@@ -20,7 +20,7 @@ public final class AtlasOpponent extends BattleBase {
 	public AtlasOpponent() {
 		// the unit instance is not kept
 		new Atlas();
-		setName(AlphaActivity.u.getString(R.string.name_unit_atlas));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_atlas));
 
 		cardIds = new Integer[] { 36, 4007, 2125, 3056, 3020, 3055, 3026,
 				3049, 3052 };
@@ -31,7 +31,7 @@ public final class AtlasOpponent extends BattleBase {
 	public LinearLayout createPanel() {
 		// Width fills the parent and height wraps the content. Vertical orientation keeps the
 		// header above the quote.
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -56,7 +56,7 @@ public final class BirdsOfJoyAndSorrowUnit extends BattleBase
 	@Override
 	public LinearLayout createPanel()
 	{
-		LinearLayout ll = new LinearLayout(host.getContext());
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 		
 		ll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		ll.setOrientation(LinearLayout.VERTICAL);

@@ -67,8 +67,8 @@ public final class BlackDragonUnit extends OpponentGenerator
 	@Override
 	public LinearLayout createPanel()
 	{
-		// host must be set before the panel is built, since its context creates the layout.
-		LinearLayout ll = new LinearLayout(host.getContext());
+		// listener must be set before the panel is built, since its context creates the layout.
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 
 		ll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		ll.setOrientation(LinearLayout.VERTICAL);

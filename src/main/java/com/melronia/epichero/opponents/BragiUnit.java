@@ -55,7 +55,7 @@ public final class BragiUnit extends BattleBase
 	@Override
 	public LinearLayout createPanel()
 	{
-		LinearLayout ll = new LinearLayout(host.getContext());
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 
 		ll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		ll.setOrientation(LinearLayout.VERTICAL);

@@ -64,7 +64,7 @@ public final class BrawlerUnit extends OpponentGenerator
 	@Override
 	public LinearLayout createPanel()
 	{
-		LinearLayout ll = new LinearLayout(host.getContext());
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 		
 		ll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		ll.setOrientation(LinearLayout.VERTICAL);

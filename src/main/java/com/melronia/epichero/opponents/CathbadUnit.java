@@ -55,8 +55,8 @@ public final class CathbadUnit extends BattleBase
 	@Override
 	public LinearLayout createPanel()
 	{
-		// host supplies the context, so it must be non-null before createPanel is called.
-		LinearLayout ll = new LinearLayout(host.getContext());
+		// listener supplies the context, so it must be non-null before createPanel is called.
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 		
 		ll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		ll.setOrientation(LinearLayout.VERTICAL);

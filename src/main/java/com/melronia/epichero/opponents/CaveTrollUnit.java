@@ -63,7 +63,7 @@ public final class CaveTrollUnit extends OpponentGenerator
 	@Override
 	public LinearLayout createPanel()
 	{
-		LinearLayout ll = new LinearLayout(host.getContext());
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 		
 		ll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		ll.setOrientation(LinearLayout.VERTICAL);

@@ -60,7 +60,7 @@ public final class CherufeUnit extends OpponentGenerator {
 	public final LinearLayout createPanel() {
 		// The panel fills the parent's width and wraps its height. Children stack vertically: the
 		// header first, then one quote.
-		final LinearLayout panel = new LinearLayout(battleScreen.getActivity());
+		final LinearLayout panel = new LinearLayout(listener.getActivity());
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);

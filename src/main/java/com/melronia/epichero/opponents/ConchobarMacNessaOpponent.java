@@ -47,7 +47,7 @@ public final class ConchobarMacNessaOpponent extends BattleBase {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(battle
+        LinearLayout panel = new LinearLayout(listener
             .getActivity());
         panel.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
             LayoutParams.WRAP_CONTENT));

@@ -54,7 +54,7 @@ public final class CoursingDogsOpponent extends OpponentGenerator {
     public final LinearLayout createPanel() {
         // Full width, height wraps the content, and children stack vertically, so the header sits
         // above the text.
-        LinearLayout panel = new LinearLayout(battle
+        LinearLayout panel = new LinearLayout(listener
             .getActivity());
         panel.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
             LayoutParams.WRAP_CONTENT));

@@ -49,7 +49,7 @@ public final class CuChulainnOpponent extends BattleBase {
     public final LinearLayout createPanel() {
         // The panel is built on the battle's activity. It is vertical and full width, with the
         // header added before the text.
-        LinearLayout panel = new LinearLayout(battle
+        LinearLayout panel = new LinearLayout(listener
             .getActivity());
         panel.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
             LayoutParams.WRAP_CONTENT));

@@ -48,7 +48,7 @@ public final class DanteOpponent extends BattleBase {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(battle
+        LinearLayout panel = new LinearLayout(listener
             .getActivity());
         panel.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
             LayoutParams.WRAP_CONTENT));

@@ -52,7 +52,7 @@ public final class DisOpponent extends OpponentGenerator {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(battle
+        LinearLayout panel = new LinearLayout(listener
             .getActivity());
         panel.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
             LayoutParams.WRAP_CONTENT));

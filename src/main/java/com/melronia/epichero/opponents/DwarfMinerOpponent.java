@@ -52,9 +52,9 @@ public final class DwarfMinerOpponent extends OpponentGenerator {
 
     @Override
     public LinearLayout createPanel() {
-        // host must be non-null by the time the panel is built, since its context creates the
+        // listener must be non-null by the time the panel is built, since its context creates the
         // layout.
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);

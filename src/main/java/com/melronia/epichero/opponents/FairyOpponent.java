@@ -54,8 +54,8 @@ public final class FairyOpponent extends OpponentGenerator {
 
     @Override
     public LinearLayout createPanel() {
-        // Uses host's context, so host must be set before this is called.
-        LinearLayout layout = new LinearLayout(host.getContext());
+        // Uses listener's context, so listener must be set before this is called.
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -53,8 +53,8 @@ public final class FamiliarSpiritOpponent extends OpponentGenerator {
 
     @Override
     public LinearLayout createPanel() {
-        // host must be set before the panel is built, because its context creates the layout.
-        LinearLayout layout = new LinearLayout(host.getContext());
+        // listener must be set before the panel is built, because its context creates the layout.
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);

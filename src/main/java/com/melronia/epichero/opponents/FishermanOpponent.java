@@ -52,8 +52,8 @@ public final class FishermanOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		// host must be non-null when this runs, because its context backs the layout.
-		LinearLayout layout = new LinearLayout(host.getContext());
+		// listener must be non-null when this runs, because its context backs the layout.
+		LinearLayout layout = new LinearLayout(listener.getActivity());
 		layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));
 		layout.setOrientation(LinearLayout.VERTICAL);

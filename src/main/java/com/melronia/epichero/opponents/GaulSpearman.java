@@ -23,7 +23,7 @@ public final class GaulSpearman extends OpponentGenerator {
 		// it, so a null instance throws NullPointerException.
 		AlphaActivity activity = AlphaActivity.instance;
 		// Unit template is created here, but the result is not used
-		new com.melronia.epichero.stats.unit.GaulSpearman();
+		new com.melronia.epichero.unit.GaulSpearman();
 		// Name of the opponent
 		this.setName(activity.getString(R.string.name_unit_gaul_spearman));
 		
@@ -37,12 +37,12 @@ public final class GaulSpearman extends OpponentGenerator {
 	public int getMaxHp(){ return R.drawable.opponent_gaul_spearman; }
 	
 	// The template stat diff for this opponent
-	protected StatDiff createTemplate() { return new com.melronia.epichero.stats.unit.GaulSpearman(); }
+	protected StatDiff createTemplate() { return new com.melronia.epichero.unit.GaulSpearman(); }
 		
 	// Returns virtual panel which contains basic information about the opponent
 	public LinearLayout createPanel() {
 		// Create layout which defines the size of the panel
-		LinearLayout panel = new LinearLayout(this.context.getContext());
+		LinearLayout panel = new LinearLayout(this.listener.getActivity());
 		// FILL_PARENT width and WRAP_CONTENT height, so the panel spans its parent and its height
 		// follows the chosen text.
 		panel.setLayoutParams(new LinearLayout.LayoutParams

@@ -22,7 +22,7 @@ public final class Ghoul extends OpponentGenerator {
 		// it, so a null instance throws NullPointerException.
 		AlphaActivity activity = AlphaActivity.instance;
 		// Unit template is created here, but the result is not used
-		new com.melronia.epichero.stats.unit.Ghoul();
+		new com.melronia.epichero.unit.Ghoul();
 		// Name of the opponent
 		this.setName(activity.getString(R.string.name_unit_ghoul));
 		
@@ -36,12 +36,12 @@ public final class Ghoul extends OpponentGenerator {
 	public int getMaxHp(){ return R.drawable.opponent_ghoul; }
 	
 	// The template stat diff for this opponent
-	protected StatDiff createTemplate() { return new com.melronia.epichero.stats.unit.Ghoul(); }
+	protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Ghoul(); }
 		
 	// Returns virtual panel which contains basic information about the opponent
 	public LinearLayout createPanel() {
 		// Create layout which defines the size of the panel
-		LinearLayout panel = new LinearLayout(this.context.getContext());
+		LinearLayout panel = new LinearLayout(this.listener.getActivity());
 		// FILL_PARENT width and WRAP_CONTENT height, so the panel is as wide as its parent and as
 		// tall as its content.
 		panel.setLayoutParams(new LinearLayout.LayoutParams

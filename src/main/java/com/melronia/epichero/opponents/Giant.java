@@ -22,7 +22,7 @@ public final class Giant extends OpponentGenerator {
 		// getString call throw NullPointerException.
 		AlphaActivity activity = AlphaActivity.instance;
 		// Unit template is created here, but the result is not used
-		new com.melronia.epichero.stats.unit.Giant();
+		new com.melronia.epichero.unit.Giant();
 		// Name of the opponent
 		this.setName(activity.getString(R.string.name_unit_giant));
 		
@@ -36,12 +36,12 @@ public final class Giant extends OpponentGenerator {
 	public int getMaxHp(){ return R.drawable.opponent_giant; }
 	
 	// The template stat diff for this opponent
-	protected StatDiff createTemplate() { return new com.melronia.epichero.stats.unit.Giant(); }
+	protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Giant(); }
 		
 	// Returns virtual panel which contains basic information about the opponent
 	public LinearLayout createPanel() {
 		// Create layout which defines the size of the panel
-		LinearLayout panel = new LinearLayout(this.context.getContext());
+		LinearLayout panel = new LinearLayout(this.listener.getActivity());
 		// FILL_PARENT width and WRAP_CONTENT height, so the panel spans its parent and grows with
 		// the text.
 		panel.setLayoutParams(new LinearLayout.LayoutParams

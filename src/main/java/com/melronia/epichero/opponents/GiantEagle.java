@@ -23,7 +23,7 @@ public final class GiantEagle extends OpponentGenerator {
 		// NullPointerException.
 		AlphaActivity activity = AlphaActivity.instance;
 		// Unit template is created here, but the result is not used
-		new com.melronia.epichero.stats.unit.GiantEagle();
+		new com.melronia.epichero.unit.GiantEagle();
 		// Name of the opponent
 		this.setName(activity.getString(R.string.name_unit_giant_eagle));
 		
@@ -37,12 +37,12 @@ public final class GiantEagle extends OpponentGenerator {
 	public int getMaxHp(){ return R.drawable.opponent_giant_eagle; }
 	
 	// The template stat diff for this opponent
-	protected StatDiff createTemplate() { return new com.melronia.epichero.stats.unit.GiantEagle(); }
+	protected StatDiff createTemplate() { return new com.melronia.epichero.unit.GiantEagle(); }
 		
 	// Returns virtual panel which contains basic information about the opponent
 	public LinearLayout createPanel() {
 		// Create layout which defines the size of the panel
-		LinearLayout panel = new LinearLayout(this.context.getContext());
+		LinearLayout panel = new LinearLayout(this.listener.getActivity());
 		// FILL_PARENT width and WRAP_CONTENT height, so the panel spans its parent and grows with
 		// the chosen paragraph.
 		panel.setLayoutParams(new LinearLayout.LayoutParams

@@ -24,7 +24,7 @@ public final class Gladiator extends OpponentGenerator {
 		// NullPointerException.
 		AlphaActivity activity = AlphaActivity.instance;
 		// Unit template is created here, but the result is not used
-		new com.melronia.epichero.stats.unit.Gladiator();
+		new com.melronia.epichero.unit.Gladiator();
 		// Name of the opponent
 		this.setName(activity.getString(R.string.name_unit_gladiator));
 		
@@ -38,12 +38,12 @@ public final class Gladiator extends OpponentGenerator {
 	public int getMaxHp(){ return R.drawable.opponent_gladiator; }
 	
 	// The template stat diff for this opponent
-	protected StatDiff createTemplate() { return new com.melronia.epichero.stats.unit.Gladiator(); }
+	protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Gladiator(); }
 		
 	// Returns virtual panel which contains basic information about the opponent
 	public LinearLayout createPanel() {
 		// Create layout which defines the size of the panel
-		LinearLayout panel = new LinearLayout(this.context.getContext());
+		LinearLayout panel = new LinearLayout(this.listener.getActivity());
 		// FILL_PARENT width and WRAP_CONTENT height, so the panel is parent-wide and content-tall.
 		panel.setLayoutParams(new LinearLayout.LayoutParams
 				(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

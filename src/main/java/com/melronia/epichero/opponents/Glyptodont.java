@@ -22,7 +22,7 @@ public final class Glyptodont extends OpponentGenerator {
 		// throws NullPointerException.
 		AlphaActivity activity = AlphaActivity.instance;
 		// Unit template is created here, but the result is not used
-		new com.melronia.epichero.stats.unit.Glyptodont();
+		new com.melronia.epichero.unit.Glyptodont();
 		// Name of the opponent
 		this.setName(activity.getString(R.string.name_unit_glyptodont));
 		
@@ -36,12 +36,12 @@ public final class Glyptodont extends OpponentGenerator {
 	public int getMaxHp(){ return R.drawable.opponent_glyptodont; }
 	
 	// The template stat diff for this opponent
-	protected StatDiff createTemplate() { return new com.melronia.epichero.stats.unit.Glyptodont(); }
+	protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Glyptodont(); }
 		
 	// Returns virtual panel which contains basic information about the opponent
 	public LinearLayout createPanel() {
 		// Create layout which defines the size of the panel
-		LinearLayout panel = new LinearLayout(this.context.getContext());
+		LinearLayout panel = new LinearLayout(this.listener.getActivity());
 		// FILL_PARENT width and WRAP_CONTENT height, so the panel spans its parent and follows the
 		// text's height.
 		panel.setLayoutParams(new LinearLayout.LayoutParams

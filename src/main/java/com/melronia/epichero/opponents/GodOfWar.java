@@ -42,7 +42,7 @@ public final class GodOfWar extends OpponentGenerator {
 	// Returns virtual panel which contains basic information about the opponent
 	public LinearLayout createPanel() {
 		// Create layout which defines the size of the panel
-		LinearLayout panel = new LinearLayout(this.context.getContext());
+		LinearLayout panel = new LinearLayout(this.listener.getActivity());
 		// FILL_PARENT width and WRAP_CONTENT height, so the panel is parent-wide and as tall as
 		// its content.
 		panel.setLayoutParams(new LinearLayout.LayoutParams

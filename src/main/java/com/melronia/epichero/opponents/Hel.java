@@ -25,7 +25,7 @@ public final class Hel extends BattleBase {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout linearLayout = new LinearLayout(game.getContext());
+        LinearLayout linearLayout = new LinearLayout(listener.getActivity());
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
 

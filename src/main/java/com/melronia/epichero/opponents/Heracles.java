@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.BattleBase;
-import com.melronia.epichero.unit.opponents.HeraclesUnit;
+import com.melronia.epichero.unit.HerculesUnit;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -17,7 +17,7 @@ public final class Heracles extends BattleBase {
         super();
 
         AlphaActivity activity = AlphaActivity.instance;
-        new HeraclesUnit();
+        new HerculesUnit();
         setName(activity.getString(R.string.name_unit_hercules));
         cardIds = new Integer[]{4003, 2041, 2098, 3038, 3041, 3012, 3035, 3024};
         unitIds = new Integer[]{14};
@@ -25,7 +25,7 @@ public final class Heracles extends BattleBase {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout linearLayout = new LinearLayout(game.getContext());
+        LinearLayout linearLayout = new LinearLayout(listener.getActivity());
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
 

@@ -47,11 +47,11 @@ public final class IfritOpponent extends OpponentGenerator {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 
-        populatePanel(layout);
+        addHeader(layout);
 
         List<Spannable> quotes = new ArrayList<>();
         quotes.add(new SpannableString(Html.fromHtml("The higher powers in us, which one day as Genies, shall fulfil our will, are, for the present, Muses, which refresh us on our toilsome course with sweet remembrances.")));

@@ -43,12 +43,12 @@ public final class ImpOpponent extends OpponentGenerator {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 
         // Runs before the quote is added, so its views sit above the quote in the vertical layout.
-        populatePanel(layout);
+        addHeader(layout);
 
         List<Spannable> quotes = new ArrayList<>();
         quotes.add(new SpannableString(Html.fromHtml("\"The greatest trick the Devil ever pulled was convincing the world he didn't exist.\"")));

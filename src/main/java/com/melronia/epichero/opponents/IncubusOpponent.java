@@ -45,11 +45,11 @@ public final class IncubusOpponent extends OpponentGenerator {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 
-        populatePanel(layout);
+        addHeader(layout);
 
         List<Spannable> quotes = new ArrayList<>();
         quotes.add(new SpannableString(Html.fromHtml("\"In the middle of the sixteenth century, Spain was the incubus of Europe. Gloomy and portentous, she chilled the world with her baneful shadow.\"")));

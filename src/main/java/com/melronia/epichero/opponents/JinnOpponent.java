@@ -44,12 +44,12 @@ public final class JinnOpponent extends OpponentGenerator {
 
     @Override
     public final LinearLayout createPanel() {
-        // host must already be set, because its context backs every view created here.
-        LinearLayout layout = new LinearLayout(host.getContext());
+        // listener must already be set, because its context backs every view created here.
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 
-        populatePanel(layout);
+        addHeader(layout);
 
         List<Spannable> quotes = new ArrayList<>();
         quotes.add(new SpannableString(Html.fromHtml("\"It is the maximum of the savage; and has, in these times, gained, precisely among the greatest weaklings, very many proselytes. By this ideal, man becomes a Beast-Spirit, a Mixture; whose brutal wit has, for weaklings, a brutal power of attraction.\"")));

@@ -47,12 +47,12 @@ public final class JormungandrOpponent extends BattleBase {
 
     @Override
     public final LinearLayout createPanel() {
-        // host must be set first. A null host throws NullPointerException at getContext.
-        LinearLayout layout = new LinearLayout(host.getContext());
+        // listener must be set first. A null listener throws NullPointerException at getActivity.
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 
-        populatePanel(layout);
+        addHeader(layout);
 
         List<Spannable> quotes = new ArrayList<>();
         quotes.add(new SpannableString(Html.fromHtml("You see a serpent's head emerge from the water. It is dribbling poison and blood from its mouth. Most men go pale with fear at the sight of J\u0446rmungandr.")));

@@ -48,12 +48,12 @@ public final class LambtonWormOpponent extends BattleBase {
 
     @Override
     public final LinearLayout createPanel() {
-        // host must be set first. A null host throws NullPointerException at getContext.
-        LinearLayout layout = new LinearLayout(host.getContext());
+        // listener must be set first. A null listener throws NullPointerException at getActivity.
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 
-        populatePanel(layout);
+        addHeader(layout);
 
         List<Spannable> quotes = new ArrayList<>();
         quotes.add(new SpannableString(Html.fromHtml("You see the Lambton Worm coiled around a hill. Its size is formitable and you can see poision dripping from its mouth.")));

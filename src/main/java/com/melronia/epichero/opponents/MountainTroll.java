@@ -46,7 +46,7 @@ public final class MountainTroll extends OpponentGenerator {
 	@Override
 	public LinearLayout createPanel() {
 		// Create a layout as the root
-		LinearLayout layout = new LinearLayout(game.getContext());
+		LinearLayout layout = new LinearLayout(listener.getActivity());
 		layout.setLayoutParams(new LayoutParams(
 				LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));

@@ -42,7 +42,7 @@ public final class Nidhogg extends BattleBase {
 	@Override
 	public LinearLayout createPanel() {
 		// Create a layout as the root
-		LinearLayout layout = new LinearLayout(game.getContext());
+		LinearLayout layout = new LinearLayout(listener.getActivity());
 		layout.setLayoutParams(new LayoutParams(
 				LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));

@@ -34,7 +34,7 @@ public final class Oberon extends BattleBase
     {
         // Full width, height from content, vertical. The header added first sits above the dialog
         // line.
-        LinearLayout panelContents = new LinearLayout(context.getContext());
+        LinearLayout panelContents = new LinearLayout(listener.getActivity());
         panelContents.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -56,9 +56,9 @@ public final class OpponentSandroBotticelli extends BattleBase {
 
 	@Override
 	public LinearLayout createPanel() {
-		// owner must be non-null by the time createPanel runs, since its context builds the
+		// listener must be non-null by the time createPanel runs, since its context builds the
 		// layout.
-		LinearLayout LL = new LinearLayout(owner.getContext());
+		LinearLayout LL = new LinearLayout(listener.getActivity());
 		LL.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		LL.setOrientation(LinearLayout.VERTICAL);		
 		addHeader(LL);

@@ -56,7 +56,7 @@ public final class OpponentScathach extends BattleBase {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout LL = new LinearLayout(owner.getContext());
+		LinearLayout LL = new LinearLayout(listener.getActivity());
 		LL.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		LL.setOrientation(LinearLayout.VERTICAL);		
 		// The header is added before the quote, so whatever it places in LL sits above the text in

@@ -60,7 +60,7 @@ public final class OpponentShieldmaiden extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout LL = new LinearLayout(owner.getContext());
+		LinearLayout LL = new LinearLayout(listener.getActivity());
 		// FILL_PARENT has the same value as MATCH_PARENT. The panel spans its parent's width, and
 		// its height follows its children.
 		LL.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -54,7 +54,7 @@ public final class OpponentSigmund extends BattleBase {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout LL = new LinearLayout(owner.getContext());
+		LinearLayout LL = new LinearLayout(listener.getActivity());
 		LL.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		LL.setOrientation(LinearLayout.VERTICAL);		
 		addHeader(LL);

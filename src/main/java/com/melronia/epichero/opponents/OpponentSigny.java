@@ -62,7 +62,7 @@ public final class OpponentSigny extends BattleBase {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout LL = new LinearLayout(owner.getContext());
+		LinearLayout LL = new LinearLayout(listener.getActivity());
 		LL.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		LL.setOrientation(LinearLayout.VERTICAL);		
 		addHeader(LL);

@@ -34,7 +34,7 @@ public final class Perseus extends BattleBase
     {
         // Full width, height wraps the content, children stacked vertically in the order they are
         // added.
-        LinearLayout panelContents = new LinearLayout(context.getContext());
+        LinearLayout panelContents = new LinearLayout(listener.getActivity());
         panelContents.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

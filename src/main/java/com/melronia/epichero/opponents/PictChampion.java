@@ -34,7 +34,7 @@ public final class PictChampion extends OpponentGenerator
     public LinearLayout createPanel()
     {
         // Full width, height from content, vertical, so the header lands above the quote.
-        LinearLayout panelContents = new LinearLayout(context.getContext());
+        LinearLayout panelContents = new LinearLayout(listener.getActivity());
         panelContents.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

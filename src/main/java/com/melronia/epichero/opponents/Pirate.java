@@ -33,7 +33,7 @@ public final class Pirate extends OpponentGenerator
     @Override
     public LinearLayout createPanel()
     {
-        LinearLayout panelContents = new LinearLayout(context.getContext());
+        LinearLayout panelContents = new LinearLayout(listener.getActivity());
         panelContents.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

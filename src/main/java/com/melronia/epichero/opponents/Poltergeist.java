@@ -76,8 +76,8 @@ public final class Poltergeist extends OpponentGenerator
 	@Override
 	public LinearLayout createPanel()
 	{
-    	// host must be non-null when createPanel is called, or this line throws.
-    	LinearLayout panel = new LinearLayout(host.getContext());		
+    	// listener must be non-null when createPanel is called, or this line throws.
+    	LinearLayout panel = new LinearLayout(listener.getActivity());		
 		LayoutParams panelLayout = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		panel.setLayoutParams(panelLayout);
 		panel.setOrientation(LinearLayout.VERTICAL);	

@@ -74,8 +74,8 @@ public final class PriestOfAsclepius extends OpponentGenerator
 	@Override
 	public LinearLayout createPanel()
 	{
-    	// host must be non-null when this runs.
-    	LinearLayout panel = new LinearLayout(host.getContext());		
+    	// listener must be non-null when this runs.
+    	LinearLayout panel = new LinearLayout(listener.getActivity());		
 		LayoutParams panelLayout = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		panel.setLayoutParams(panelLayout);
 		panel.setOrientation(LinearLayout.VERTICAL);	

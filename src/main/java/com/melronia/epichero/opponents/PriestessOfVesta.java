@@ -9,7 +9,6 @@ import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.OpponentGenerator;
 import com.melronia.epichero.cards.StatDiff;
-import com.melronia.epichero.cards.unit.PriestessOfVestaUnit;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -22,7 +21,7 @@ public final class PriestessOfVesta extends OpponentGenerator
 	public PriestessOfVesta()
 	{
 		AlphaActivity activity = AlphaActivity.instance;
-		new PriestessOfVestaUnit();
+		new com.melronia.epichero.unit.PriestessOfVesta();
 		this.setName(activity.getString(R.string.name_unit_priestess_of_vesta));
 		// The trailing comma after 2009 adds no element.
 		cardIds = new Integer[]
@@ -49,7 +48,7 @@ public final class PriestessOfVesta extends OpponentGenerator
 	@Override
 	protected StatDiff createTemplate()
 	{
-		return new PriestessOfVestaUnit();
+		return new com.melronia.epichero.unit.PriestessOfVesta();
 	}
 	
 	@Override
@@ -73,8 +72,8 @@ public final class PriestessOfVesta extends OpponentGenerator
 	@Override
 	public LinearLayout createPanel()
 	{
-    	// host must be non-null when this runs.
-    	LinearLayout panel = new LinearLayout(host.getContext());		
+    	// listener must be non-null when this runs.
+    	LinearLayout panel = new LinearLayout(listener.getActivity());		
 		LayoutParams panelLayout = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		panel.setLayoutParams(panelLayout);
 		panel.setOrientation(LinearLayout.VERTICAL);	

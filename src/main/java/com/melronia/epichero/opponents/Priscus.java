@@ -8,7 +8,6 @@ import android.widget.LinearLayout.LayoutParams;
 import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.BattleBase;
-import com.melronia.epichero.cards.unit.PriscusUnit;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -22,7 +21,7 @@ public final class Priscus extends BattleBase
 	public Priscus()
 	{
 		AlphaActivity activity = AlphaActivity.instance;
-		new PriscusUnit();
+		new com.melronia.epichero.unit.Priscus();
 		this.setName(activity.getString(R.string.name_unit_priscus));
 		// The trailing comma after 3010 adds no element.
 		cardIds = new Integer[]
@@ -70,8 +69,8 @@ public final class Priscus extends BattleBase
 	@Override
 	public LinearLayout createPanel()
 	{
-    	// host must be non-null when this runs.
-    	LinearLayout panel = new LinearLayout(host.getContext());		
+    	// listener must be non-null when this runs.
+    	LinearLayout panel = new LinearLayout(listener.getActivity());		
 		LayoutParams panelLayout = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		panel.setLayoutParams(panelLayout);
 		panel.setOrientation(LinearLayout.VERTICAL);	

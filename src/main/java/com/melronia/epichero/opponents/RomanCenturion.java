@@ -9,7 +9,6 @@ import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.OpponentGenerator;
 import com.melronia.epichero.cards.StatDiff;
-import com.melronia.epichero.cards.unit.RomanCenturionUnit;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -22,7 +21,7 @@ public final class RomanCenturion extends OpponentGenerator
 	public RomanCenturion()
 	{
 		AlphaActivity activity = AlphaActivity.instance;
-		new RomanCenturionUnit();
+		new com.melronia.epichero.unit.RomanCenturion();
 		this.setName(activity.getString(R.string.name_unit_roman_centurion));
 		// Ten card ids. 32 and 16 come first, and most of the 2xxx ids also appear in
 		// PriestessOfVesta and PriestOfAsclepius.
@@ -50,7 +49,7 @@ public final class RomanCenturion extends OpponentGenerator
 	@Override
 	protected StatDiff createTemplate()
 	{
-		return new RomanCenturionUnit();
+		return new com.melronia.epichero.unit.RomanCenturion();
 	}
 	
 	@Override
@@ -77,8 +76,8 @@ public final class RomanCenturion extends OpponentGenerator
 	@Override
 	public LinearLayout createPanel()
 	{
-    	// host must be non-null when this runs.
-    	LinearLayout panel = new LinearLayout(host.getContext());		
+    	// listener must be non-null when this runs.
+    	LinearLayout panel = new LinearLayout(listener.getActivity());		
 		LayoutParams panelLayout = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		panel.setLayoutParams(panelLayout);
 		panel.setOrientation(LinearLayout.VERTICAL);	

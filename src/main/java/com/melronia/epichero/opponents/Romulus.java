@@ -8,7 +8,6 @@ import android.widget.LinearLayout.LayoutParams;
 import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.BattleBase;
-import com.melronia.epichero.cards.unit.RomulusUnit;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -22,7 +21,7 @@ public final class Romulus extends BattleBase
 	public Romulus()
 	{
 		AlphaActivity activity = AlphaActivity.instance;
-		new RomulusUnit();
+		new com.melronia.epichero.unit.Romulus();
 		this.setName(activity.getString(R.string.name_unit_romulus));
 		// The trailing comma after 3042 adds no element.
 		cardIds = new Integer[]
@@ -68,8 +67,8 @@ public final class Romulus extends BattleBase
 	@Override
 	public LinearLayout createPanel()
 	{
-    	// host must be non-null when this runs.
-    	LinearLayout panel = new LinearLayout(host.getContext());		
+    	// listener must be non-null when this runs.
+    	LinearLayout panel = new LinearLayout(listener.getActivity());		
 		LayoutParams panelLayout = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		panel.setLayoutParams(panelLayout);
 		panel.setOrientation(LinearLayout.VERTICAL);	

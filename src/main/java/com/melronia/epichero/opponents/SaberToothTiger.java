@@ -9,7 +9,6 @@ import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.OpponentGenerator;
 import com.melronia.epichero.cards.StatDiff;
-import com.melronia.epichero.cards.unit.SaberToothTigerUnit;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -22,7 +21,7 @@ public final class SaberToothTiger extends OpponentGenerator
 	public SaberToothTiger()
 	{
 		AlphaActivity activity = AlphaActivity.instance;
-		new SaberToothTigerUnit();
+		new com.melronia.epichero.unit.SaberToothTiger();
 		this.setName(activity.getString(R.string.name_unit_saber_tooth_tiger));
 		cardIds = new Integer[]
 		{ 
@@ -45,7 +44,7 @@ public final class SaberToothTiger extends OpponentGenerator
 	@Override
 	protected StatDiff createTemplate()
 	{
-		return new SaberToothTigerUnit();
+		return new com.melronia.epichero.unit.SaberToothTiger();
 	}
 
 	@Override
@@ -72,8 +71,8 @@ public final class SaberToothTiger extends OpponentGenerator
 	@Override
 	public LinearLayout createPanel()
 	{
-    	// host must be non-null when this runs.
-    	LinearLayout panel = new LinearLayout(host.getContext());		
+    	// listener must be non-null when this runs.
+    	LinearLayout panel = new LinearLayout(listener.getActivity());		
 		LayoutParams panelLayout = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		panel.setLayoutParams(panelLayout);
 		panel.setOrientation(LinearLayout.VERTICAL);	

@@ -9,7 +9,6 @@ import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.OpponentGenerator;
 import com.melronia.epichero.cards.StatDiff;
-import com.melronia.epichero.cards.unit.SaltwaterCrocodileUnit;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -22,7 +21,7 @@ public final class SaltwaterCrocodile extends OpponentGenerator
 	public SaltwaterCrocodile()
 	{
 		AlphaActivity activity = AlphaActivity.instance;
-		new SaltwaterCrocodileUnit();
+		new com.melronia.epichero.unit.SaltwaterCrocodile();
 		this.setName(activity.getString(R.string.name_unit_saltwater_crocodile));
 		// Five card ids, the shortest list among these opponents.
 		cardIds = new Integer[]{  
@@ -44,7 +43,7 @@ public final class SaltwaterCrocodile extends OpponentGenerator
 	@Override
 	protected StatDiff createTemplate()
 	{
-		return new SaltwaterCrocodileUnit();
+		return new com.melronia.epichero.unit.SaltwaterCrocodile();
 	}
 	
 	@Override
@@ -71,8 +70,8 @@ public final class SaltwaterCrocodile extends OpponentGenerator
 	@Override
 	public LinearLayout createPanel()
 	{
-    	// host must be non-null when this runs.
-    	LinearLayout panel = new LinearLayout(host.getContext());		
+    	// listener must be non-null when this runs.
+    	LinearLayout panel = new LinearLayout(listener.getActivity());		
 		LayoutParams panelLayout = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		// WRAP_CONTENT height lets the panel grow to fit the long third passage, so it is much
 		// taller when that one is picked.

@@ -64,7 +64,7 @@ public final class Titan extends OpponentGenerator
     {
         // FILL_PARENT has the same value as MATCH_PARENT. Width follows the parent and height
         // follows the content.
-        final LinearLayout panel = new LinearLayout(host.getContext());
+        final LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -60,7 +60,7 @@ public final class Trebuchet extends OpponentGenerator
     @Override
     public final LinearLayout createPanel()
     {
-        final LinearLayout panel = new LinearLayout(host.getContext());
+        final LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -8,13 +8,13 @@ import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.OpponentGenerator;
 import com.melronia.epichero.cards.StatDiff;
-import com.melronia.epichero.units.opponents.UnitVaett;
+import com.melronia.epichero.unit.Vaett;
 
 import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Generated opponent in the 2500 to 12499 band. Its unit class and name key are spelled UnitVaett
+ * Generated opponent in the 2500 to 12499 band. Its unit class and name key are spelled Vaett
  * and name_unit_vaett, not Vaettr.
  */
 public final class Vaettr extends OpponentGenerator
@@ -45,7 +45,7 @@ public final class Vaettr extends OpponentGenerator
     {
         // AlphaActivity.instance must be non-null before construction, or getString throws.
         AlphaActivity activity = AlphaActivity.instance;
-        new UnitVaett();
+        new Vaett();
         setName(activity.getString(R.string.name_unit_vaett));
         // Cards 4008, 2013, 2015 and 2017 and unit 15 also appear in Valkyrie, which shares this
         // band.
@@ -56,14 +56,14 @@ public final class Vaettr extends OpponentGenerator
     @Override
     protected final StatDiff createTemplate()
     {
-        // New UnitVaett on each call, so callers never share a template.
-        return new UnitVaett();
+        // New Vaett on each call, so callers never share a template.
+        return new Vaett();
     }
     
     @Override
     public final LinearLayout createPanel()
     {
-        final LinearLayout panel = new LinearLayout(host.getContext());
+        final LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

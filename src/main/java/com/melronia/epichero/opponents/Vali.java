@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.BattleBase;
-import com.melronia.epichero.units.opponents.UnitVali;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -47,7 +46,7 @@ public final class Vali extends BattleBase
     {
         // AlphaActivity.instance must already be set, since getString is called on it.
         AlphaActivity activity = AlphaActivity.instance;
-        new UnitVali();
+        new com.melronia.epichero.unit.Vali();
         setName(activity.getString(R.string.name_unit_vali));
         cardIds = new Integer[]{4, 4006, 2069, 3026, 3031, 3007, 3033, 3019, 3048};
         // Unit 17 is also Titan's only unit, the other opponent in this band.
@@ -57,7 +56,7 @@ public final class Vali extends BattleBase
     @Override
     public final LinearLayout createPanel()
     {
-        final LinearLayout panel = new LinearLayout(host.getContext());
+        final LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -8,7 +8,6 @@ import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.battle.OpponentGenerator;
 import com.melronia.epichero.cards.StatDiff;
-import com.melronia.epichero.units.opponents.UnitValkyrie;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -45,7 +44,7 @@ public final class Valkyrie extends OpponentGenerator
     {
         // Requires AlphaActivity.instance to be set, or getString throws a NullPointerException.
         AlphaActivity activity = AlphaActivity.instance;
-        new UnitValkyrie();
+        new com.melronia.epichero.unit.Valkyrie();
         setName(activity.getString(R.string.name_unit_valkyrie));
         cardIds = new Integer[]{4008, 2017, 2015, 2013, 2133, 2097, 2042};
         // Three unit ids. Unit 15 is shared with Vaettr and TyrannosaurusRex.
@@ -55,14 +54,14 @@ public final class Valkyrie extends OpponentGenerator
     @Override
     protected final StatDiff createTemplate()
     {
-        // Returns a new UnitValkyrie on every call instead of a shared one.
-        return new UnitValkyrie();
+        // Returns a new Valkyrie template on every call instead of a shared one.
+        return new com.melronia.epichero.unit.Valkyrie();
     }
 
     @Override
     public final LinearLayout createPanel()
     {
-        final LinearLayout panel = new LinearLayout(host.getContext());
+        final LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -58,7 +58,7 @@ public final class VampireOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout ll = new LinearLayout(host.getContext());
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 		// -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the panel fills the parent's
 		// width and is only as tall as its content.
 		ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));

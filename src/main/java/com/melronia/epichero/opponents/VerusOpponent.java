@@ -50,7 +50,7 @@ public final class VerusOpponent extends BattleBase {
     
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout ll = new LinearLayout(host.getContext());
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 		ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 		ll.setOrientation(1);
 		

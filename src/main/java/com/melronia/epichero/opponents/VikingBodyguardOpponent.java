@@ -59,7 +59,7 @@ public final class VikingBodyguardOpponent extends OpponentGenerator {
 
     @Override
     public LinearLayout createPanel() {
-        LinearLayout ll = new LinearLayout(host.getContext());
+        LinearLayout ll = new LinearLayout(listener.getActivity());
         // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height. Orientation 1 stacks children
         // vertically.
         ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));

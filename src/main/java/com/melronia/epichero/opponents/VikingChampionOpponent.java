@@ -57,7 +57,7 @@ public final class VikingChampionOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout ll = new LinearLayout(host.getContext());
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 		ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 		ll.setOrientation(1);
 		

@@ -60,7 +60,7 @@ public final class VikingMarauderOpponent extends OpponentGenerator {
 
     @Override
     public LinearLayout createPanel() {
-        LinearLayout ll = new LinearLayout(host.getContext());
+        LinearLayout ll = new LinearLayout(listener.getActivity());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the panel is full width and as tall as its
         // content.
         ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));

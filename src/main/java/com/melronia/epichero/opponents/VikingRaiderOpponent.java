@@ -60,7 +60,7 @@ public final class VikingRaiderOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout ll = new LinearLayout(host.getContext());
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 		// -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. Orientation 1 is vertical.
 		ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 		ll.setOrientation(1);

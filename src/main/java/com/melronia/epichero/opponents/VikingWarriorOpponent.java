@@ -58,7 +58,7 @@ public final class VikingWarriorOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout ll = new LinearLayout(host.getContext());
+		LinearLayout ll = new LinearLayout(listener.getActivity());
 		ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 		ll.setOrientation(1);
 		

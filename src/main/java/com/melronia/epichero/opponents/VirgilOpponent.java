@@ -20,7 +20,7 @@ public final class VirgilOpponent extends BattleBase {
 	public VirgilOpponent() {
 		// the unit instance is not kept
 		new Virgil();
-		setName(AlphaActivity.u.getString(R.string.name_unit_virgil));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_virgil));
 
 		cardIds = new Integer[] { 4004, 2003, 2001, 2101, 2063, 3047,
 				3037, 3040 };
@@ -31,7 +31,7 @@ public final class VirgilOpponent extends BattleBase {
 	public LinearLayout createPanel() {
 		// Width fills the parent and height wraps the content. Vertical orientation stacks the
 		// header above the quote, in the order they are added.
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -19,7 +19,7 @@ public final class VolsungOpponent extends BattleBase {
 	public VolsungOpponent() {
 		// the unit instance is not kept
 		new Volsung();
-		setName(AlphaActivity.u.getString(R.string.name_unit_volsung));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_volsung));
 
 		cardIds = new Integer[] {28, 4001, 2029, 2026, 2027, 2049, 3009,
 				3057, 3014 };
@@ -28,7 +28,7 @@ public final class VolsungOpponent extends BattleBase {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

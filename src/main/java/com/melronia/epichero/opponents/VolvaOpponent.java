@@ -20,7 +20,7 @@ public final class VolvaOpponent extends OpponentGenerator {
 	public VolvaOpponent() {
 		// the unit instance is not kept
 		new Volva();
-		setName(AlphaActivity.u.getString(R.string.name_unit_volva));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_volva));
 
 		cardIds = new Integer[] { 11, 2011, 2062, 2088, 2059, 2107 };
 		unitIds = new Integer[] { 9, 23, 27 };
@@ -34,7 +34,7 @@ public final class VolvaOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

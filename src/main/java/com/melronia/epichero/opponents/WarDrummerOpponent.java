@@ -20,7 +20,7 @@ public final class WarDrummerOpponent extends OpponentGenerator {
 	public WarDrummerOpponent() {
 		// the unit instance is not kept
 		new WarDrummer();
-		setName(AlphaActivity.u.getString(R.string.name_unit_war_drummer));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_war_drummer));
 
 		cardIds = new Integer[] { 27, 2002, 2008, 2111, 2072, 2092, 2039 };
 		unitIds = new Integer[] { 0, 30 };
@@ -37,7 +37,7 @@ public final class WarDrummerOpponent extends OpponentGenerator {
 	public LinearLayout createPanel() {
 		// Width fills the parent and height wraps the content. The vertical layout puts the header
 		// before the quote.
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

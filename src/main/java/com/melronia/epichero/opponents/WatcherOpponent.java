@@ -20,7 +20,7 @@ public final class WatcherOpponent extends OpponentGenerator {
 	public WatcherOpponent() {
 		// the unit instance is not kept
 		new Watcher();
-		setName(AlphaActivity.u.getString(R.string.name_unit_watcher));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_watcher));
 
 		cardIds = new Integer[] { 4002, 2128, 2066, 2022, 2025, 2086,
 				2069, 2016 };
@@ -35,7 +35,7 @@ public final class WatcherOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

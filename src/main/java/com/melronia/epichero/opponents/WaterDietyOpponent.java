@@ -21,7 +21,7 @@ public final class WaterDietyOpponent extends OpponentGenerator {
 	public WaterDietyOpponent() {
 		// the unit instance is not kept
 		new WaterDiety();
-		setName(AlphaActivity.u.getString(R.string.name_unit_water_diety));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_water_diety));
 
 		cardIds = new Integer[] { 4007, 2129, 2046, 2023, 2125, 2134 };
 		unitIds = new Integer[] { 19, 38 };
@@ -36,7 +36,7 @@ public final class WaterDietyOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -20,7 +20,7 @@ public final class WerewolfOpponent extends OpponentGenerator {
 	public WerewolfOpponent() {
 		// the unit instance is not kept
 		new Werewolf();
-		setName(AlphaActivity.u.getString(R.string.name_unit_werewolf));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_werewolf));
 
 		cardIds = new Integer[] { 2130, 2127, 2124, 2064, 2122, 2012 };
 		unitIds = new Integer[] { 13 };
@@ -34,7 +34,7 @@ public final class WerewolfOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

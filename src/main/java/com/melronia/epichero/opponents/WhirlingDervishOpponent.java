@@ -20,7 +20,7 @@ public final class WhirlingDervishOpponent extends OpponentGenerator {
 	public WhirlingDervishOpponent() {
 		// the unit instance is not kept
 		new WhirlingDervish();
-		setName(AlphaActivity.u.getString(R.string.name_unit_whirling_dervish));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_whirling_dervish));
 
 		cardIds = new Integer[] { 2131, 2061, 2047, 2039, 2100, 2057 };
 		unitIds = new Integer[] { 7 };
@@ -36,7 +36,7 @@ public final class WhirlingDervishOpponent extends OpponentGenerator {
 	public LinearLayout createPanel() {
 		// Width fills the parent and height wraps the content. The vertical layout puts the header
 		// first, then the quote.
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

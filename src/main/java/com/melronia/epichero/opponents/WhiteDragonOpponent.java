@@ -21,7 +21,7 @@ public final class WhiteDragonOpponent extends OpponentGenerator {
 	public WhiteDragonOpponent() {
 		// the unit instance is not kept
 		new WhiteDragon();
-		setName(AlphaActivity.u.getString(R.string.name_unit_white_dragon));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_white_dragon));
 
 		cardIds = new Integer[] { 2023, 2020, 2051, 2134 };
 		unitIds = new Integer[] { 16, 18 };
@@ -35,7 +35,7 @@ public final class WhiteDragonOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

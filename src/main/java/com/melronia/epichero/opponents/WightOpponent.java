@@ -20,7 +20,7 @@ public final class WightOpponent extends OpponentGenerator {
 	public WightOpponent() {
 		// the unit instance is not kept
 		new Wight();
-		setName(AlphaActivity.u.getString(R.string.name_unit_wight));
+		setName(AlphaActivity.instance.getString(R.string.name_unit_wight));
 
 		cardIds = new Integer[] { 4014, 2132, 2113, 2060, 2077, 2015 };
 		unitIds = new Integer[] { 15, 34 };
@@ -34,7 +34,7 @@ public final class WightOpponent extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getActivity());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
 		panel.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));

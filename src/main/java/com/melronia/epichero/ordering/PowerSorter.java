@@ -25,7 +25,7 @@ public final class PowerSorter {
         // Sorts only once. Entries added after the first call stay unsorted at the end. A failed
         // sort is printed and the list is still marked sorted.
         if (!sorted) {
-            AlphaActivity.logDebug();
+            AlphaActivity.debugLog();
             try {
                 Collections.sort(getSortedPowers);
             } catch (Exception e) {

@@ -34,9 +34,9 @@ public final class PowerDodge extends TargetedPower{
 		for (int i =0; i < statIds.length; i++) {
 			// Without an explicit target the effect falls back to the hero's default target
 			if (target == null) {
-				applyEffect(hero, opposingHero, null, null, hero.getDefaultTarget(), statIds[i], statValues[i], true);
+				applyEffect(hero, opposingHero, null, null, hero.getStats(), statIds[i], statValues[i], true);
 			} else {
-				applyEffect(hero, opposingHero, null, null, target.resolve(), statIds[i], statValues[i], true);
+				applyEffect(hero, opposingHero, null, null, target.getStats(), statIds[i], statValues[i], true);
 			}
 		}
 	}

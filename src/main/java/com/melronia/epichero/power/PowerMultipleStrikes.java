@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 import com.melronia.epichero.R;
 import com.melronia.epichero.research.TargetedPower;
 
@@ -30,13 +30,13 @@ public final class PowerMultipleStrikes extends TargetedPower {
 	}
 	
 	@Override
-	public final void apply(Fighter user, Fighter enemy) {
-		// With no target set, each effect gets the user's own hit count instead.
+	public final void apply(Hero user, Hero enemy) {
+		// With no target set, each effect gets the user's own stats instead.
 		for (int i=0; i < this.effectTypes.length; i++) {
 			if (this.target == null) {
-				applyEffect(user, enemy, null, null, user.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, user.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			} else {
-				applyEffect(user, enemy, null, null, this.target.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, this.target.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			}
 		}
 	}
@@ -49,7 +49,7 @@ public final class PowerMultipleStrikes extends TargetedPower {
 	@Override
 	public final CharSequence[] getLabels() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_multiple_strikes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_multiple_strikes));
 		
 		// The test runs on the text after HTML parsing, so a description made only of tags is
 		// skipped like an empty one.
@@ -62,7 +62,7 @@ public final class PowerMultipleStrikes extends TargetedPower {
 	@Override
 	public final CharSequence[] getDescriptions() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_multiple_strikes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_multiple_strikes));
 		
 		// The "*" fills the slot getLabels gives the description, under the same test, so both
 		// arrays stay index-aligned.

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 import com.melronia.epichero.R;
 import com.melronia.epichero.research.TargetedPower;
 
@@ -26,14 +26,14 @@ public final class PowerQuickReflexes extends TargetedPower {
 	}
 	
 	@Override
-	public final void apply(Fighter user, Fighter enemy) {
-		// Each effect is applied in array order. All of them get the target's hit count, or the
-		// user's hit count when no target is set.
+	public final void apply(Hero user, Hero enemy) {
+		// Each effect is applied in array order. All of them get the target's stats, or the
+		// user's stats when no target is set.
 		for (int i=0; i < this.effectTypes.length; i++) {
 			if (this.target == null) {
-				applyEffect(user, enemy, null, null, user.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, user.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			} else {
-				applyEffect(user, enemy, null, null, this.target.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, this.target.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			}
 		}
 	}
@@ -46,7 +46,7 @@ public final class PowerQuickReflexes extends TargetedPower {
 	@Override
 	public final CharSequence[] getLabels() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_quick_reflexes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_quick_reflexes));
 		
 		// An empty description adds no entry, so the labels array can start directly with the
 		// effect labels.
@@ -59,7 +59,7 @@ public final class PowerQuickReflexes extends TargetedPower {
 	@Override
 	public final CharSequence[] getDescriptions() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_quick_reflexes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_quick_reflexes));
 		
 		// This placeholder keeps index i here lined up with index i in getLabels. It must use the
 		// same emptiness test as getLabels.

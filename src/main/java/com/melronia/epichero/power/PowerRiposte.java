@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 import com.melronia.epichero.R;
 import com.melronia.epichero.research.TargetedPower;
 
@@ -30,13 +30,13 @@ public final class PowerRiposte extends TargetedPower {
 	}
 	
 	@Override
-	public final void apply(Fighter user, Fighter enemy) {
+	public final void apply(Hero user, Hero enemy) {
 		for (int i=0; i < this.effectTypes.length; i++) {
 			if (this.target == null) {
-				// Uses the user's hit count when no target has been chosen.
-				applyEffect(user, enemy, null, null, user.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				// Uses the user's stats when no target has been chosen.
+				applyEffect(user, enemy, null, null, user.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			} else {
-				applyEffect(user, enemy, null, null, this.target.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, this.target.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			}
 		}
 	}
@@ -49,7 +49,7 @@ public final class PowerRiposte extends TargetedPower {
 	@Override
 	public final CharSequence[] getLabels() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_riposte));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_riposte));
 		
 		// Emptiness is judged after HTML parsing. A tag-only description adds nothing.
 		if (!description.toString().equals("")) labels.add(new SpannableString(description));
@@ -61,7 +61,7 @@ public final class PowerRiposte extends TargetedPower {
 	@Override
 	public final CharSequence[] getDescriptions() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_riposte));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_riposte));
 		
 		// Keeps this array the same length as the one from getLabels, so the two can be read
 		// pairwise by index.

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 import com.melronia.epichero.R;
 import com.melronia.epichero.research.TargetedPower;
 
@@ -29,14 +29,14 @@ public final class PowerStoneskin extends TargetedPower {
 	}
 	
 	@Override
-	public final void apply(Fighter user, Fighter enemy) {
+	public final void apply(Hero user, Hero enemy) {
 		for (int i=0; i < this.effectTypes.length; i++) {
 			if (this.target == null) {
-				// Each effect gets the target's hit count when a target is set, otherwise the
+				// Each effect gets the target's stats when a target is set, otherwise the
 				// user's.
-				applyEffect(user, enemy, null, null, user.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, user.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			} else {
-				applyEffect(user, enemy, null, null, this.target.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, this.target.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			}
 		}
 	}
@@ -49,7 +49,7 @@ public final class PowerStoneskin extends TargetedPower {
 	@Override
 	public final CharSequence[] getLabels() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_stoneskin));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_stoneskin));
 		
 		// Skipped when the parsed description text is empty, so the effect labels shift up one
 		// slot.
@@ -62,7 +62,7 @@ public final class PowerStoneskin extends TargetedPower {
 	@Override
 	public final CharSequence[] getDescriptions() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_stoneskin));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_stoneskin));
 		
 		// Mirrors the description slot in getLabels so labels and values stay index-aligned.
 		if (!description.toString().equals("")) labels.add(new SpannableString(Html.fromHtml("*")));

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 import com.melronia.epichero.R;
 import com.melronia.epichero.research.TargetedPower;
 
@@ -29,13 +29,13 @@ public final class PowerSturdy extends TargetedPower {
 	}
 	
 	@Override
-	public final void apply(Fighter user, Fighter enemy) {
+	public final void apply(Hero user, Hero enemy) {
 		for (int i=0; i < this.effectTypes.length; i++) {
 			if (this.target == null) {
-				// Without a target, the user's own hit count is passed in its place.
-				applyEffect(user, enemy, null, null, user.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				// Without a target, the user's own stats are passed in its place.
+				applyEffect(user, enemy, null, null, user.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			} else {
-				applyEffect(user, enemy, null, null, this.target.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, this.target.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			}
 		}
 	}
@@ -48,7 +48,7 @@ public final class PowerSturdy extends TargetedPower {
 	@Override
 	public final CharSequence[] getLabels() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_sturdy));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_sturdy));
 		
 		// A description that parses to empty text adds no label.
 		if (!description.toString().equals("")) labels.add(new SpannableString(description));
@@ -60,7 +60,7 @@ public final class PowerSturdy extends TargetedPower {
 	@Override
 	public final CharSequence[] getDescriptions() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_sturdy));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_sturdy));
 		
 		// Same test as getLabels, so the "*" sits exactly where the description label does.
 		if (!description.toString().equals("")) labels.add(new SpannableString(Html.fromHtml("*")));

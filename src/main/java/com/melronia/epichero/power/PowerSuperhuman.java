@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 import com.melronia.epichero.R;
 import com.melronia.epichero.research.TargetedPower;
 
@@ -30,14 +30,14 @@ public final class PowerSuperhuman extends TargetedPower {
 	}
 	
 	@Override
-	public final void apply(Fighter user, Fighter enemy) {
-		// Applies all three effects in array order, each with the same hit count. The target's
-		// count is used when a target is set, otherwise the user's.
+	public final void apply(Hero user, Hero enemy) {
+		// Applies all three effects in array order, each to the same stats: the target's
+		// stats when a target is set, otherwise the user's.
 		for (int i=0; i < this.effectTypes.length; i++) {
 			if (this.target == null) {
-				applyEffect(user, enemy, null, null, user.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, user.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			} else {
-				applyEffect(user, enemy, null, null, this.target.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, this.target.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			}
 		}
 	}
@@ -50,7 +50,7 @@ public final class PowerSuperhuman extends TargetedPower {
 	@Override
 	public final CharSequence[] getLabels() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_superhuman));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_superhuman));
 		
 		// After the optional description, three labels follow, one per effect.
 		if (!description.toString().equals("")) labels.add(new SpannableString(description));
@@ -62,7 +62,7 @@ public final class PowerSuperhuman extends TargetedPower {
 	@Override
 	public final CharSequence[] getDescriptions() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_superhuman));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_superhuman));
 		
 		// The placeholder keeps these values aligned with the labels from getLabels.
 		if (!description.toString().equals("")) labels.add(new SpannableString(Html.fromHtml("*")));

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 import com.melronia.epichero.R;
 import com.melronia.epichero.research.TargetedPower;
 
@@ -30,13 +30,13 @@ public final class PowerSuperiorIntellect extends TargetedPower {
 	}
 	
 	@Override
-	public final void apply(Fighter user, Fighter enemy) {
+	public final void apply(Hero user, Hero enemy) {
 		for (int i=0; i < this.effectTypes.length; i++) {
 			if (this.target == null) {
-				// The user's hit count stands in when there is no target.
-				applyEffect(user, enemy, null, null, user.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				// The user's stats stand in when there is no target.
+				applyEffect(user, enemy, null, null, user.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			} else {
-				applyEffect(user, enemy, null, null, this.target.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, this.target.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			}
 		}
 	}
@@ -49,7 +49,7 @@ public final class PowerSuperiorIntellect extends TargetedPower {
 	@Override
 	public final CharSequence[] getLabels() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_superior_intellect));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_superior_intellect));
 		
 		// Checked on the parsed text, so markup with no visible text produces no description
 		// entry.
@@ -62,7 +62,7 @@ public final class PowerSuperiorIntellect extends TargetedPower {
 	@Override
 	public final CharSequence[] getDescriptions() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_superior_intellect));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_superior_intellect));
 		
 		// Stands in for the description in getLabels, keeping index i in both arrays on the same
 		// effect.

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.melronia.epichero.AlphaActivity;
-import com.melronia.epichero.Fighter;
+import com.melronia.epichero.Hero;
 import com.melronia.epichero.R;
 import com.melronia.epichero.research.TargetedPower;
 
@@ -29,13 +29,13 @@ public final class PowerSwiftAttacks extends TargetedPower {
 	}
 	
 	@Override
-	public final void apply(Fighter user, Fighter enemy) {
+	public final void apply(Hero user, Hero enemy) {
 		for (int i=0; i < this.effectTypes.length; i++) {
 			if (this.target == null) {
-				// Falls back to the user's hit count when no target is set.
-				applyEffect(user, enemy, null, null, user.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				// Falls back to the user's stats when no target is set.
+				applyEffect(user, enemy, null, null, user.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			} else {
-				applyEffect(user, enemy, null, null, this.target.getHitsLanded(), this.effectTypes[i], this.effectValues[i], true);
+				applyEffect(user, enemy, null, null, this.target.getStats(), this.effectTypes[i], this.effectValues[i], true);
 			}
 		}
 	}
@@ -48,7 +48,7 @@ public final class PowerSwiftAttacks extends TargetedPower {
 	@Override
 	public final CharSequence[] getLabels() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_swift_attacks));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_swift_attacks));
 		
 		// An empty parsed description is left out, so the labels array can be shorter by one.
 		if (!description.toString().equals("")) labels.add(new SpannableString(description));
@@ -60,7 +60,7 @@ public final class PowerSwiftAttacks extends TargetedPower {
 	@Override
 	public final CharSequence[] getDescriptions() {
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(R.string.description_power_swift_attacks));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(R.string.description_power_swift_attacks));
 		
 		// Added under the same condition as the description in getLabels, so the two arrays line
 		// up.

@@ -40,9 +40,9 @@ public final class UnstoppablePower extends TargetedPower {
         for (int i = 0; i < effectIds.length; ++i) {
             // With no target chosen, every effect goes to the hero's default target.
             if (target == null) {
-                applyEffect(self, other, null, null, self.getDefaultTarget(), effectIds[i], amounts[i], true);
+                applyEffect(self, other, null, null, self.getStats(), effectIds[i], amounts[i], true);
             } else {
-                applyEffect(self, other, null, null, target.getTargetValue(), effectIds[i], amounts[i], true);
+                applyEffect(self, other, null, null, target.getStats(), effectIds[i], amounts[i], true);
             }
         }
     }
@@ -92,17 +92,17 @@ public final class UnstoppablePower extends TargetedPower {
     }
 
     @Override
-    public final int getNameResId() {
+    public final int getNameResource() {
         return R.string.name_power_unstoppable;
     }
 
     @Override
-    public final int getIndex() {
+    public final int getIconResource() {
         return 17;
     }
 
     @Override
-    public final int getKind() {
+    public final int getTier() {
         return 3;
     }
 }

@@ -38,7 +38,7 @@ public final class ArcaneShielding extends ActivePower {
 	@Override
 	protected final void applyToUnit(UnitStats unitStats) {
 		for (int i=0; i<statTypes.length; i++) {
-			applyEffect(source, battle, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
 		}
 	}
 	
@@ -48,7 +48,7 @@ public final class ArcaneShielding extends ActivePower {
 		for (int i=0; i<statTypes.length; i++) {
 			// Applies the negated values to undo applyToUnit. Both loops must walk the same types
 			// and amounts, or a stat is left changed after expiry.
-			applyEffect(source, battle, targetUnits, targetItems, unitStats, statTypes[i], -statValues[i], true);
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], -statValues[i], true);
 		}
 	}
 	
@@ -83,7 +83,7 @@ public final class ArcaneShielding extends ActivePower {
 		
 		// Rows here pair by index with getDescriptions(): an optional description row, one row per
 		// stat, then Duration and Reuse.
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			labels.add(new SpannableString(description));
 		}
@@ -104,7 +104,7 @@ public final class ArcaneShielding extends ActivePower {
 		
 		ArrayList<CharSequence> descriptions = new ArrayList<CharSequence>();
 		
-		CharSequence description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		CharSequence description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			// Added under the same empty-description test as in getLabels, so both arrays keep the
 			// same length.

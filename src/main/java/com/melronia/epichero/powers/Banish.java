@@ -49,11 +49,11 @@ public final class Banish extends ActivePower {
 			for (int i=0; i<statTypes.length; i++) {
 				// Passes the negated current health under stat type 15. The loop body runs once
 				// because statTypes has one entry.
-				applyEffect(source, battle, targetUnits, targetItems, unitStats, 15, -unitStats.getHealth(), false);
+				applyEffect(source, target, targetUnits, targetItems, unitStats, 15, -unitStats.getHealth(), false);
 			}
 		}
-		else if (!source.isAlive()) {
-			Toast.makeText(source.getPlayer().getActivity().getApplicationContext(), "Banish failed!", Toast.LENGTH_SHORT).show();
+		else if (!source.isStopped()) {
+			Toast.makeText(source.getListener().getActivity().getApplicationContext(), "Banish failed!", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -94,7 +94,7 @@ public final class Banish extends ActivePower {
 		
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
 		
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			labels.add(new SpannableString(description));
 		}
@@ -116,7 +116,7 @@ public final class Banish extends ActivePower {
 		
 		ArrayList<CharSequence> descriptions = new ArrayList<CharSequence>();
 		
-		CharSequence description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		CharSequence description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			descriptions.add(new SpannableString(Html.fromHtml("*")));
 		}

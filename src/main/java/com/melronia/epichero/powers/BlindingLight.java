@@ -38,7 +38,7 @@ public final class BlindingLight extends ActivePower {
 	@Override
 	protected final void applyToUnit(UnitStats unitStats) {
 		for (int i=0; i<statTypes.length; i++) {
-			applyEffect(source, battle, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
 		}
 	}
 	
@@ -48,7 +48,7 @@ public final class BlindingLight extends ActivePower {
 		for (int i=0; i<statTypes.length; i++) {
 			// Negating -20 gives +20, which reverses applyToUnit. Keep both loops over the same
 			// arrays.
-			applyEffect(source, battle, targetUnits, targetItems, unitStats, statTypes[i], -statValues[i], true);
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], -statValues[i], true);
 		}
 	}
 	
@@ -83,7 +83,7 @@ public final class BlindingLight extends ActivePower {
 		
 		// Row order must match getDescriptions(): optional description, the Attack row, Duration,
 		// Reuse.
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			labels.add(new SpannableString(description));
 		}
@@ -104,7 +104,7 @@ public final class BlindingLight extends ActivePower {
 		
 		ArrayList<CharSequence> descriptions = new ArrayList<CharSequence>();
 		
-		CharSequence description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		CharSequence description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			descriptions.add(new SpannableString(Html.fromHtml("*")));
 		}

@@ -41,7 +41,7 @@ public final class DivineRejuvenation extends ActivePower {
 			// At rank level 5 with 400 max health: 5*5/5.0/100*400 = 20. The int cast truncates,
 			// so level 1 with 150 max health heals 1, not 1.5, and any max health below 100 heals
 			// 0.
-			applyEffect(source, battle, targetUnits, targetItems, unitStats, statTypes[i], (int) (statValues[i]*getRankLevel()/5.0/100 * unitStats.getMaxHealth()), false);
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], (int) (statValues[i]*getRankLevel()/5.0/100 * unitStats.getMaxHealth()), false);
 		}		
 	}
 	
@@ -82,7 +82,7 @@ public final class DivineRejuvenation extends ActivePower {
 		
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
 		
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			labels.add(new SpannableString(description));
 		}
@@ -103,7 +103,7 @@ public final class DivineRejuvenation extends ActivePower {
 		
 		ArrayList<CharSequence> descriptions = new ArrayList<CharSequence>();
 		
-		CharSequence description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		CharSequence description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			descriptions.add(new SpannableString(Html.fromHtml("*")));
 		}

@@ -39,7 +39,7 @@ public final class Fear extends ActivePower {
 	@Override
 	protected final void applyToUnit(UnitStats unitStats) {
 		for (int i=0; i<statTypes.length; i++) {
-			applyEffect(source, battle, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
 		}
 	}
 
@@ -48,7 +48,7 @@ public final class Fear extends ActivePower {
 	protected final void removeFromUnit(UnitStats unitStats) {
 		for (int i=0; i<statTypes.length; i++) {
 			// Restores each stat by the negated amount, walking the same order as applyToUnit.
-			applyEffect(source, battle, targetUnits, targetItems, unitStats, statTypes[i], -statValues[i], true);
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], -statValues[i], true);
 		}
 	}
 	
@@ -80,7 +80,7 @@ public final class Fear extends ActivePower {
 		
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
 		
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			labels.add(new SpannableString(description));
 		}
@@ -101,7 +101,7 @@ public final class Fear extends ActivePower {
 		
 		ArrayList<CharSequence> descriptions = new ArrayList<CharSequence>();
 		
-		CharSequence description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		CharSequence description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			descriptions.add(new SpannableString(Html.fromHtml("*")));
 		}

@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Freezes the whole battle instead of changing stats. The stat arrays are empty, so the rows are
- * only the optional description, Duration and Reuse.
+ * Freezes the target and its units instead of changing stats. The stat arrays are empty, so the
+ * rows are only the optional description, Duration and Reuse.
  */
 public final class FreezeTime extends ActivePower {
 	
@@ -43,33 +43,33 @@ public final class FreezeTime extends ActivePower {
 	
 	@Override
 	protected final void applyToUnit(UnitStats unitStats) {
-		// Every unit of both armies begins casting before the battle freezes. unitStats is not
+		// Every unit in both rows of the target begins casting before it freezes. unitStats is not
 		// used here. Map values must be BattleUnit or the cast throws ClassCastException.
-		for (Map.Entry currentEntry : (Set<Map.Entry>) battle.getOwnArmy().entrySet()) {
+		for (Map.Entry currentEntry : (Set<Map.Entry>) target.getAttackSkills().entrySet()) {
 			((BattleUnit) currentEntry.getValue()).beginCasting();
 		}
 		
-		for (Map.Entry currentEntry : (Set<Map.Entry>) battle.getEnemyArmy().entrySet()) {
+		for (Map.Entry currentEntry : (Set<Map.Entry>) target.getDefenseSkills().entrySet()) {
 			((BattleUnit) currentEntry.getValue()).beginCasting();
 		}
 		
-		battle.freezeUnits();
+		target.pause();
 	}
 
 
 	@Override
 	protected final void removeFromUnit(UnitStats unitStats) {
-		// Mirrors applyToUnit: every unit of both armies finishes casting, then the battle
-		// unfreezes.
-		for (Map.Entry currentEntry : (Set<Map.Entry>) battle.getOwnArmy().entrySet()) {
+		// Mirrors applyToUnit: every unit in both rows of the target finishes casting, then the
+		// target unfreezes.
+		for (Map.Entry currentEntry : (Set<Map.Entry>) target.getAttackSkills().entrySet()) {
 			((BattleUnit) currentEntry.getValue()).finishCasting();
 		}
 		
-		for (Map.Entry currentEntry : (Set<Map.Entry>) battle.getEnemyArmy().entrySet()) {
+		for (Map.Entry currentEntry : (Set<Map.Entry>) target.getDefenseSkills().entrySet()) {
 			((BattleUnit) currentEntry.getValue()).finishCasting();
 		}
 		
-		battle.unfreezeUnits();
+		target.unpause();
 	}
 	
 	
@@ -102,7 +102,7 @@ public final class FreezeTime extends ActivePower {
 		
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
 		
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			labels.add(new SpannableString(description));
 		}
@@ -123,7 +123,7 @@ public final class FreezeTime extends ActivePower {
 		
 		ArrayList<CharSequence> descriptions = new ArrayList<CharSequence>();
 		
-		CharSequence description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		CharSequence description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			descriptions.add(new SpannableString(Html.fromHtml("*")));
 		}

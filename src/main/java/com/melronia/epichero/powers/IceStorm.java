@@ -36,7 +36,7 @@ public final class IceStorm extends ActivePower {
 	@Override
 	protected final void applyToUnit(UnitStats unitStats) {
 		for (int i=0; i<statTypes.length; i++) {
-			applyEffect(source, battle, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
 		}
 	}
 		
@@ -77,7 +77,7 @@ public final class IceStorm extends ActivePower {
 		
 		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
 		
-		Spanned description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			labels.add(new SpannableString(description));
 		}
@@ -99,7 +99,7 @@ public final class IceStorm extends ActivePower {
 		
 		ArrayList<CharSequence> descriptions = new ArrayList<CharSequence>();
 		
-		CharSequence description = Html.fromHtml(AlphaActivity.u.getString(descriptionRes));
+		CharSequence description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
 		if (!description.toString().equals("")) {
 			descriptions.add(new SpannableString(Html.fromHtml("*")));
 		}

@@ -37,15 +37,15 @@ public final class RainOfFirePower extends ActivePower {
     @Override
     public final int getNameResource(){ return R.string.name_power_rain_of_fire; }
     @Override
-    public final int getUnlockLevel(){ return 24; }
+    public final int getIconResource(){ return 24; }
     @Override
     public final int getTier(){ return 2; }
     @Override
-    public final Integer getThumbResourceId(){ return R.drawable.power_thumb_rain_of_fire; } 
+    public final Integer getBoxedValue(){ return R.drawable.power_thumb_rain_of_fire; } 
     @Override
-    public final int getReuseTime(){ return 10*1000; }
+    public final int getMaxValue(){ return 10*1000; }
     @Override
-    public final int getEnergyCost(){ return 4; }
+    public final int getCategory(){ return 4; }
 
     @Override
     protected final long getDurationMs(){ return 0; }
@@ -107,7 +107,7 @@ public final class RainOfFirePower extends ActivePower {
         		desc += "%";
             descs.add(new SpannableString(Html.fromHtml(desc)));
         }
-        // Must match getReuseTime: 10*1000 ms is shown as 10s.
+        // Must match getMaxValue: 10*1000 ms is shown as 10s.
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D) + "s" )));
         return (CharSequence[]) descs.toArray(new CharSequence[descs.size()]);
     }

@@ -37,15 +37,15 @@ public final class RegenerationPower extends ActivePower {
     @Override
     public final int getNameResource(){ return R.string.name_power_regeneration; }
     @Override
-    public final int getUnlockLevel(){ return 37; }
+    public final int getIconResource(){ return 37; }
     @Override
     public final int getTier(){ return 2; }
     @Override
-    public final Integer getThumbResourceId(){ return R.drawable.power_thumb_regeneration; } 
+    public final Integer getBoxedValue(){ return R.drawable.power_thumb_regeneration; } 
     @Override
-    public final int getReuseTime(){ return 30*1000; }
+    public final int getMaxValue(){ return 30*1000; }
     @Override
-    public final int getEnergyCost(){ return 9; }
+    public final int getCategory(){ return 9; }
 
     /**
      * A zero duration pairs with the empty removeFromUnit, so the heal is never reversed.
@@ -105,7 +105,7 @@ public final class RegenerationPower extends ActivePower {
         		desc += "%";
             descs.add(new SpannableString(Html.fromHtml(desc)));
         }
-        // Must match getReuseTime: 30*1000 ms is shown as 30s.
+        // Must match getMaxValue: 30*1000 ms is shown as 30s.
         descs.add(new SpannableString(Html.fromHtml(formatValue(30D) + "s" )));
         return (CharSequence[]) descs.toArray(new CharSequence[descs.size()]);
     }

@@ -41,15 +41,15 @@ public final class SlowPower extends ActivePower {
     @Override
     public final int getNameResource(){ return R.string.name_power_slow; }
     @Override
-    public final int getUnlockLevel(){ return 27; }
+    public final int getIconResource(){ return 27; }
     @Override
     public final int getTier(){ return 1; }
     @Override
-    public final Integer getThumbResourceId(){ return R.drawable.power_thumb_slow; } 
+    public final Integer getBoxedValue(){ return R.drawable.power_thumb_slow; } 
     @Override
-    public final int getReuseTime(){ return 10*3*1000; }
+    public final int getMaxValue(){ return 10*3*1000; }
     @Override
-    public final int getEnergyCost(){ return 10; }
+    public final int getCategory(){ return 10; }
 
     @Override
     protected final long getDurationMs(){ return 10*1000; }
@@ -114,7 +114,7 @@ public final class SlowPower extends ActivePower {
         		desc += "%";
             descs.add(new SpannableString(Html.fromHtml(desc)));
         }
-        // 10 s comes from getDurationMs; the next row shows the 30 s from getReuseTime.
+        // 10 s comes from getDurationMs; the next row shows the 30 s from getMaxValue.
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D) + "s" )));
         descs.add(new SpannableString(Html.fromHtml(formatValue(30D)  + "s" )));
         return (CharSequence[]) descs.toArray(new CharSequence[descs.size()]);

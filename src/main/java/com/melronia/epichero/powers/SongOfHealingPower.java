@@ -37,15 +37,15 @@ public final class SongOfHealingPower extends ActivePower {
     @Override
     public final int getNameResource(){ return R.string.name_power_song_of_healing; }
     @Override
-    public final int getUnlockLevel(){ return 36; }
+    public final int getIconResource(){ return 36; }
     @Override
     public final int getTier(){ return 1; }
     @Override
-    public final Integer getThumbResourceId(){ return R.drawable.power_thumb_song_of_healing; } 
+    public final Integer getBoxedValue(){ return R.drawable.power_thumb_song_of_healing; } 
     @Override
-    public final int getReuseTime(){ return 10*1000; }
+    public final int getMaxValue(){ return 10*1000; }
     @Override
-    public final int getEnergyCost(){ return 3; }
+    public final int getCategory(){ return 3; }
 
     /**
      * A zero duration means nothing is undone, matching the empty removeFromUnit.
@@ -104,7 +104,7 @@ public final class SongOfHealingPower extends ActivePower {
         		desc += "%";
             descs.add(new SpannableString(Html.fromHtml(desc)));
         }
-        // Must match getReuseTime: 10*1000 ms is shown as 10s.
+        // Must match getMaxValue: 10*1000 ms is shown as 10s.
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D) + "s" )));
         return (CharSequence[]) descs.toArray(new CharSequence[descs.size()]);
     }

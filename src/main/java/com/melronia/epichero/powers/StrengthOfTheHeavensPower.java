@@ -40,15 +40,15 @@ public final class StrengthOfTheHeavensPower extends ActivePower {
     @Override
     public final int getNameResource(){ return R.string.name_power_strength_of_the_heavens; }
     @Override
-    public final int getUnlockLevel(){ return 31; }
+    public final int getIconResource(){ return 31; }
     @Override
     public final int getTier(){ return 2; }
     @Override
-    public final Integer getThumbResourceId(){ return R.drawable.power_thumb_strength_of_the_heavens; } 
+    public final Integer getBoxedValue(){ return R.drawable.power_thumb_strength_of_the_heavens; } 
     @Override
-    public final int getReuseTime(){ return 10*1000; }
+    public final int getMaxValue(){ return 10*1000; }
     @Override
-    public final int getEnergyCost(){ return 9; }
+    public final int getCategory(){ return 9; }
 
     @Override
     protected final long getDurationMs(){ return 10*1000; }
@@ -110,7 +110,7 @@ public final class StrengthOfTheHeavensPower extends ActivePower {
         		desc += "%";
             descs.add(new SpannableString(Html.fromHtml(desc)));
         }
-        // Duration row from getDurationMs; the next row is reuse from getReuseTime. Both are 10 s.
+        // Duration row from getDurationMs; the next row is reuse from getMaxValue. Both are 10 s.
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D) + "s" )));
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D)  + "s" )));
         return (CharSequence[]) descs.toArray(new CharSequence[descs.size()]);

@@ -63,7 +63,7 @@ public abstract class AbstractPower implements Power {
     public final int compareRank(Power power) {
         // String.compareTo is case-sensitive and orders by UTF-16 code units, not by locale
         // collation.
-        return AlphaActivity.appContext.getString(this.getNameResource()).compareTo(AlphaActivity.appContext.getString(power.getNameResource()));
+        return AlphaActivity.instance.getString(this.getNameResource()).compareTo(AlphaActivity.instance.getString(power.getNameResource()));
     }
 
     @Override
@@ -101,133 +101,133 @@ public abstract class AbstractPower implements Power {
                     // Here only the increment is truncated, while the other cases truncate stat
                     // plus increment. With a positive stat and a negative increment the two
                     // differ, e.g. 5 and -1.5 give 4 here and 3 in the other form.
-                    target_stats.setAccuracy(target_stats.getAccuracy() + (int)(getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setAttack(target_stats.getAttack() + (int)(getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setAccuracy(target_stats.getAccuracy() + nBaseValue);
+                    target_stats.setAttack(target_stats.getAttack() + nBaseValue);
                 }
 
                 break;
 
             case 1:
                 if (bFactorPowerLevel) {
-                    target_stats.setAgility((int)(target_stats.getAgility() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setDefense((int)(target_stats.getDefense() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setAgility( target_stats.getAgility() + nBaseValue);
+                    target_stats.setDefense( target_stats.getDefense() + nBaseValue);
                 }
 
                 break;
 
             case 2:
                 if (bFactorPowerLevel) {
-                    target_stats.setCritAvoid((int)(target_stats.getCritAvoid() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setAttackSpeed((int)(target_stats.getAttackSpeed() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setCritAvoid(target_stats.getCritAvoid() + nBaseValue);
+                    target_stats.setAttackSpeed(target_stats.getAttackSpeed() + nBaseValue);
                 }
                 break;
 
             case 3:
                 if (bFactorPowerLevel) {
-                    target_stats.setDamageEvaded((int)(target_stats.getDamageEvaded() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setHit((int)(target_stats.getHit() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setDamageEvaded(target_stats.getDamageEvaded() + nBaseValue);
+                    target_stats.setHit(target_stats.getHit() + nBaseValue);
                 }
                 break;
             case 4:
                 if (bFactorPowerLevel) {
-                    target_stats.setDodgeChance((int)(target_stats.getDodgeChance() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setParry((int)(target_stats.getParry() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setDodgeChance(target_stats.getDodgeChance() + nBaseValue);
+                    target_stats.setParry(target_stats.getParry() + nBaseValue);
                 }
                 break;
 
             case 5:
                 if (bFactorPowerLevel) {
-                    target_stats.setEnergyRegen((int)(target_stats.getEnergyRegen() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setBlock((int)(target_stats.getBlock() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setEnergyRegen(target_stats.getEnergyRegen() + nBaseValue);
+                    target_stats.setBlock(target_stats.getBlock() + nBaseValue);
                 }
 
                 break;
 
             case 6:
                 if (bFactorPowerLevel) {
-                    target_stats.setHealthRegen((int)(target_stats.getHealthRegen() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setCounter((int)(target_stats.getCounter() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setHealthRegen(target_stats.getHealthRegen() + nBaseValue);
+                    target_stats.setCounter(target_stats.getCounter() + nBaseValue);
                 }
 
                 break;
 
             case 7:
                 if (bFactorPowerLevel) {
-                    target_stats.setResistance((int)(target_stats.getResistance() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setUnstoppableStrike((int)(target_stats.getUnstoppableStrike() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setResistance(target_stats.getResistance() + nBaseValue);
+                    target_stats.setUnstoppableStrike(target_stats.getUnstoppableStrike() + nBaseValue);
                 }
 
                 break;
 
             case 8:
                 if (bFactorPowerLevel) {
-                    target_stats.setSpellPower((int)(target_stats.getSpellPower() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setComboAttack((int)(target_stats.getComboAttack() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setSpellPower(target_stats.getSpellPower() + nBaseValue);
+                    target_stats.setComboAttack(target_stats.getComboAttack() + nBaseValue);
                 }
 
                 break;
 
             case 9:
                 if (bFactorPowerLevel) {
-                    target_stats.setStamina((int)(target_stats.getStamina() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setAttackAll((int)(target_stats.getAttackAll() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setStamina( target_stats.getStamina() + nBaseValue);
+                    target_stats.setAttackAll( target_stats.getAttackAll() + nBaseValue);
                 }
 
                 break;
 
             case 10:
                 if (bFactorPowerLevel) {
-                    target_stats.setStatusAvoid((int)(target_stats.getStatusAvoid() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setCriticalStrike((int)(target_stats.getCriticalStrike() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setStatusAvoid( target_stats.getStatusAvoid() + nBaseValue);
+                    target_stats.setCriticalStrike( target_stats.getCriticalStrike() + nBaseValue);
                 }
 
                 break;
 
             case 11:
                 if (bFactorPowerLevel) {
-                    target_stats.setToughness((int)(target_stats.getToughness() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setCriticalDamage((int)(target_stats.getCriticalDamage() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setToughness(target_stats.getToughness() + nBaseValue);
+                    target_stats.setCriticalDamage(target_stats.getCriticalDamage() + nBaseValue);
                 }
 
                 break;
 
             case 12:
                 if (bFactorPowerLevel) {
-                    target_stats.setWeaponPower((int)(target_stats.getWeaponPower() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setAvoidCritical((int)(target_stats.getAvoidCritical() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setWeaponPower(target_stats.getWeaponPower() + nBaseValue);
+                    target_stats.setAvoidCritical(target_stats.getAvoidCritical() + nBaseValue);
                 }
 
                 break;
             case 13:
                 if (bFactorPowerLevel) {
-                    target_stats.setWillpower((int)(target_stats.getWillpower() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setDestroyUnit((int)(target_stats.getDestroyUnit() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setWillpower(target_stats.getWillpower() + nBaseValue);
+                    target_stats.setDestroyUnit(target_stats.getDestroyUnit() + nBaseValue);
                 }
 
                 break;
 
             case 14:
                 if (bFactorPowerLevel) {
-                    // Raises both base and current health by the same amount.
-                    target_stats.setBaseHealth((int)(target_stats.getBaseHealth() + getRankLevel()/5.0 * nBaseValue));
+                    // Raises both max and current health by the same amount.
+                    target_stats.setMaxHealth((int)(target_stats.getMaxHealth() + getRankLevel()/5.0 * nBaseValue));
                     target_stats.setHealth((int)(target_stats.getHealth() + getRankLevel()/5.0 * nBaseValue));
                 }
                 else {
-                    target_stats.setBaseHealth(target_stats.getBaseHealth() + nBaseValue);
+                    target_stats.setMaxHealth(target_stats.getMaxHealth() + nBaseValue);
                     target_stats.setHealth(target_stats.getHealth() + nBaseValue);
                 }
 
@@ -250,10 +250,8 @@ public abstract class AbstractPower implements Power {
                     nValue = target_stats.getMaxHealth();
                 }
 
-                if(!target_stats.isQuiet()) {
-                    new StringBuilder("power health mod: health went from ").append(target_stats.getHealth()).append(" to ").append(nValue).append(".");
-                    AlphaActivity.logDebug();
-                }
+                new StringBuilder("power health mod: health went from ").append(target_stats.getHealth()).append(" to ").append(nValue).append(".");
+                AlphaActivity.debugLog();
                 target_stats.setHealth(nValue);
                 //update health bar for target hero
                 //check to see just how much health we have left
@@ -335,18 +333,18 @@ public abstract class AbstractPower implements Power {
                 if (bFactorPowerLevel) {
                     // Multiplies before dividing, which gives the same value as the other cases up
                     // to rounding.
-                    target_stats.setMana((int)(target_stats.getMana() + (double)(getRankLevel()*nBaseValue)/5));
+                    target_stats.setIntelligence((int)(target_stats.getIntelligence() + (double)(getRankLevel()*nBaseValue)/5));
                 } else {
-                    target_stats.setMana(target_stats.getMana() + nBaseValue);
+                    target_stats.setIntelligence(target_stats.getIntelligence() + nBaseValue);
                 }
 
                 break;
 
             case 17:
                 if (bFactorPowerLevel) {
-                    target_stats.setMaxMana((int)(target_stats.getMaxMana() + getRankLevel()/5.0 * nBaseValue));
+                    target_stats.setDamageAbsorption((int)(target_stats.getDamageAbsorption() + getRankLevel()/5.0 * nBaseValue));
                 } else {
-                    target_stats.setMaxMana(target_stats.getMaxMana() + nBaseValue);
+                    target_stats.setDamageAbsorption(target_stats.getDamageAbsorption() + nBaseValue);
                 }
 
 

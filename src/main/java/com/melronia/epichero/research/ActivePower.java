@@ -64,8 +64,8 @@ public abstract class ActivePower extends AbstractPower {
             removeEffects();
         }
         remainingMs = (long) (this.getDurationMs() * 1.0);
-        new StringBuilder().append((Object) this.source.getName()).append(": Applying effects for power: ").append(AlphaActivity.appContext.getString(this.getNameResource()));
-        AlphaActivity.logDebug();
+        new StringBuilder().append((Object) this.source.getName()).append(": Applying effects for power: ").append(AlphaActivity.instance.getString(this.getNameResource()));
+        AlphaActivity.debugLog();
         for (Iterator it = this.targetUnits.iterator(); it.hasNext(); applyToUnit(((Hero)it.next()).getStats()));
         for (Iterator it1 = this.targetItems.iterator(); it1.hasNext(); applyToUnit(((BattleUnit)it1.next()).getStats()));
         active = true;
@@ -120,8 +120,8 @@ public abstract class ActivePower extends AbstractPower {
      * source must be set, so this works only after apply.
      */
     protected final void removeEffects() {
-        new StringBuilder().append((Object) this.source.getName()).append(": Removing effects for power: ").append(AlphaActivity.appContext.getString(this.getNameResource()));
-        AlphaActivity.logDebug();
+        new StringBuilder().append((Object) this.source.getName()).append(": Removing effects for power: ").append(AlphaActivity.instance.getString(this.getNameResource()));
+        AlphaActivity.debugLog();
         for (Iterator it = this.targetUnits.iterator(); it.hasNext(); removeFromUnit(((Hero)it.next()).getStats()));
         for (Iterator it1 = this.targetItems.iterator(); it1.hasNext(); removeFromUnit(((BattleUnit)it1.next()).getStats()));
     }

@@ -60,11 +60,11 @@ final class CountdownUpdater implements Runnable {
 							// days drops to -1.
 							display.tickTask.cancel();
 							AlphaActivity.debugLog();
-							// The timer is reached through the game state's player, not through
+							// The timer is reached through the main panel's hero, not through
 							// any field of this display.
-							display.activity.updatePowerView(display.activity.getGameState().getPlayer().getResearchManager().getResearchTimer().getCurrentPowerPoint());
-							display.activity.getGameState().getPlayer().getResearchManager().getResearchTimer().setPaused(true);
-							display.activity.getGameState().getPlayer().getResearchManager().getResearchTimer().getCurrentPowerPoint().setChance(0d);
+							display.activity.updatePowerView(display.activity.getMainMidPanel().getHero().getActions().getResearchTimer().getCurrentPowerPoint());
+							display.activity.getMainMidPanel().getHero().getActions().getResearchTimer().setPaused(true);
+							display.activity.getMainMidPanel().getHero().getActions().getResearchTimer().getCurrentPowerPoint().setChance(0d);
 							display.activity.refreshViews();
 						}
 					}

@@ -21,22 +21,22 @@ final class CounterTick implements Runnable {
                 owner.power.advanceResearch(owner.power.getResearchTimer().getCurrentPowerPoint(), owner.power.getResearchTimer().getCurrentIndex());
             }
             new StringBuilder("elapsed ").append(owner.elapsed);
-            AlphaActivity.logDebug();
-            AlphaActivity.logDebug();
+            AlphaActivity.debugLog();
+            AlphaActivity.debugLog();
             // A cancelled TimerTask cannot be scheduled again, so a new counter is needed to
             // restart.
             owner.counterTask.cancel();
         }
         else if (owner.elapsed >= owner.nextStepMs) {
-            // Once two full periods have passed, a point is awarded directly and the tracker
-            // restarted instead of stepping.
+            // Two full periods within one step mean the clock jumped: a clock mishap is counted,
+            // the sync issue dialog shown and the hero saved instead of stepping.
             if (owner.elapsed >= owner.periodMs + owner.periodMs) {
-                owner.activity.getSession().getPointTracker().setPoints(owner.activity.getSession().getPointTracker().getPoints() + 1);
-                owner.activity.getSession().getPointTracker().refresh();
-                owner.activity.getSession().getPointTracker().restart(owner.activity.getSession().getSelection(), owner.activity.getSession());
+                owner.activity.getMainMidPanel().getProfileStore().setMishapCount(owner.activity.getMainMidPanel().getProfileStore().getMishapCount() + 1);
+                owner.activity.getMainMidPanel().getProfileStore().showSyncIssueDialog();
+                owner.activity.getMainMidPanel().getProfileStore().saveHero(owner.activity.getMainMidPanel().getHero(), owner.activity.getMainMidPanel());
                 owner.counterTask.cancel();
             } else {
-                AlphaActivity.logDebug();
+                AlphaActivity.debugLog();
                 // Moves the step start forward by the step length rather than to now, so lateness
                 // doesn't add up. With nextStepMs 400 and periodMs 5000, steps fall at 400, then
                 // 5400.

@@ -63,7 +63,7 @@ public final class NextPowerPointCounter {
         pointsAtStart = power.getResearchTimer().getCurrentPowerPoint().getRankLevel();
         timer = new Timer();
         new StringBuilder("NextPowerPointCounter period: ").append(getPeriod());
-        AlphaActivity.logDebug();
+        AlphaActivity.debugLog();
         // A non-positive nextStepMs schedules nothing. Otherwise the first tick runs at once.
         if (getPeriod() > 0) timer.scheduleAtFixedRate(counterTask, 0, getPeriod());
     }

@@ -55,8 +55,8 @@ public final class ResearchManager {
 	}
 
 	/**
-	 * Fills the first empty slot. When all four are taken, the power goes to the game state's
-	 * storage instead. The power must be an ActivePower or the cast fails.
+	 * Fills the first empty slot. When all four are taken, the main panel asks which active power
+	 * to deactivate for it. The power must be an ActivePower or the cast fails.
 	 */
 	public final void addCard(Power power) {
 		boolean placed = false;
@@ -71,7 +71,7 @@ public final class ResearchManager {
 			++i;
 		}
 		if (! placed) {
-			activity.getGameState().storePower((ActivePower) power);
+			activity.getMainMidPanel().showDeactivateDialog((ActivePower) power);
 		}
 	}
 

@@ -15,7 +15,7 @@ final class ResearchTicker implements Runnable {
 		// the next advance post a fresh ticker.
 		manager.delayRemaining -= 100;
 		if (manager.delayRemaining <= 0) {
-			manager.activity.getGameState().getSaver().save(manager.game, manager.activity.getGameState());
+			manager.activity.getMainMidPanel().getProfileStore().saveHero(manager.game, manager.activity.getMainMidPanel());
 			manager.pendingTick = false;
 		} else {
 			manager.activity.getHandler().postDelayed(this, 100);

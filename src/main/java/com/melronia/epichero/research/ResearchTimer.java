@@ -38,7 +38,7 @@ public final class ResearchTimer {
 	 * field.
 	 */
 	private long computeIntervalMillis() {
-		rate = (game.getStats().getResearchSpeed() / 100d) - multiplier;
+		rate = (game.getStats().getIntelligence() / 100d) - multiplier;
 		return (long) ((6.0 / (multiplier + rate)) * 60 * 60 * 1000);
 		
 	}
@@ -152,7 +152,7 @@ public final class ResearchTimer {
 		time = (long) (interval - (interval * currentPowerPoint.getChance()));
 		countdown = new NextPowerPointCounter(time, interval, manager, activity);
 		countdown.start();
-		activity.getGameState().getSaver().save(game, activity.getGameState());
+		activity.getMainMidPanel().getProfileStore().saveHero(game, activity.getMainMidPanel());
 	}
 
 	public final void setPaused(boolean paused) {

@@ -55,7 +55,7 @@ public final class SkillLoadout {
         Iterator itr = pool.getEntries().iterator();
         while (itr.hasNext()) {
             Map.Entry me = (Map.Entry)itr.next();
-            bufs[i++] = ((Skill)me.getValue()).getEffect().getStatId();
+            bufs[i++] = ((Skill)me.getValue()).getEffect().getMaxHp();
         }
         pool = new PowerEntries();
         return (bufs);

@@ -103,7 +103,7 @@ public final class AmnesiaSpell extends TimedSpell {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return this.loreRes;
     }
 

@@ -35,7 +35,7 @@ public final class AuraOfStrengthSpell extends TimedSpell {
      */
     @Override protected final void applyEffect(final UnitStats stats) {
         for (int i  = 0; i < this.statTypes.length; i++) {
-            this.applyStat(this.owner, this.target, this.items, this.buffs, stats, this.statTypes[i], this.statValues[i], true);
+            this.applyEffect(this.owner, this.target, this.items, this.buffs, stats, this.statTypes[i], this.statValues[i], true);
         }
     }
 
@@ -102,7 +102,7 @@ public final class AuraOfStrengthSpell extends TimedSpell {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return this.loreRes;
     }
 

@@ -34,7 +34,7 @@ public final class CloudOfSmokeSpell extends TimedSpell {
      */
     @Override protected final void applyEffect(final UnitStats stats) {
         for (int i  = 0; i < this.statTypes.length; i++) {
-            this.applyStat(this.owner, this.target, this.items, this.buffs, stats, this.statTypes[i], this.statValues[i], true);
+            this.applyEffect(this.owner, this.target, this.items, this.buffs, stats, this.statTypes[i], this.statValues[i], true);
         }
     }
 
@@ -44,7 +44,7 @@ public final class CloudOfSmokeSpell extends TimedSpell {
      */
     @Override protected final void removeEffect(final UnitStats stats) {
         for (int i  = 0; i < this.statTypes.length; i++) {
-            this.applyStat(this.owner, this.target, this.items, this.buffs, stats, this.statTypes[i], -this.statValues[i], true);
+            this.applyEffect(this.owner, this.target, this.items, this.buffs, stats, this.statTypes[i], -this.statValues[i], true);
         }
     }
 
@@ -110,7 +110,7 @@ public final class CloudOfSmokeSpell extends TimedSpell {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return this.loreRes;
     }
 

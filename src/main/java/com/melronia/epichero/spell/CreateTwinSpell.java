@@ -38,24 +38,24 @@ public final class CreateTwinSpell extends TimedSpell {
         // The roll is 1 to 100, and it succeeds when the roll is at most 60 + 10 × level. Level 1
         // gives 70%. From level 4 on the threshold is 100 or more, so it always succeeds.
         if ((rea.nextInt(100) + 1) <= statValues[0] + this.getLevel() * 10) {
-            for (final BattleUnit twin : this.buffs) {
+            for (final BattleUnit twin : (ArrayList<BattleUnit>) this.buffs) {
                 // Compared by reference. Only the unit whose own UnitStats instance was passed in
                 // is copied, not units with equal values.
                 if (ignoredValue == twin.getStats()) {
                     if (twin.isVisible()) {
-                        // A stopped owner sends the new unit to the pending list whatever its
-                        // visibility. Otherwise the unit goes to the visible or hidden list,
+                        // A stopped owner sends the new unit to the opponent's front line whatever
+                        // its visibility. Otherwise the unit goes to the front or rear line,
                         // matching the source unit.
                         if (this.owner.isStopped()) {
-                            this.owner.getListener().addPendingUnit(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
+                            this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
                         } else {
-                            this.owner.getListener().addVisibleUnit(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
+                            this.owner.getListener().placeUnitFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
                         }
                     } else {
                         if (this.owner.isStopped()) {
-                            this.owner.getListener().addPendingUnit(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
+                            this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
                         } else {
-                            this.owner.getListener().addHiddenUnit(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
+                            this.owner.getListener().placeUnitRear(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
                         }
                     }
                 }
@@ -130,7 +130,7 @@ public final class CreateTwinSpell extends TimedSpell {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return this.loreRes;
     }
 

@@ -29,7 +29,7 @@ public final class DirectedAssaultSpell  extends TimedSpell {
     private final int duration = 20000;
     private final String[] statLabels = { "Bonus Chance", "Defense", "Attack Speed" };
     /**
-     * Type -1 also passes through the applyStat loop. Its value is used separately in applyAll as
+     * Type -1 also passes through the applyEffect loop. Its value is used separately in applyAll as
      * the per-level assault bonus.
      */
     private final int[] statTypes = { -1,  1, 2 };
@@ -41,13 +41,13 @@ public final class DirectedAssaultSpell  extends TimedSpell {
 
     @Override protected final void applyEffect(final UnitStats stats) {
         for (int i  = 0; i < this.statTypes.length; i++) {
-            this.applyStat(this.owner, this.target, this.items, this.buffs, stats, this.statTypes[i], this.statValues[i], true);
+            this.applyEffect(this.owner, this.target, this.items, this.buffs, stats, this.statTypes[i], this.statValues[i], true);
         }
     }
 
     @Override protected final void removeEffect(final UnitStats stats) {
         for (int i  = 0; i < this.statTypes.length; i++) {
-            this.applyStat(this.owner, this.target, this.items, this.buffs, stats, this.statTypes[i], -this.statValues[i], true);
+            this.applyEffect(this.owner, this.target, this.items, this.buffs, stats, this.statTypes[i], -this.statValues[i], true);
         }
     }
 
@@ -108,7 +108,7 @@ public final class DirectedAssaultSpell  extends TimedSpell {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return this.loreRes;
     }
 
@@ -123,7 +123,7 @@ public final class DirectedAssaultSpell  extends TimedSpell {
     }
 
     /**
-     * Replaces the base applyAll so that each target's block or position is recorded on the owner
+     * Replaces the base applyAll so that each target's position is recorded on the owner
      * before its effects are applied.
      */
     @Override
@@ -131,22 +131,22 @@ public final class DirectedAssaultSpell  extends TimedSpell {
         // the message is built but never used
         new StringBuilder().append(this.owner.getName()).append(": Applying effects for spell: ")
                 .append(AlphaActivity.instance.getString(this.nameRes));
-        AlphaActivity.debug();
+        AlphaActivity.debugLog();
 
-        for (final Hero hero : this.items) {
+        for (final Hero hero : (ArrayList<Hero>) this.items) {
             // The owner holds one assault target, and each pass overwrites it. After both loops it
             // holds the last unit in buffs, or the last hero in items if buffs is empty.
-            this.owner.getStats().setAssaultTarget(hero.getBlocks());
+            this.owner.getStats().setTargetId(hero.getPosition());
             // The bonus is 10 × level, so maxLevel 10 gives 100. It is set again on every pass
             // with the same value.
-            this.owner.getStats().setAssaultBonus(this.statValues[0] * this.getLevel());
+            this.owner.getStats().setTargetBonus(this.statValues[0] * this.getLevel());
             // Effects go to each target's stats, not the owner's.
             this.applyEffect(hero.getStats());
         }
 
-        for (final BattleUnit unit : this.buffs) {
-            this.owner.getStats().setAssaultTarget(unit.getPosition());
-            this.owner.getStats().setAssaultBonus(this.statValues[0] * this.getLevel());
+        for (final BattleUnit unit : (ArrayList<BattleUnit>) this.buffs) {
+            this.owner.getStats().setTargetId(unit.getPosition());
+            this.owner.getStats().setTargetBonus(this.statValues[0] * this.getLevel());
             this.applyEffect(unit.getStats());
         }
     }
@@ -171,18 +171,18 @@ public final class DirectedAssaultSpell  extends TimedSpell {
         // the message is built but never used
         new StringBuilder().append(this.owner.getName()).append(": Removing effects for spell: ")
                 .append(AlphaActivity.instance.getString(this.nameRes));
-        AlphaActivity.debug();
+        AlphaActivity.debugLog();
 
         // The owner's assault fields are reset to 0 first, whatever the target lists hold.
-        this.owner.getStats().setAssaultTarget(0);
-        this.owner.getStats().setAssaultBonus(0);
+        this.owner.getStats().setTargetId(0);
+        this.owner.getStats().setTargetBonus(0);
 
         // Undoes the per-target effects that applyAll added, over the same two lists.
-        for (final Hero hero : this.items) {
+        for (final Hero hero : (ArrayList<Hero>) this.items) {
             this.removeEffect(hero.getStats());
         }
 
-        for (final BattleUnit unit : this.buffs) {
+        for (final BattleUnit unit : (ArrayList<BattleUnit>) this.buffs) {
             this.removeEffect(unit.getStats());
         }
     }

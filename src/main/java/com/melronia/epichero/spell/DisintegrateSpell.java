@@ -31,13 +31,13 @@ public final class DisintegrateSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_disintegrate;
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.spell_disintegrate;
     }
 
     private final int spellId = 4006;
     @Override
-    public final int getSlotIndex() {
+    public final int getIconResId() {
         return spellId;
     }
 
@@ -58,7 +58,7 @@ public final class DisintegrateSpell extends TimedSpell {
     public final CharSequence[] getEntries() {
         ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
 
-        Spanned desc = Html.fromHtml(AlphaActivity.appContext.getString(descriptionRes));
+        Spanned desc = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
         if (!desc.toString().equals("")) {
             entries.add(new SpannableString(desc));
         }
@@ -74,7 +74,7 @@ public final class DisintegrateSpell extends TimedSpell {
     public final CharSequence[] getEntryValues() {
         ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
 
-        Spanned desc = Html.fromHtml(AlphaActivity.appContext.getString(descriptionRes));
+        Spanned desc = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
         if (!desc.toString().equals("")) {
             entries.add(new SpannableString(Html.fromHtml("*")));
         }
@@ -100,7 +100,7 @@ public final class DisintegrateSpell extends TimedSpell {
 
     private final int requiredLevel = 14;
     @Override
-    public final int getRequiredLevel() {
+    public final int getPower() {
         return requiredLevel;
     }
 
@@ -136,8 +136,8 @@ public final class DisintegrateSpell extends TimedSpell {
             applyEffect(owner, target, items, buffs, stats, 15, -stats.getHealth(), false);
         } else {
             // Only a human-controlled caster sees the failure notice.
-            if (!owner.isAiControlled()) {
-                Toast.makeText(owner.getGame().getActivity().getApplicationContext(), "Disintegration failed!", Toast.LENGTH_SHORT).show();
+            if (!owner.isStopped()) {
+                Toast.makeText(owner.getListener().getActivity().getApplicationContext(), "Disintegration failed!", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -31,13 +31,13 @@ public final class DivineProtectionSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_divine_protection;
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.spell_divine_protection;
     }
 
     private final int spellId = 4007;
     @Override
-    public final int getSlotIndex() {
+    public final int getIconResId() {
         return spellId;
     }
 
@@ -58,7 +58,7 @@ public final class DivineProtectionSpell extends TimedSpell {
     public final CharSequence[] getEntries() {
         ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
 
-        Spanned desc = Html.fromHtml(AlphaActivity.appContext.getString(descriptionRes));
+        Spanned desc = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
         if (!desc.toString().equals("")) {
             entries.add(new SpannableString(desc));
         }
@@ -76,7 +76,7 @@ public final class DivineProtectionSpell extends TimedSpell {
     public final CharSequence[] getEntryValues() {
         ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
 
-        Spanned desc = Html.fromHtml(AlphaActivity.appContext.getString(descriptionRes));
+        Spanned desc = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
         if (!desc.toString().equals("")) {
             entries.add(new SpannableString(Html.fromHtml("*")));
         }
@@ -104,7 +104,7 @@ public final class DivineProtectionSpell extends TimedSpell {
 
     private final int requiredLevel = 13;
     @Override
-    public final int getRequiredLevel() {
+    public final int getPower() {
         return requiredLevel;
     }
 
@@ -144,8 +144,8 @@ public final class DivineProtectionSpell extends TimedSpell {
         if (succeeded) {
             stats.setProtected(true);
         } else {
-            if (!owner.isAiControlled()) {
-                Toast.makeText(owner.getGame().getActivity().getApplicationContext(), "Divine Protection failed!", Toast.LENGTH_SHORT).show();
+            if (!owner.isStopped()) {
+                Toast.makeText(owner.getListener().getActivity().getApplicationContext(), "Divine Protection failed!", Toast.LENGTH_SHORT).show();
             }
         }
     }

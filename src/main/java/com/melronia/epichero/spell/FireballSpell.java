@@ -29,13 +29,13 @@ public final class FireballSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_fireball;
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.spell_fireball;
     }
 
     private final int spellId = 4009;
     @Override
-    public final int getSlotIndex() {
+    public final int getIconResId() {
         return spellId;
     }
 
@@ -56,7 +56,7 @@ public final class FireballSpell extends TimedSpell {
     public final CharSequence[] getEntries() {
         ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
 
-        Spanned desc = Html.fromHtml(AlphaActivity.appContext.getString(descriptionRes));
+        Spanned desc = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
         if (!desc.toString().equals("")) {
             entries.add(new SpannableString(desc));
         }
@@ -72,7 +72,7 @@ public final class FireballSpell extends TimedSpell {
     public final CharSequence[] getEntryValues() {
         ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
 
-        Spanned desc = Html.fromHtml(AlphaActivity.appContext.getString(descriptionRes));
+        Spanned desc = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
         if (!desc.toString().equals("")) {
             entries.add(new SpannableString(Html.fromHtml("*")));
         }
@@ -98,7 +98,7 @@ public final class FireballSpell extends TimedSpell {
 
     private final int requiredLevel = 10;
     @Override
-    public final int getRequiredLevel() {
+    public final int getPower() {
         return requiredLevel;
     }
 

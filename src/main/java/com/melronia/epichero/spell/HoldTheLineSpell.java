@@ -28,13 +28,13 @@ public final class HoldTheLineSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_hold_the_line;
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.spell_hold_the_line;
     }
 
     private final int spellId = 4010;
     @Override
-    public final int getSlotIndex() {
+    public final int getIconResId() {
         return spellId;
     }
 
@@ -55,7 +55,7 @@ public final class HoldTheLineSpell extends TimedSpell {
     public final CharSequence[] getEntries() {
         ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
 
-        Spanned desc = Html.fromHtml(AlphaActivity.appContext.getString(descriptionRes));
+        Spanned desc = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
         if (!desc.toString().equals("")) {
             entries.add(new SpannableString(desc));
         }
@@ -74,7 +74,7 @@ public final class HoldTheLineSpell extends TimedSpell {
     public final CharSequence[] getEntryValues() {
         ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
 
-        Spanned desc = Html.fromHtml(AlphaActivity.appContext.getString(descriptionRes));
+        Spanned desc = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
         if (!desc.toString().equals("")) {
             entries.add(new SpannableString(Html.fromHtml("*")));
         }
@@ -102,7 +102,7 @@ public final class HoldTheLineSpell extends TimedSpell {
 
     private final int requiredLevel = 7;
     @Override
-    public final int getRequiredLevel() {
+    public final int getPower() {
         return requiredLevel;
     }
 

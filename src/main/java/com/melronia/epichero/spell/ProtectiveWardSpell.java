@@ -7,7 +7,7 @@ import android.text.Spanned;
 import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.UnitStats;
-import com.melronia.epichero.spell.Spell;
+import com.melronia.epichero.cards.TimedSpell;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Timed ward that adds a flat amount of stat type 17 to the target on apply and subtracts the same
  * amount on removal.
  */
-public final class ProtectiveWardSpell extends Spell {
+public final class ProtectiveWardSpell extends TimedSpell {
 	
 	/**
 	 * effectTypes, effectValues and effectLabels are parallel arrays: index i in each describes
@@ -89,7 +89,7 @@ public final class ProtectiveWardSpell extends Spell {
 	}
 	
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return icon_resource;
 	}
 	
@@ -106,7 +106,7 @@ public final class ProtectiveWardSpell extends Spell {
 	@Override
 	protected void applyEffect(UnitStats target) {
 		for (int i = 0; i < effectTypes.length; i++)
-		applyStatChange(this.owner, this.target, items, buffs, target, effectTypes[i], effectValues[i], true);
+		applyEffect(this.owner, this.target, items, buffs, target, effectTypes[i], effectValues[i], true);
 		
 	}
 	
@@ -118,7 +118,7 @@ public final class ProtectiveWardSpell extends Spell {
 	protected void removeEffect(UnitStats target) {
 		// Passes the negated value that applyEffect passed, so removal cancels the ward.
 		for (int i = 0; i < effectTypes.length; i++)
-			applyStatChange(this.owner, this.target, items, buffs, target, effectTypes[i], -effectValues[i], true);
+			applyEffect(this.owner, this.target, items, buffs, target, effectTypes[i], -effectValues[i], true);
 		
 	}
 
@@ -133,12 +133,12 @@ public final class ProtectiveWardSpell extends Spell {
 	}
 	
 	@Override
-	public int getSpellId() {
+	public int getIconResId() {
 		return 4013;
 	}
 	
 	@Override
-	public float getCastTime() {
+	public float getBonusValue() {
 		return 3.5f;
 	}
 }

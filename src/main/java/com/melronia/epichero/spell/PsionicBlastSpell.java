@@ -7,7 +7,7 @@ import android.text.Spanned;
 import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.UnitStats;
-import com.melronia.epichero.spell.Spell;
+import com.melronia.epichero.cards.TimedSpell;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Instant spell that applies one negative flat change of stat type 15 to the target. The duration
  * is zero and removal reverts nothing.
  */
-public final class PsionicBlastSpell extends Spell {
+public final class PsionicBlastSpell extends TimedSpell {
 	
 	@Override
 	public boolean isStackable() {
@@ -83,7 +83,7 @@ public final class PsionicBlastSpell extends Spell {
 	}
 	
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return icon_resource;
 	}
 	
@@ -100,7 +100,7 @@ public final class PsionicBlastSpell extends Spell {
 	@Override
 	protected void applyEffect(UnitStats target) {
 		for (int i = 0; i < effectTypes.length; i++)
-		applyStatChange(this.owner, this.target, items, buffs, target, effectTypes[i], effectValues[i], true);
+		applyEffect(this.owner, this.target, items, buffs, target, effectTypes[i], effectValues[i], true);
 	}
 	
 	/**
@@ -124,12 +124,12 @@ public final class PsionicBlastSpell extends Spell {
 	}
 	
 	@Override
-	public int getSpellId() {
+	public int getIconResId() {
 		return 4019;
 	}
 	
 	@Override
-	public float getCastTime() {
+	public float getBonusValue() {
 		return 4f;
 	}
 }

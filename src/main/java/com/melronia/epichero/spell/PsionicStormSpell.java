@@ -7,7 +7,7 @@ import android.text.Spanned;
 import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.UnitStats;
-import com.melronia.epichero.spell.Spell;
+import com.melronia.epichero.cards.TimedSpell;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Instant spell that applies one large negative flat change of stat type 15 to the target. The
  * duration is zero and removal reverts nothing.
  */
-public final class PsionicStormSpell extends Spell {
+public final class PsionicStormSpell extends TimedSpell {
 	
 	@Override
 	public boolean isStackable() {
@@ -77,7 +77,7 @@ public final class PsionicStormSpell extends Spell {
 	private final int rarity = 2;
 	
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return icon_resource;
 	}
 	
@@ -99,7 +99,7 @@ public final class PsionicStormSpell extends Spell {
 	@Override
 	protected void applyEffect(UnitStats target) {
 		for (int i = 0; i < effectTypes.length; i++)
-		applyStatChange(this.owner, this.target, items, buffs, target, effectTypes[i], effectValues[i], true);
+		applyEffect(this.owner, this.target, items, buffs, target, effectTypes[i], effectValues[i], true);
 	}
 	
 	/**
@@ -123,12 +123,12 @@ public final class PsionicStormSpell extends Spell {
 	}
 	
 	@Override
-	public int getSpellId() {
+	public int getIconResId() {
 		return 4014;
 	}
 	
 	@Override
-	public float getCastTime() {
+	public float getBonusValue() {
 		return 4.5f;
 	}
 }

@@ -8,17 +8,17 @@ import android.widget.Toast;
 import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.UnitStats;
-import com.melronia.epichero.spell.Spell;
+import com.melronia.epichero.cards.TimedSpell;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 /**
- * Gives a non-enemy caster a chance to call owner.remember(), and the chance grows by 10 points
- * per tier.
+ * Gives a non-enemy caster a chance to call owner.notifyListener(), and the chance grows by 10
+ * points per tier.
  */
-public final class RememberSpell extends Spell {
+public final class RememberSpell extends TimedSpell {
 	
 	/**
 	 * -1 is not in the flat-type list, so the chance row is shown with a percent sign.
@@ -73,7 +73,7 @@ public final class RememberSpell extends Spell {
 	private final int rarity = 3;
 	
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return icon_resource;
 	}
 	
@@ -96,7 +96,7 @@ public final class RememberSpell extends Spell {
 	protected void applyEffect(UnitStats target) {
 		// Enemy casters skip everything, so the failure toast only ever appears for non-enemy
 		// owners.
-		if (!owner.isEnemy()) {
+		if (!owner.isStopped()) {
 		Random rnd = new Random();
     	// Rolls 1 to 100 inclusive. It succeeds when the roll is at or below the threshold, so a
     	// threshold of 80 succeeds on 80 of 100 rolls. At tier 4 the threshold reaches 100 and it
@@ -104,9 +104,9 @@ public final class RememberSpell extends Spell {
     	int chance = rnd.nextInt(100) + 1; 
     	
     	if (chance <= effectValues[0] + getTier() * 10) {
-			owner.remember();
+			owner.notifyListener();
     	} else {
-    		Toast.makeText(owner.getPlayer().getContext().getApplicationContext(), "Memory failure!", Toast.LENGTH_SHORT).show();
+    		Toast.makeText(owner.getListener().getActivity().getApplicationContext(), "Memory failure!", Toast.LENGTH_SHORT).show();
     	}
 		}
 	}
@@ -134,12 +134,12 @@ public final class RememberSpell extends Spell {
 	}
 	
 	@Override
-	public int getSpellId() {
+	public int getIconResId() {
 		return 4015;
 	}
 	
 	@Override
-	public float getCastTime() {
+	public float getBonusValue() {
 		return 4.5f;
 	}
 }

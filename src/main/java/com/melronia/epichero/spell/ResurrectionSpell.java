@@ -9,10 +9,11 @@ import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.UnitStats;
 import com.melronia.epichero.battle.BattleUnit;
-import com.melronia.epichero.spell.Spell;
+import com.melronia.epichero.cards.TimedSpell;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Random;
 
@@ -20,7 +21,7 @@ import java.util.Random;
  * On a successful roll, brings back one to three random fallen units as new BattleUnits on the
  * caster's side.
  */
-public final class ResurrectionSpell extends Spell {
+public final class ResurrectionSpell extends TimedSpell {
 	
 	private final int[] effectTypes = new int[] { -1, };
 	
@@ -73,7 +74,7 @@ public final class ResurrectionSpell extends Spell {
 	private final int rarity = 3;
 	
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return icon_resource;
 	}
 	
@@ -103,12 +104,12 @@ public final class ResurrectionSpell extends Spell {
     		List<BattleUnit> graveyard = new ArrayList<BattleUnit>();
     		// Copies the fallen units into a list so they can be drawn by index and removed
     		// without changing the owner's map.
-    		for (Entry<Integer, BattleUnit> unit : this.owner.getFallenUnits().entrySet())
+    		for (Entry<Integer, BattleUnit> unit : ((Map<Integer, BattleUnit>) this.owner.getSpecialSkills()).entrySet())
         	    graveyard.add(unit.getValue());
     		
     		// The target's fallen units join the pool only when getPoints() equals exactly 111000.
     		if (getPoints() == 111000)
-    			for (Entry<Integer, BattleUnit> unit : this.target.getFallenUnits().entrySet())
+    			for (Entry<Integer, BattleUnit> unit : ((Map<Integer, BattleUnit>) this.target.getSpecialSkills()).entrySet())
             	    graveyard.add(unit.getValue());
     		
     		int resurrectCount = rnd.nextInt(3) + 1;
@@ -120,24 +121,24 @@ public final class ResurrectionSpell extends Spell {
     			
     			int unitIndex = rnd.nextInt(graveyard.size());
     			if (graveyard.get(unitIndex).isVisible()) {
-    				// The new unit takes the caster's side through owner.isEnemy(), even when
+    				// The new unit takes the caster's side through owner.isStopped(), even when
     				// drawn from the target's fallen. Only the stage carries over, and the fallen
-    				// unit's visibility picks the visible or hidden list.
-    				if (this.owner.isEnemy()) this.owner.getPlayer().addEnemyVisibleUnit(new BattleUnit(this.owner.getPlayer(), graveyard.get(unitIndex).getStage(), this.owner.isEnemy(), this.owner, this.target));
-        			else this.owner.getPlayer().addVisibleUnit(new BattleUnit(this.owner.getPlayer(), graveyard.get(unitIndex).getStage(), this.owner.isEnemy(), this.owner, this.target));
+    				// unit's visibility picks the front or rear line.
+    				if (this.owner.isStopped()) this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isStopped(), this.owner, this.target));
+        			else this.owner.getListener().placeUnitFront(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isStopped(), this.owner, this.target));
 
         		} else {
-        			if (this.owner.isEnemy()) this.owner.getPlayer().addEnemyHiddenUnit(new BattleUnit(this.owner.getPlayer(), graveyard.get(unitIndex).getStage(), this.owner.isEnemy(), this.owner, this.target));
-        			else this.owner.getPlayer().addHiddenUnit(new BattleUnit(this.owner.getPlayer(), graveyard.get(unitIndex).getStage(), this.owner.isEnemy(), this.owner, this.target));
+        			if (this.owner.isStopped()) this.owner.getListener().placeOpponentRear(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isStopped(), this.owner, this.target));
+        			else this.owner.getListener().placeUnitRear(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isStopped(), this.owner, this.target));
 
         		}
     			// Removing the drawn unit keeps any unit from being revived twice in one cast.
     			graveyard.remove(unitIndex);
     		}
     	}
-    	else if (!this.owner.isEnemy()) {
+    	else if (!this.owner.isStopped()) {
     		// A failed roll shows a message only to non-enemy casters.
-    		Toast.makeText(this.owner.getPlayer().getContext().getApplicationContext(), "Resurrection failure!", Toast.LENGTH_SHORT).show();
+    		Toast.makeText(this.owner.getListener().getActivity().getApplicationContext(), "Resurrection failure!", Toast.LENGTH_SHORT).show();
     	}
 	}
 	
@@ -164,12 +165,12 @@ public final class ResurrectionSpell extends Spell {
 	}
 	
 	@Override
-	public int getSpellId() {
+	public int getIconResId() {
 		return 4016;
 	}
 	
 	@Override
-	public float getCastTime() {
+	public float getBonusValue() {
 		return 4.5f;
 	}
 }

@@ -7,7 +7,7 @@ import android.text.Spanned;
 import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.UnitStats;
-import com.melronia.epichero.spell.Spell;
+import com.melronia.epichero.cards.TimedSpell;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Instant spell with nothing to undo on removal. The amount drained scales with the tier and is
  * shown as a flat number.
  */
-public final class SapStrengthSpell extends Spell {
+public final class SapStrengthSpell extends TimedSpell {
 
 	@Override
 	public boolean isStackable() {
@@ -73,7 +73,7 @@ public final class SapStrengthSpell extends Spell {
 	private final int rarity = 1;
 	
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return icon_resource;
 	}
 	
@@ -104,10 +104,10 @@ public final class SapStrengthSpell extends Spell {
 				// Clamps the drain to the target's current attack. With attack 400 at tier 2, -600
 				// becomes -400, so the target loses 400 and the caster gains 400.
 				if (damage < -sapStrength) sapStrength = -damage;
-				applyStatChange(this.owner, this.target, items, buffs, target, type, sapStrength, false);
+				applyEffect(this.owner, this.target, items, buffs, target, type, sapStrength, false);
 				// The caster receives the opposite sign of what the target received, so the total
 				// attack is unchanged.
-				applyStatChange(this.owner, this.target, items, buffs, this.owner.getUnitStats(), type, -sapStrength, false);
+				applyEffect(this.owner, this.target, items, buffs, this.owner.getStats(), type, -sapStrength, false);
 			}
 		}
 	}
@@ -130,12 +130,12 @@ public final class SapStrengthSpell extends Spell {
 	}
 	
 	@Override
-	public int getSpellId() {
+	public int getIconResId() {
 		return 4017;
 	}
 	
 	@Override
-	public float getCastTime() {
+	public float getBonusValue() {
 		return 4f;
 	}
 }

@@ -7,7 +7,7 @@ import android.text.Spanned;
 import com.melronia.epichero.AlphaActivity;
 import com.melronia.epichero.R;
 import com.melronia.epichero.UnitStats;
-import com.melronia.epichero.spell.Spell;
+import com.melronia.epichero.cards.TimedSpell;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Instant spell that applies four negative stat changes to the target at once. Removal reverts
  * nothing.
  */
-public final class ThunderSpell extends Spell {
+public final class ThunderSpell extends TimedSpell {
 
 	@Override
 	public boolean isStackable() {
@@ -78,7 +78,7 @@ public final class ThunderSpell extends Spell {
 	private final int rarity = 2;
 	
 	@Override
-	public Integer getIconResId() {
+	public Integer getRequiredLevel() {
 		return icon_resource;
 	}
 
@@ -102,7 +102,7 @@ public final class ThunderSpell extends Spell {
 		// Each effect is applied on its own with its own type and value, so the three arrays must
 		// keep matching indices.
 		for (int i = 0; i < effectTypes.length; i++)
-			applyStatChange(this.owner, this.target, items, buffs, target, effectTypes[i], effectValues[i], true);
+			applyEffect(this.owner, this.target, items, buffs, target, effectTypes[i], effectValues[i], true);
 		
 	}
 	
@@ -124,12 +124,12 @@ public final class ThunderSpell extends Spell {
 	}
 	
 	@Override
-	public int getSpellId() {
+	public int getIconResId() {
 		return 4018;
 	}
 	
 	@Override
-	public float getCastTime() {
+	public float getBonusValue() {
 		return 4f;
 	}
 }

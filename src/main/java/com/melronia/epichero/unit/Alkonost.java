@@ -32,7 +32,7 @@ public final class Alkonost extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_unit_alkonost;
     }
 
@@ -75,23 +75,23 @@ public final class Alkonost extends com.melronia.epichero.cards.StatDiff {
 
         int level = getLevel();
         s.reset();
-        // Base health is linear in level and rewards are quadratic: level 3 gives 5100 base health
-        // and 162 each of experience and gold.
-        s.setBaseHealth((1700 * level));
+        // Base health is linear in level and growths are quadratic: level 3 gives 5100 base health
+        // and 162 each of attack and defense growth.
+        s.setMaxHealth((1700 * level));
         s.setAttack(200);
         s.setDefense(65);
-        s.setSlashResistance(25);
-        s.setPierceResistance(-5);
-        s.setBluntResistance(5);
-        s.setFireResistance(10);
-        s.setColdResistance(15);
-        s.setLightningResistance(0);
-        s.setPoisonResistance(10);
-        s.setRegeneration(0);
-        s.setExperienceReward((18 * level * level));
-        s.setGoldReward(( (18 * level) * level));
-        s.setFameReward(((25 * level) * level));
-        s.setShield(0);
+        s.setAttackSpeed(25);
+        s.setHit(-5);
+        s.setParry(5);
+        s.setBlock(10);
+        s.setCounter(15);
+        s.setUnstoppableStrike(0);
+        s.setComboAttack(10);
+        s.setAttackAll(0);
+        s.setAttackGrowth((18 * level * level));
+        s.setDefenseGrowth(( (18 * level) * level));
+        s.setHealthGrowth(((25 * level) * level));
+        s.setExperience(0);
         // Set last so health starts at the maximum once every stat above is in place.
         s.setHealth(s.getMaxHealth());
         return s;

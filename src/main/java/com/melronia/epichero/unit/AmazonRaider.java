@@ -23,7 +23,7 @@ public final class AmazonRaider extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_amazon_raider;
 	}
 
@@ -33,12 +33,12 @@ public final class AmazonRaider extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2044;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -78,14 +78,14 @@ public final class AmazonRaider extends StatDiff {
 		unitStats.setMaxHealth(level * 565);
 		unitStats.setAttack(86);
 		unitStats.setDefense(18);
-		unitStats.setAgility(11);
-		unitStats.setAccuracy(0);
-		unitStats.setCritChance(5);
-		unitStats.setFortitude(0);
-		unitStats.setWillpower(0);
-		unitStats.setArmor(0);
-		unitStats.setSpeed(10);
-		unitStats.setRegeneration(5);
+		unitStats.setParry(11);
+		unitStats.setHit(0);
+		unitStats.setCriticalStrike(5);
+		unitStats.setBlock(0);
+		unitStats.setCounter(0);
+		unitStats.setUnstoppableStrike(0);
+		unitStats.setAttackSpeed(10);
+		unitStats.setComboAttack(5);
 		// Growth rises with the square of level. At level 4 this gives 400 attack growth, 160
 		// defense growth and 320 health growth.
 		unitStats.setAttackGrowth(level * 25 * level);

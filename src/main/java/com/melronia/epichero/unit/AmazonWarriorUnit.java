@@ -14,7 +14,7 @@ public final class AmazonWarriorUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_amazon_warrior;
     }
 
@@ -25,44 +25,44 @@ public final class AmazonWarriorUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 4.5f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         HashMap map = new HashMap();
         map.put(0 ,new PowerSturdy());
         return map;
     }
 
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         return new HashMap();
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 0;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2045;
     }
 
@@ -70,27 +70,27 @@ public final class AmazonWarriorUnit extends StatDiff {
      * Stats are rebuilt on every call, so each result is a separate object from earlier ones.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 2: 600 * 2 = 1200.
-        stats.setBaseHealth(600 * level);
+        stats.setMaxHealth(600 * level);
         stats.setAttack(115);
         stats.setDefense(29);
-        stats.setEvasion(25);
-        stats.setAccuracy(10);
-        stats.setCriticalChance(12);
-        stats.setMagicResistance(5);
-        stats.setBlockChance(0);
-        stats.setToughness(0);
-        stats.setCounterChance(15);
-        stats.setRegeneration(0);
+        stats.setParry(25);
+        stats.setHit(10);
+        stats.setCriticalStrike(12);
+        stats.setAttackSpeed(5);
+        stats.setBlock(0);
+        stats.setUnstoppableStrike(0);
+        stats.setCounter(15);
+        stats.setComboAttack(0);
         // Quadratic in level: 20 * 5 * 5 = 500 at level 5.
-        stats.setStrength((20 * level) * level);
-        stats.setVitality((18 * level) * level);
-        stats.setAgility((15 * level) * level);
+        stats.setAttackGrowth((20 * level) * level);
+        stats.setHealthGrowth((18 * level) * level);
+        stats.setDefenseGrowth((15 * level) * level);
         stats.setExperience(0);
         // Last step, so it runs only after every other stat is set.
         stats.setHealth(stats.getMaxHealth());

@@ -26,22 +26,22 @@ public final class AngelUnit extends StatDiff {
     st.setAttack((int) (520f * 10));
     st.setDefense((int) (120f * 10));
 
-    st.setAccuracy((int) (1f * 10));
-    st.setEvasion((int) (0f * 10));
-    st.setCriticalChance((int) (0f * 10));
+    st.setHit((int) (1f * 10));
+    st.setParry((int) (0f * 10));
+    st.setCriticalStrike((int) (0f * 10));
 
     st.setCriticalDamage((int) (0f * 10));
-    st.setMagicResistance((int) (0f * 10));
-    st.setArmor((int) (1f * 10));
+    st.setAttackSpeed((int) (0f * 10));
+    st.setCounter((int) (1f * 10));
 
-    st.setBlockChance((int) (0f * 10));
-    st.setRegeneration((int) (0f * 10));
+    st.setBlock((int) (0f * 10));
+    st.setUnstoppableStrike((int) (0f * 10));
 
-    st.setExperienceReward(110 * level * level);
-    st.setGoldReward(110 * level * level);
-    st.setPowerRating(110 * level * level);
+    st.setAttackGrowth(110 * level * level);
+    st.setDefenseGrowth(110 * level * level);
+    st.setHealthGrowth(110 * level * level);
 
-    st.setDamageTaken(0);
+    st.setExperience(0);
     st.setHealth(st.getMaxHealth());
     return st;
   }
@@ -67,15 +67,15 @@ public final class AngelUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getIconResId() {
+  @Override public Integer getRequiredLevel() {
     return R.drawable.unit_angel;
   }
 
-  @Override public int getSlotIndex() {
+  @Override public int getLoreResId() {
     return loreRes;
   }
 
-  @Override public int getId() {
+  @Override public int getIconResId() {
     return 2046;
   }
 

@@ -35,7 +35,7 @@ public final class ArabMaiden extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_arab_maiden;
     }
 
@@ -70,26 +70,26 @@ public final class ArabMaiden extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 1: base value 375, offense 12, defense 10, armor 20. At level 0, every
+        // At level 1: max health 375, growth 12 attack, 10 defense, 20 health. At level 0, every
         // level-scaled value is 0.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(375 * level);
-        stats.setStrength(115);
-        stats.setAgility(3);
-        stats.setAccuracy(0);
-        stats.setSpeed(0);
-        stats.setDefenseBonus(0);
-        stats.setAnticipation(0);
+        stats.setMaxHealth(375 * level);
+        stats.setAttack(115);
+        stats.setDefense(3);
+        stats.setHit(0);
+        stats.setAttackSpeed(0);
+        stats.setUnstoppableStrike(0);
+        stats.setComboAttack(0);
         stats.setCounter(0);
         stats.setBlock(0);
-        stats.setEvasion(0);
-        stats.setWeaponSkill(0);
-        stats.setOffense(12 * level * level);
-        stats.setDefense(10 * level * level);
-        stats.setArmor(level * (20 * level));
-        stats.setCharisma(0);
+        stats.setParry(0);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth(12 * level * level);
+        stats.setDefenseGrowth(10 * level * level);
+        stats.setHealthGrowth(level * (20 * level));
+        stats.setExperience(0);
         // Set after the other values so getMaxHealth is read once they are all in place.
         stats.setHealth(stats.getMaxHealth());
         return stats;

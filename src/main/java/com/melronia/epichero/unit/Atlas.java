@@ -27,16 +27,16 @@ public final class Atlas extends StatDiff {
         s.setMaxHealth(level * 120000);
         s.setAttack(7000);
         s.setDefense(1500);
-        // Evasion, accuracy, critical chance and block chance are negative and passed as they
+        // Attack speed, hit, critical strike and block are negative and passed as they
         // stand; nothing here clamps them.
-        s.setEvasion(-30);
-        s.setAccuracy(-15);
-        s.setCriticalChance(-10);
-        s.setBlockChance(-10);
-        s.setParryChance(0);
-        s.setPhysicalResistance(30);
-        s.setMagicResistance(0);
-        s.setCounterChance(5);
+        s.setAttackSpeed(-30);
+        s.setHit(-15);
+        s.setCriticalStrike(-10);
+        s.setBlock(-10);
+        s.setParry(0);
+        s.setUnstoppableStrike(30);
+        s.setComboAttack(0);
+        s.setCounter(5);
         s.setAttackGrowth(level * 140 * level);
         // Defense grows fastest: level 2 gives 660, against 560 for attack and 620 for health.
         s.setDefenseGrowth(level * 165 * level);
@@ -53,7 +53,7 @@ public final class Atlas extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_atlas;
     }
 

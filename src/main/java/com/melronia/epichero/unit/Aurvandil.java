@@ -21,12 +21,12 @@ public final class Aurvandil extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.epic_aurvandil;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 3004;
     }
 
@@ -72,26 +72,26 @@ public final class Aurvandil extends StatDiff {
         unitStats.reset();
 
         // Level 2 gives 850 * 2 = 1700 health.
-        unitStats.setHealth(850 * level);
+        unitStats.setMaxHealth(850 * level);
         unitStats.setAttack(100);
-        unitStats.setArmor(40);
-        unitStats.setInitiative(0);
-        unitStats.setAccuracy(0);
-        unitStats.setDefense(5);
-        unitStats.setEvasion(10);
-        unitStats.setRange(10);
-        unitStats.setMorale(10);
-        unitStats.setCritChance(10);
+        unitStats.setDefense(40);
+        unitStats.setAttackSpeed(0);
+        unitStats.setHit(0);
+        unitStats.setCounter(5);
+        unitStats.setParry(10);
+        unitStats.setUnstoppableStrike(10);
+        unitStats.setComboAttack(10);
+        unitStats.setCriticalStrike(10);
         unitStats.setBlock(5);
-        // Damage and cost are 15 * level * level: level 2 gives 60 for each. A negative level
+        // The three growths are 15 * level * level: level 2 gives 60 for each. A negative level
         // still gives positive values, because level is squared.
-        unitStats.setMinDamage(level * 15 * level);
-        unitStats.setMaxDamage(level * 15 * level);
-        unitStats.setCost(15 * level * level);
+        unitStats.setAttackGrowth(level * 15 * level);
+        unitStats.setDefenseGrowth(level * 15 * level);
+        unitStats.setHealthGrowth(15 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

@@ -21,12 +21,12 @@ public final class Bacchae extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.unit_bacchae;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 2048;
     }
 
@@ -72,26 +72,26 @@ public final class Bacchae extends StatDiff {
         unitStats.reset();
 
         // Level 2 gives 1500 * 2 = 3000 health.
-        unitStats.setHealth(1500 * level);
+        unitStats.setMaxHealth(1500 * level);
         unitStats.setAttack(220);
-        unitStats.setArmor(50);
-        unitStats.setInitiative(0);
-        unitStats.setAccuracy(-10);
-        unitStats.setDefense(-10);
-        unitStats.setEvasion(0);
-        unitStats.setRange(10);
-        unitStats.setMorale(0);
-        unitStats.setCritChance(0);
+        unitStats.setDefense(50);
+        unitStats.setAttackSpeed(0);
+        unitStats.setHit(-10);
+        unitStats.setCounter(-10);
+        unitStats.setParry(0);
+        unitStats.setUnstoppableStrike(10);
+        unitStats.setComboAttack(0);
+        unitStats.setCriticalStrike(0);
         unitStats.setBlock(10);
         // Minimum uses 15 and maximum uses 20 per level squared: level 2 gives 60 to 80.
-        unitStats.setMinDamage(level * 15 * level);
-        unitStats.setMaxDamage(level * 20 * level);
-        // Cost uses its own factor of 10: level 2 costs 40.
-        unitStats.setCost(10 * level * level);
+        unitStats.setAttackGrowth(level * 15 * level);
+        unitStats.setDefenseGrowth(level * 20 * level);
+        // Health growth uses its own factor of 10: level 2 gives 40.
+        unitStats.setHealthGrowth(10 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

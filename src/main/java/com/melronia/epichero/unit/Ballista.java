@@ -8,7 +8,7 @@ import com.melronia.epichero.power.PowerDeterminedStrikes;
 import java.util.HashMap;
 
 /**
- * Rarity-1 unit. Its range of damage is wide compared with its cost.
+ * Rarity-1 unit. Its attack and defense growth are high compared with its health growth.
  */
 public final class Ballista extends StatDiff {
     private final int nameResId;
@@ -20,12 +20,12 @@ public final class Ballista extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.unit_ballista;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 2036;
     }
 
@@ -69,26 +69,26 @@ public final class Ballista extends StatDiff {
         unitStats.reset();
 
         // Level 3 gives 1560 * 3 = 4680 health.
-        unitStats.setHealth(1560 * level);
+        unitStats.setMaxHealth(1560 * level);
         unitStats.setAttack(300);
-        unitStats.setArmor(40);
-        unitStats.setInitiative(-10);
-        unitStats.setAccuracy(-5);
-        unitStats.setEvasion(-5);
-        unitStats.setDefense(-5);
-        unitStats.setRange(10);
-        unitStats.setMorale(20);
-        unitStats.setCritChance(0);
+        unitStats.setDefense(40);
+        unitStats.setAttackSpeed(-10);
+        unitStats.setHit(-5);
+        unitStats.setParry(-5);
+        unitStats.setCounter(-5);
+        unitStats.setUnstoppableStrike(10);
+        unitStats.setComboAttack(20);
+        unitStats.setCriticalStrike(0);
         unitStats.setBlock(0);
         // Minimum uses 20 and maximum uses 30 per level squared: level 3 gives 180 to 270.
-        unitStats.setMinDamage(level * 20 * level);
-        unitStats.setMaxDamage(level * 30 * level);
-        // Level 3 costs 10 * 9 = 90.
-        unitStats.setCost(10 * level * level);
+        unitStats.setAttackGrowth(level * 20 * level);
+        unitStats.setDefenseGrowth(level * 30 * level);
+        // Level 3 gives health growth 10 * 9 = 90.
+        unitStats.setHealthGrowth(10 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

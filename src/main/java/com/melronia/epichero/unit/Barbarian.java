@@ -20,12 +20,12 @@ public final class Barbarian extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.unit_barbarian;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 2049;
     }
 
@@ -69,26 +69,26 @@ public final class Barbarian extends StatDiff {
         unitStats.reset();
 
         // Level 2 gives 700 * 2 = 1400 health.
-        unitStats.setHealth(700 * level);
+        unitStats.setMaxHealth(700 * level);
         unitStats.setAttack(130);
-        unitStats.setArmor(19);
-        unitStats.setInitiative(0);
-        unitStats.setAccuracy(-10);
-        unitStats.setDefense(-10);
-        unitStats.setEvasion(-5);
-        unitStats.setRange(10);
-        unitStats.setMorale(15);
-        unitStats.setCritChance(0);
+        unitStats.setDefense(19);
+        unitStats.setAttackSpeed(0);
+        unitStats.setHit(-10);
+        unitStats.setCounter(-10);
+        unitStats.setParry(-5);
+        unitStats.setUnstoppableStrike(10);
+        unitStats.setComboAttack(15);
+        unitStats.setCriticalStrike(0);
         unitStats.setBlock(10);
-        unitStats.setMinDamage(level * 27 * level);
-        unitStats.setMaxDamage(level * 25 * level);
-        // Level 2 costs 10 * 4 = 40. Cost scales with the square of level, while health scales
-        // linearly.
-        unitStats.setCost(10 * level * level);
+        unitStats.setAttackGrowth(level * 27 * level);
+        unitStats.setDefenseGrowth(level * 25 * level);
+        // Level 2 gives health growth 10 * 4 = 40. It scales with the square of level, while health
+        // scales linearly.
+        unitStats.setHealthGrowth(10 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

@@ -20,12 +20,12 @@ public final class Bellerophon extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.epic_bellerophon;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 3035;
     }
 
@@ -69,26 +69,26 @@ public final class Bellerophon extends StatDiff {
         unitStats.reset();
 
         // Level 2 gives 17000 * 2 = 34000 health.
-        unitStats.setHealth(17000 * level);
+        unitStats.setMaxHealth(17000 * level);
         unitStats.setAttack(850);
-        unitStats.setArmor(175);
-        unitStats.setInitiative(0);
-        unitStats.setAccuracy(0);
-        unitStats.setDefense(5);
-        unitStats.setEvasion(5);
-        unitStats.setRange(10);
-        unitStats.setMorale(15);
-        unitStats.setCritChance(10);
+        unitStats.setDefense(175);
+        unitStats.setAttackSpeed(0);
+        unitStats.setHit(0);
+        unitStats.setCounter(5);
+        unitStats.setParry(5);
+        unitStats.setUnstoppableStrike(10);
+        unitStats.setComboAttack(15);
+        unitStats.setCriticalStrike(10);
         unitStats.setBlock(0);
-        // Damage is 60 * level * level: level 2 gives 240 for both minimum and maximum.
-        unitStats.setMinDamage(level * 60 * level);
-        unitStats.setMaxDamage(level * 60 * level);
-        // Cost uses 65 rather than the damage factor: level 2 costs 260.
-        unitStats.setCost(65 * level * level);
+        // Attack and defense growth are 60 * level * level: level 2 gives 240 for both.
+        unitStats.setAttackGrowth(level * 60 * level);
+        unitStats.setDefenseGrowth(level * 60 * level);
+        // Health growth uses 65 rather than 60: level 2 gives 260.
+        unitStats.setHealthGrowth(65 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

@@ -8,7 +8,7 @@ import com.melronia.epichero.power.ViciousAttacksPower;
 import java.util.HashMap;
 
 /**
- * Rarity-0 unit with high initiative and crit chance, and negative hit and defence modifiers.
+ * Rarity-0 unit with high attack speed and critical strike, and negative hit and counter modifiers.
  */
 public final class Berserker extends StatDiff {
     private final int nameResId;
@@ -20,12 +20,12 @@ public final class Berserker extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.unit_berserker;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 2050;
     }
 
@@ -70,26 +70,26 @@ public final class Berserker extends StatDiff {
         unitStats.reset();
 
         // Level 2 gives 500 * 2 = 1000 health.
-        unitStats.setHealth(500 * level);
+        unitStats.setMaxHealth(500 * level);
         unitStats.setAttack(145);
-        unitStats.setArmor(8);
-        unitStats.setInitiative(30);
-        unitStats.setAccuracy(-5);
-        unitStats.setDefense(-5);
-        unitStats.setEvasion(-5);
-        unitStats.setRange(15);
-        unitStats.setMorale(15);
-        unitStats.setCritChance(20);
+        unitStats.setDefense(8);
+        unitStats.setAttackSpeed(30);
+        unitStats.setHit(-5);
+        unitStats.setCounter(-5);
+        unitStats.setParry(-5);
+        unitStats.setUnstoppableStrike(15);
+        unitStats.setComboAttack(15);
+        unitStats.setCriticalStrike(20);
         unitStats.setBlock(15);
-        // Damage is 17 * level * level: level 2 gives 68.
-        unitStats.setMinDamage(level * 17 * level);
-        unitStats.setMaxDamage(level * 17 * level);
-        // Level 2 costs 10 * 4 = 40.
-        unitStats.setCost(10 * level * level);
+        // Attack and defense growth are 17 * level * level: level 2 gives 68.
+        unitStats.setAttackGrowth(level * 17 * level);
+        unitStats.setDefenseGrowth(level * 17 * level);
+        // Level 2 gives health growth 10 * 4 = 40.
+        unitStats.setHealthGrowth(10 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

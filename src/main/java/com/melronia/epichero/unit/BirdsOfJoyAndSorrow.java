@@ -22,12 +22,12 @@ public final class BirdsOfJoyAndSorrow extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.epic_birds_of_joy_and_sorrow;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 3016;
     }
 
@@ -74,26 +74,26 @@ public final class BirdsOfJoyAndSorrow extends StatDiff {
         unitStats.reset();
 
         // Level 2 gives 3000 * 2 = 6000 health.
-        unitStats.setHealth(3000 * level);
+        unitStats.setMaxHealth(3000 * level);
         unitStats.setAttack(250);
-        unitStats.setArmor(60);
-        unitStats.setInitiative(0);
-        unitStats.setAccuracy(10);
-        unitStats.setDefense(15);
-        unitStats.setEvasion(10);
-        // Its range of 30 is the highest among the units here.
-        unitStats.setRange(30);
-        unitStats.setMorale(10);
-        unitStats.setCritChance(25);
+        unitStats.setDefense(60);
+        unitStats.setAttackSpeed(0);
+        unitStats.setHit(10);
+        unitStats.setCounter(15);
+        unitStats.setParry(10);
+        // Its unstoppable strike of 30 is the highest among the units here.
+        unitStats.setUnstoppableStrike(30);
+        unitStats.setComboAttack(10);
+        unitStats.setCriticalStrike(25);
         unitStats.setBlock(5);
-        unitStats.setMinDamage(level * 40 * level);
-        unitStats.setMaxDamage(level * 35 * level);
-        // Cost is 35 * level * level: level 2 costs 140.
-        unitStats.setCost(35 * level * level);
+        unitStats.setAttackGrowth(level * 40 * level);
+        unitStats.setDefenseGrowth(level * 35 * level);
+        // Health growth is 35 * level * level: level 2 gives 140.
+        unitStats.setHealthGrowth(35 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

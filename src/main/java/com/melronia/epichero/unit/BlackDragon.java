@@ -22,12 +22,12 @@ public final class BlackDragon extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.unit_black_dragon;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 2020;
     }
 
@@ -73,27 +73,27 @@ public final class BlackDragon extends StatDiff {
         unitStats.reset();
 
         // Level 2 gives 170000 health. The int overflows above level 25264.
-        unitStats.setHealth(85000 * level);
+        unitStats.setMaxHealth(85000 * level);
         unitStats.setAttack(4750);
-        unitStats.setArmor(900);
-        unitStats.setInitiative(10);
-        unitStats.setAccuracy(15);
-        unitStats.setDefense(5);
-        unitStats.setEvasion(10);
-        unitStats.setRange(10);
-        unitStats.setMorale(15);
-        unitStats.setCritChance(8);
+        unitStats.setDefense(900);
+        unitStats.setAttackSpeed(10);
+        unitStats.setHit(15);
+        unitStats.setCounter(5);
+        unitStats.setParry(10);
+        unitStats.setUnstoppableStrike(10);
+        unitStats.setComboAttack(15);
+        unitStats.setCriticalStrike(8);
         unitStats.setBlock(8);
         // Minimum uses 115 and maximum uses 120 per level squared: level 2 gives 460 to 480. The
         // maximum overflows int from level 4231.
-        unitStats.setMinDamage(level * 115 * level);
-        unitStats.setMaxDamage(level * 120 * level);
-        // Level 2 costs 110 * 4 = 440.
-        unitStats.setCost(110 * level * level);
+        unitStats.setAttackGrowth(level * 115 * level);
+        unitStats.setDefenseGrowth(level * 120 * level);
+        // Level 2 gives health growth 110 * 4 = 440.
+        unitStats.setHealthGrowth(110 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

@@ -82,23 +82,23 @@ public final class BlueDragon extends StatDiff {
         int level = getLevel();
         // Called before any setter, so whatever reset restores cannot overwrite the values below.
         unitStats.reset();
-        unitStats.setBaseHealth(88000 * level);
-        unitStats.setBaseAttack(4600);
-        unitStats.setBaseDefense(1100);
-        unitStats.setSpeedModifier(0);
-        unitStats.setAccuracyModifier(0);
-        unitStats.setEvasionModifier(12);
-        unitStats.setCriticalModifier(12);
-        unitStats.setBlockModifier(14);
-        unitStats.setResistanceModifier(10);
-        unitStats.setCounterModifier(10);
-        unitStats.setPierceModifier(10);
+        unitStats.setMaxHealth(88000 * level);
+        unitStats.setAttack(4600);
+        unitStats.setDefense(1100);
+        unitStats.setAttackSpeed(0);
+        unitStats.setHit(0);
+        unitStats.setParry(12);
+        unitStats.setCriticalStrike(12);
+        unitStats.setBlock(14);
+        unitStats.setComboAttack(10);
+        unitStats.setCounter(10);
+        unitStats.setUnstoppableStrike(10);
         unitStats.setHealthGrowth(105 * level * level);
         unitStats.setAttackGrowth(115 * level * level);
         unitStats.setDefenseGrowth(120 * level * level);
         unitStats.setExperience(0);
         // Start at full health.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
         return unitStats;
     }
 }

@@ -84,23 +84,23 @@ public final class Bragi extends StatDiff {
         unitStats.reset();
         // This is int multiplication, so 100000 * level passes Integer.MAX_VALUE once level
         // exceeds 21474.
-        unitStats.setBaseHealth(100000 * level);
-        unitStats.setBaseAttack(5000);
-        unitStats.setBaseDefense(1000);
-        unitStats.setSpeedModifier(15);
-        unitStats.setAccuracyModifier(10);
-        unitStats.setEvasionModifier(10);
-        unitStats.setCriticalModifier(15);
-        unitStats.setBlockModifier(15);
-        unitStats.setResistanceModifier(15);
-        unitStats.setCounterModifier(15);
-        unitStats.setPierceModifier(0);
+        unitStats.setMaxHealth(100000 * level);
+        unitStats.setAttack(5000);
+        unitStats.setDefense(1000);
+        unitStats.setAttackSpeed(15);
+        unitStats.setHit(10);
+        unitStats.setParry(10);
+        unitStats.setCriticalStrike(15);
+        unitStats.setBlock(15);
+        unitStats.setComboAttack(15);
+        unitStats.setCounter(15);
+        unitStats.setUnstoppableStrike(0);
         unitStats.setHealthGrowth(155 * level * level);
         unitStats.setAttackGrowth(145 * level * level);
         unitStats.setDefenseGrowth(155 * level * level);
         unitStats.setExperience(0);
         // Start at full health.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
         return unitStats;
     }
 }

@@ -79,24 +79,24 @@ public final class Brawler extends StatDiff {
         int level = getLevel();
         // Runs before the setters, so nothing it restores replaces their values.
         unitStats.reset();
-        unitStats.setBaseHealth(575 * level);
-        unitStats.setBaseAttack(75);
-        unitStats.setBaseDefense(10);
-        unitStats.setSpeedModifier(5);
-        unitStats.setAccuracyModifier(0);
-        unitStats.setEvasionModifier(5);
-        unitStats.setCriticalModifier(5);
-        unitStats.setBlockModifier(5);
-        unitStats.setResistanceModifier(0);
-        unitStats.setCounterModifier(0);
-        unitStats.setPierceModifier(0);
+        unitStats.setMaxHealth(575 * level);
+        unitStats.setAttack(75);
+        unitStats.setDefense(10);
+        unitStats.setAttackSpeed(5);
+        unitStats.setHit(0);
+        unitStats.setParry(5);
+        unitStats.setCriticalStrike(5);
+        unitStats.setBlock(5);
+        unitStats.setComboAttack(0);
+        unitStats.setCounter(0);
+        unitStats.setUnstoppableStrike(0);
         // The 0 coefficient keeps health growth at 0 for every level.
         unitStats.setHealthGrowth(0 * level * level);
         unitStats.setAttackGrowth(0 * level * level);
         unitStats.setDefenseGrowth(15 * level * level);
         unitStats.setExperience(0);
         // Start at full health.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
         return unitStats;
     }
 }

@@ -83,23 +83,23 @@ public final class Brynhild extends StatDiff {
         // Comes before the setters, so reset cannot undo them.
         unitStats.reset();
         // The int product wraps past Integer.MAX_VALUE above level 116080.
-        unitStats.setBaseHealth(18500 * level);
-        unitStats.setBaseAttack(950);
-        unitStats.setBaseDefense(200);
-        unitStats.setSpeedModifier(15);
-        unitStats.setAccuracyModifier(0);
-        unitStats.setEvasionModifier(10);
-        unitStats.setCriticalModifier(15);
-        unitStats.setBlockModifier(10);
-        unitStats.setResistanceModifier(10);
-        unitStats.setCounterModifier(15);
-        unitStats.setPierceModifier(0);
+        unitStats.setMaxHealth(18500 * level);
+        unitStats.setAttack(950);
+        unitStats.setDefense(200);
+        unitStats.setAttackSpeed(15);
+        unitStats.setHit(0);
+        unitStats.setParry(10);
+        unitStats.setCriticalStrike(15);
+        unitStats.setBlock(10);
+        unitStats.setComboAttack(10);
+        unitStats.setCounter(15);
+        unitStats.setUnstoppableStrike(0);
         unitStats.setHealthGrowth(70 * level * level);
         unitStats.setAttackGrowth(75 * level * level);
         unitStats.setDefenseGrowth(70 * level * level);
         unitStats.setExperience(0);
         // Start at full health.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
         return unitStats;
     }
 }

@@ -79,23 +79,23 @@ public final class Bull extends StatDiff {
         int level = getLevel();
         // Runs before every setter, so reset cannot replace the values set below.
         unitStats.reset();
-        unitStats.setBaseHealth(875 * level);
-        unitStats.setBaseAttack(142);
-        unitStats.setBaseDefense(10);
-        unitStats.setSpeedModifier(20);
-        unitStats.setAccuracyModifier(-20);
-        unitStats.setEvasionModifier(0);
-        unitStats.setCriticalModifier(0);
-        unitStats.setBlockModifier(15);
-        unitStats.setResistanceModifier(20);
-        unitStats.setCounterModifier(0);
-        unitStats.setPierceModifier(5);
+        unitStats.setMaxHealth(875 * level);
+        unitStats.setAttack(142);
+        unitStats.setDefense(10);
+        unitStats.setAttackSpeed(20);
+        unitStats.setHit(-20);
+        unitStats.setParry(0);
+        unitStats.setCriticalStrike(0);
+        unitStats.setBlock(15);
+        unitStats.setComboAttack(20);
+        unitStats.setCounter(0);
+        unitStats.setUnstoppableStrike(5);
         unitStats.setHealthGrowth(17 * level * level);
         unitStats.setAttackGrowth(20 * level * level);
         unitStats.setDefenseGrowth(5 * level * level);
         unitStats.setExperience(0);
         // Start at full health.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
         return unitStats;
     }
 }

@@ -82,23 +82,23 @@ public final class BullElephant extends StatDiff {
         int lvl = getLevel();
         // Runs before any setter, so it cannot clear them.
         status.reset();
-        status.setBaseHealth(900 * lvl);
-        status.setBaseAttack(135);
-        status.setBaseDefense(15);
-        status.setSpeedModifier(20);
-        status.setAccuracyModifier(-10);
-        status.setEvasionModifier(0);
-        status.setCriticalModifier(0);
-        status.setBlockModifier(0);
-        status.setResistanceModifier(15);
-        status.setCounterModifier(0);
-        status.setPierceModifier(5);
+        status.setMaxHealth(900 * lvl);
+        status.setAttack(135);
+        status.setDefense(15);
+        status.setAttackSpeed(20);
+        status.setHit(-10);
+        status.setParry(0);
+        status.setCriticalStrike(0);
+        status.setBlock(0);
+        status.setComboAttack(15);
+        status.setCounter(0);
+        status.setUnstoppableStrike(5);
         status.setHealthGrowth(15 * lvl * lvl);
         status.setAttackGrowth(20 * lvl * lvl);
         status.setDefenseGrowth(15 * lvl * lvl);
         status.setExperience(0);
         // Start at full health.
-        status.setCurrentHealth(status.getMaxHealth());
+        status.setHealth(status.getMaxHealth());
         return status;
     }
 }

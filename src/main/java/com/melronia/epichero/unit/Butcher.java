@@ -79,24 +79,24 @@ public final class Butcher extends StatDiff {
         int level = getLevel();
         // Comes before the setters, so reset does not override them.
         unitStats.reset();
-        unitStats.setBaseHealth(550 * level);
-        unitStats.setBaseAttack(77);
-        unitStats.setBaseDefense(3);
-        unitStats.setSpeedModifier(5);
-        unitStats.setAccuracyModifier(8);
-        unitStats.setEvasionModifier(0);
-        unitStats.setCriticalModifier(0);
-        unitStats.setBlockModifier(0);
-        unitStats.setResistanceModifier(15);
-        unitStats.setCounterModifier(0);
-        unitStats.setPierceModifier(0);
+        unitStats.setMaxHealth(550 * level);
+        unitStats.setAttack(77);
+        unitStats.setDefense(3);
+        unitStats.setAttackSpeed(5);
+        unitStats.setHit(8);
+        unitStats.setParry(0);
+        unitStats.setCriticalStrike(0);
+        unitStats.setBlock(0);
+        unitStats.setComboAttack(15);
+        unitStats.setCounter(0);
+        unitStats.setUnstoppableStrike(0);
         unitStats.setHealthGrowth(20 * level * level);
         unitStats.setAttackGrowth(10 * level * level);
         // The zero coefficient keeps defense growth at 0 for every level.
         unitStats.setDefenseGrowth(0 * level * level);
         unitStats.setExperience(0);
         // Start at full health.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
         return unitStats;
     }
 }

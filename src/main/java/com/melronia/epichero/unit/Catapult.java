@@ -79,23 +79,23 @@ public final class Catapult extends StatDiff {
         int level = getLevel();
         // Precedes all setters, so reset cannot replace their values.
         unitStats.reset();
-        unitStats.setBaseHealth(1850 * level);
-        unitStats.setBaseAttack(275);
-        unitStats.setBaseDefense(45);
-        unitStats.setSpeedModifier(-10);
-        unitStats.setAccuracyModifier(0);
-        unitStats.setEvasionModifier(-5);
-        unitStats.setCriticalModifier(-5);
-        unitStats.setBlockModifier(0);
-        unitStats.setResistanceModifier(25);
-        unitStats.setCounterModifier(0);
-        unitStats.setPierceModifier(15);
+        unitStats.setMaxHealth(1850 * level);
+        unitStats.setAttack(275);
+        unitStats.setDefense(45);
+        unitStats.setAttackSpeed(-10);
+        unitStats.setHit(0);
+        unitStats.setParry(-5);
+        unitStats.setCriticalStrike(-5);
+        unitStats.setBlock(0);
+        unitStats.setComboAttack(25);
+        unitStats.setCounter(0);
+        unitStats.setUnstoppableStrike(15);
         unitStats.setHealthGrowth(30 * level * level);
         unitStats.setAttackGrowth(40 * level * level);
         unitStats.setDefenseGrowth(10 * level * level);
         unitStats.setExperience(0);
         // Start at full health.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
         return unitStats;
     }
 }

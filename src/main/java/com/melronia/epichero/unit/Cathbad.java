@@ -85,23 +85,23 @@ public final class Cathbad extends StatDiff {
         int level = getLevel();
         // Comes before the setters, so it cannot overwrite them.
         unitStats.reset();
-        unitStats.setBaseHealth(3100 * level);
-        unitStats.setBaseAttack(240);
-        unitStats.setBaseDefense(65);
-        unitStats.setSpeedModifier(10);
-        unitStats.setAccuracyModifier(5);
-        unitStats.setEvasionModifier(5);
-        unitStats.setCriticalModifier(10);
-        unitStats.setBlockModifier(20);
-        unitStats.setResistanceModifier(20);
-        unitStats.setCounterModifier(12);
-        unitStats.setPierceModifier(10);
+        unitStats.setMaxHealth(3100 * level);
+        unitStats.setAttack(240);
+        unitStats.setDefense(65);
+        unitStats.setAttackSpeed(10);
+        unitStats.setHit(5);
+        unitStats.setParry(5);
+        unitStats.setCriticalStrike(10);
+        unitStats.setBlock(20);
+        unitStats.setComboAttack(20);
+        unitStats.setCounter(12);
+        unitStats.setUnstoppableStrike(10);
         unitStats.setHealthGrowth(45 * level * level);
         unitStats.setAttackGrowth(50 * level * level);
         unitStats.setDefenseGrowth(50 * level * level);
         unitStats.setExperience(0);
         // Start at full health.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
         return unitStats;
     }
 }

@@ -80,23 +80,23 @@ public final class CaveTroll extends StatDiff {
         // Runs first, so nothing it restores replaces the values set below.
         unitStats.reset();
         // The int product exceeds Integer.MAX_VALUE above level 130150.
-        unitStats.setBaseHealth(16500 * level);
-        unitStats.setBaseAttack(850);
-        unitStats.setBaseDefense(160);
-        unitStats.setSpeedModifier(-10);
-        unitStats.setAccuracyModifier(-5);
-        unitStats.setEvasionModifier(-5);
-        unitStats.setCriticalModifier(-5);
-        unitStats.setBlockModifier(5);
-        unitStats.setResistanceModifier(20);
-        unitStats.setCounterModifier(14);
-        unitStats.setPierceModifier(3);
+        unitStats.setMaxHealth(16500 * level);
+        unitStats.setAttack(850);
+        unitStats.setDefense(160);
+        unitStats.setAttackSpeed(-10);
+        unitStats.setHit(-5);
+        unitStats.setParry(-5);
+        unitStats.setCriticalStrike(-5);
+        unitStats.setBlock(5);
+        unitStats.setComboAttack(20);
+        unitStats.setCounter(14);
+        unitStats.setUnstoppableStrike(3);
         unitStats.setHealthGrowth(55 * level * level);
         unitStats.setAttackGrowth(60 * level * level);
         unitStats.setDefenseGrowth(50 * level * level);
         unitStats.setExperience(0);
         // Start at full health.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
         return unitStats;
     }
 }

@@ -80,23 +80,23 @@ public final class Cherufe extends StatDiff {
         // Comes before any setter, so reset cannot clear them.
         unitStats.reset();
         // 78125 * level wraps past Integer.MAX_VALUE above level 27487.
-        unitStats.setBaseHealth(78125 * level);
-        unitStats.setBaseAttack(4650);
-        unitStats.setBaseDefense(1000);
-        unitStats.setSpeedModifier(0);
-        unitStats.setAccuracyModifier(7);
-        unitStats.setEvasionModifier(0);
-        unitStats.setCriticalModifier(0);
-        unitStats.setBlockModifier(10);
-        unitStats.setResistanceModifier(20);
-        unitStats.setCounterModifier(12);
-        unitStats.setPierceModifier(5);
+        unitStats.setMaxHealth(78125 * level);
+        unitStats.setAttack(4650);
+        unitStats.setDefense(1000);
+        unitStats.setAttackSpeed(0);
+        unitStats.setHit(7);
+        unitStats.setParry(0);
+        unitStats.setCriticalStrike(0);
+        unitStats.setBlock(10);
+        unitStats.setComboAttack(20);
+        unitStats.setCounter(12);
+        unitStats.setUnstoppableStrike(5);
         unitStats.setHealthGrowth(100 * level * level);
         unitStats.setAttackGrowth(100 * level * level);
         unitStats.setDefenseGrowth(100 * level * level);
         unitStats.setExperience(0);
         // Start at full health.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
         return unitStats;
     }
 }

@@ -39,7 +39,7 @@ public final class ConchobarMacNessa extends com.melronia.epichero.cards.StatDif
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_unit_conchobar_mac_nessa;
     }
 
@@ -83,23 +83,23 @@ public final class ConchobarMacNessa extends com.melronia.epichero.cards.StatDif
         UnitStats x = new UnitStats();
         int level = getLevel();
         x.reset();
-        // At level 2 this gives 1400 base health and 48 each of experience, gold and fame, since
+        // At level 2 this gives 1400 base health and 48 for each of the three growths, since
         // all three are 12 times level squared.
-        x.setBaseHealth((700 * level));
+        x.setMaxHealth((700 * level));
         x.setAttack(85);
         x.setDefense(26);
-        x.setSlashResistance(0);
-        x.setPierceResistance(0);
-        x.setBluntResistance(0);
-        x.setFireResistance(-5);
-        x.setColdResistance(12);
-        x.setLightningResistance(15);
-        x.setPoisonResistance(10);
-        x.setRegeneration(8);
-        x.setExperienceReward((12 * (level) * level));
-        x.setGoldReward((12 * (level) * level));
-        x.setFameReward(((12 * (level)) * level));
-        x.setShield(0);
+        x.setAttackSpeed(0);
+        x.setHit(0);
+        x.setParry(0);
+        x.setBlock(-5);
+        x.setCounter(12);
+        x.setUnstoppableStrike(15);
+        x.setComboAttack(10);
+        x.setAttackAll(8);
+        x.setAttackGrowth((12 * (level) * level));
+        x.setDefenseGrowth((12 * (level) * level));
+        x.setHealthGrowth(((12 * (level)) * level));
+        x.setExperience(0);
         // Last step, so health starts full with every stat already set.
         x.setHealth(x.getMaxHealth());
         return x;

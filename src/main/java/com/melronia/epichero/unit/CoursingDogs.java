@@ -40,7 +40,7 @@ public final class CoursingDogs extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         // Returns the lore string resource held in loreResId.
         return loreResId;
     }
@@ -83,23 +83,23 @@ public final class CoursingDogs extends com.melronia.epichero.cards.StatDiff {
 
         int level = getLevel();
         me.reset();
-        // Level 4 gives 2200 base health and 320 for each reward, since every reward is 20 times
+        // Level 4 gives 2200 base health and 320 for each growth, since every growth is 20 times
         // level squared.
-        me.setBaseHealth((550 * level));
+        me.setMaxHealth((550 * level));
         me.setAttack(138);
         me.setDefense(9);
-        me.setSlashResistance(20);
-        me.setPierceResistance(10);
-        me.setBluntResistance(0);
-        me.setFireResistance(0);
-        me.setColdResistance(0);
-        me.setLightningResistance(0);
-        me.setPoisonResistance(15);
-        me.setRegeneration(0);
-        me.setExperienceReward((20 * level * level));
-        me.setGoldReward((20 * level * level));
-        me.setFameReward(( (20 * level) * level));
-        me.setShield(0);
+        me.setAttackSpeed(20);
+        me.setHit(10);
+        me.setParry(0);
+        me.setBlock(0);
+        me.setCounter(0);
+        me.setUnstoppableStrike(0);
+        me.setComboAttack(15);
+        me.setAttackAll(0);
+        me.setAttackGrowth((20 * level * level));
+        me.setDefenseGrowth((20 * level * level));
+        me.setHealthGrowth(( (20 * level) * level));
+        me.setExperience(0);
         // Runs after all the setters so the unit starts at full health.
         me.setHealth(me.getMaxHealth());
         return me;

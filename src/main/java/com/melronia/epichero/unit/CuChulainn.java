@@ -37,7 +37,7 @@ public final class CuChulainn extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_unit_cu_chulainn;
     }
 
@@ -78,23 +78,23 @@ public final class CuChulainn extends com.melronia.epichero.cards.StatDiff {
 
         int level = getLevel();
         stats.reset();
-        // Level 2 gives 42000 base health, 280 each of experience and gold, and 260 fame, because
-        // fame uses 65 rather than 70.
-        stats.setBaseHealth((21000 * level));
+        // Level 2 gives 42000 base health, 280 each of attack and defense growth, and 260 health
+        // growth, because health growth uses 65 rather than 70.
+        stats.setMaxHealth((21000 * level));
         stats.setAttack(1050);
         stats.setDefense(225);
-        stats.setSlashResistance(0);
-        stats.setPierceResistance(0);
-        stats.setBluntResistance(0);
-        stats.setFireResistance(0);
-        stats.setColdResistance(15);
-        stats.setLightningResistance(15);
-        stats.setPoisonResistance(15);
-        stats.setRegeneration(7);
-        stats.setExperienceReward((70 * level * level));
-        stats.setGoldReward((70 * level * level));
-        stats.setFameReward((( 65 * level) * level));
-        stats.setShield(0);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setParry(0);
+        stats.setBlock(0);
+        stats.setCounter(15);
+        stats.setUnstoppableStrike(15);
+        stats.setComboAttack(15);
+        stats.setAttackAll(7);
+        stats.setAttackGrowth((70 * level * level));
+        stats.setDefenseGrowth((70 * level * level));
+        stats.setHealthGrowth((( 65 * level) * level));
+        stats.setExperience(0);
         // Set last, so health begins at the maximum.
         stats.setHealth(stats.getMaxHealth());
         return stats;

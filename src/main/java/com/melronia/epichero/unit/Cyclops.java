@@ -39,7 +39,7 @@ public final class Cyclops extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return loreResId;
     }
 
@@ -81,24 +81,24 @@ public final class Cyclops extends com.melronia.epichero.cards.StatDiff {
 
         int level = getLevel();
         k.reset();
-        // Level 3 gives 48300 base health and 450 for each reward, which is 50 times level
+        // Level 3 gives 48300 base health and 450 for each growth, which is 50 times level
         // squared.
-        k.setBaseHealth((16100 * level));
+        k.setMaxHealth((16100 * level));
         k.setAttack(745);
         k.setDefense(175);
-        // Negative resistances are passed in as given; slash and blunt are -5 here.
-        k.setSlashResistance(-5);
-        k.setPierceResistance(0);
-        k.setBluntResistance(-5);
-        k.setFireResistance(0);
-        k.setColdResistance(10);
-        k.setLightningResistance(22);
-        k.setPoisonResistance(8);
-        k.setRegeneration(2);
-        k.setExperienceReward((50 * level * level));
-        k.setGoldReward((50 * level * level));
-        k.setFameReward(((50 * level) * level));
-        k.setShield(0);
+        // Negative values are passed in as given; attack speed and parry are -5 here.
+        k.setAttackSpeed(-5);
+        k.setHit(0);
+        k.setParry(-5);
+        k.setBlock(0);
+        k.setCounter(10);
+        k.setUnstoppableStrike(22);
+        k.setComboAttack(8);
+        k.setAttackAll(2);
+        k.setAttackGrowth((50 * level * level));
+        k.setDefenseGrowth((50 * level * level));
+        k.setHealthGrowth(((50 * level) * level));
+        k.setExperience(0);
         // Set after all other stats so the unit starts at full health.
         k.setHealth(k.getMaxHealth());
         return k;

@@ -39,7 +39,7 @@ public final class Dante extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_unit_dante;
     }
     public final float getBonusValue() {
@@ -75,22 +75,22 @@ public final class Dante extends com.melronia.epichero.cards.StatDiff {
 
         int level = getLevel();
         d.reset();
-        // Level 5 gives 2075 base health and 375 for each reward, which is 15 times 25.
-        d.setBaseHealth((415 * level));
+        // Level 5 gives 2075 base health and 375 for each growth, which is 15 times 25.
+        d.setMaxHealth((415 * level));
         d.setAttack(135);
         d.setDefense(23);
-        d.setSlashResistance(10);
-        d.setPierceResistance(15);
-        d.setBluntResistance(10);
-        d.setFireResistance(15);
-        d.setColdResistance(15);
-        d.setLightningResistance(15);
-        d.setPoisonResistance(10);
-        d.setRegeneration(0);
-        d.setExperienceReward((15 * level * level));
-        d.setGoldReward((15 * level * level));
-        d.setFameReward(( (15 * level) * level));
-        d.setShield(0);
+        d.setAttackSpeed(10);
+        d.setHit(15);
+        d.setParry(10);
+        d.setBlock(15);
+        d.setCounter(15);
+        d.setUnstoppableStrike(15);
+        d.setComboAttack(10);
+        d.setAttackAll(0);
+        d.setAttackGrowth((15 * level * level));
+        d.setDefenseGrowth((15 * level * level));
+        d.setHealthGrowth(( (15 * level) * level));
+        d.setExperience(0);
         // Last, so health starts at the maximum.
         d.setHealth(d.getMaxHealth());
         return d;

@@ -41,7 +41,7 @@ public final class DarkElfWarrior extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return loreResId;
     }
 
@@ -86,22 +86,22 @@ public final class DarkElfWarrior extends com.melronia.epichero.cards.StatDiff {
 
         int level = getLevel();
         stats.reset();
-        // Level 2 gives 6000 base health and 100 for each reward, which is 25 times 4.
-        stats.setBaseHealth((3000 * level));
+        // Level 2 gives 6000 base health and 100 for each growth, which is 25 times 4.
+        stats.setMaxHealth((3000 * level));
         stats.setAttack(200);
         stats.setDefense(65);
-        stats.setSlashResistance(15);
-        stats.setPierceResistance(0);
-        stats.setBluntResistance(0);
-        stats.setFireResistance(0);
-        stats.setColdResistance(0);
-        stats.setLightningResistance(10);
-        stats.setPoisonResistance(15);
-        stats.setRegeneration(0);
-        stats.setExperienceReward((25 * level * level));
-        stats.setGoldReward((25 * level * level));
-        stats.setFameReward(((25 * level) * level));
-        stats.setShield(0);
+        stats.setAttackSpeed(15);
+        stats.setHit(0);
+        stats.setParry(0);
+        stats.setBlock(0);
+        stats.setCounter(0);
+        stats.setUnstoppableStrike(10);
+        stats.setComboAttack(15);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth((25 * level * level));
+        stats.setDefenseGrowth((25 * level * level));
+        stats.setHealthGrowth(((25 * level) * level));
+        stats.setExperience(0);
         // Set after every other stat, so health starts full.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -36,7 +36,7 @@ public final class Demon extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_unit_demon;
     }
 
@@ -82,23 +82,23 @@ public final class Demon extends com.melronia.epichero.cards.StatDiff {
         int level = getLevel();
 
         g.reset();
-        // Level 2 gives 38000 base health and 220 for each reward, which is 55 times 4.
-        g.setBaseHealth((19000 * level));
+        // Level 2 gives 38000 base health and 220 for each growth, which is 55 times 4.
+        g.setMaxHealth((19000 * level));
         g.setAttack(1200);
         g.setDefense(160);
-        g.setSlashResistance(10);
-        g.setPierceResistance(0);
-        // Fire at -10 is the lowest resistance here; negative values are set as given.
-        g.setBluntResistance(-5);
-        g.setFireResistance(-10);
-        g.setColdResistance(15);
-        g.setLightningResistance(10);
-        g.setPoisonResistance(5);
-        g.setRegeneration(0);
-        g.setExperienceReward((55 * level * level));
-        g.setGoldReward((55 * level * level));
-        g.setFameReward(((55 * level) * level));
-        g.setShield(0);
+        g.setAttackSpeed(10);
+        g.setHit(0);
+        // Block at -10 is the lowest value here; negative values are set as given.
+        g.setParry(-5);
+        g.setBlock(-10);
+        g.setCounter(15);
+        g.setUnstoppableStrike(10);
+        g.setComboAttack(5);
+        g.setAttackAll(0);
+        g.setAttackGrowth((55 * level * level));
+        g.setDefenseGrowth((55 * level * level));
+        g.setHealthGrowth(((55 * level) * level));
+        g.setExperience(0);
         // Last step, so health begins at the maximum.
         g.setHealth(g.getMaxHealth());
         return g;

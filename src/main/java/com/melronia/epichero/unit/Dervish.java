@@ -30,7 +30,7 @@ public final class Dervish extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_unit_dervish;
     }
 
@@ -72,23 +72,23 @@ public final class Dervish extends com.melronia.epichero.cards.StatDiff {
 
         int level = getLevel();
         foe.reset();
-        // Rewards differ by kind. Level 3 gives 1800 base health, 153 experience, 144 gold and 135
-        // fame.
-        foe.setBaseHealth((600 * level));
+        // Growths differ by kind. Level 3 gives 1800 base health, 153 attack, 144 defense and 135
+        // health growth.
+        foe.setMaxHealth((600 * level));
         foe.setAttack(80);
         foe.setDefense(15);
-        foe.setSlashResistance(0);
-        foe.setPierceResistance(0);
-        foe.setBluntResistance(0);
-        foe.setFireResistance(0);
-        foe.setColdResistance(0);
-        foe.setLightningResistance(6);
-        foe.setPoisonResistance(6);
-        foe.setRegeneration(0);
-        foe.setExperienceReward((17 * level * level));
-        foe.setGoldReward((16 * level * level));
-        foe.setFameReward(((15 * level) * level));
-        foe.setShield(0);
+        foe.setAttackSpeed(0);
+        foe.setHit(0);
+        foe.setParry(0);
+        foe.setBlock(0);
+        foe.setCounter(0);
+        foe.setUnstoppableStrike(6);
+        foe.setComboAttack(6);
+        foe.setAttackAll(0);
+        foe.setAttackGrowth((17 * level * level));
+        foe.setDefenseGrowth((16 * level * level));
+        foe.setHealthGrowth(((15 * level) * level));
+        foe.setExperience(0);
         // Run last so health starts full after every stat is set.
         foe.setHealth(foe.getMaxHealth());
         return foe;

@@ -29,7 +29,7 @@ public final class Dis extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_unit_dis;
     }
 
@@ -72,22 +72,22 @@ public final class Dis extends com.melronia.epichero.cards.StatDiff {
         stats.reset();
         // This is int arithmetic, so 85500 times level stays within int only up to level 25116.
         // Level 2 gives 171000.
-        stats.setBaseHealth((85500 * level));
+        stats.setMaxHealth((85500 * level));
         stats.setAttack(4750);
         stats.setDefense(1075);
-        stats.setSlashResistance(25);
-        stats.setPierceResistance(0);
-        stats.setBluntResistance(10);
-        stats.setFireResistance(0);
-        stats.setColdResistance(12);
-        stats.setLightningResistance(15);
-        stats.setPoisonResistance(12);
-        stats.setRegeneration(0);
-        // Level 2 gives 440 for each reward, which is 110 times 4.
-        stats.setExperienceReward((110 * level * level));
-        stats.setGoldReward((110 * level * level));
-        stats.setFameReward(((110 * level) * level));
-        stats.setShield(0);
+        stats.setAttackSpeed(25);
+        stats.setHit(0);
+        stats.setParry(10);
+        stats.setBlock(0);
+        stats.setCounter(12);
+        stats.setUnstoppableStrike(15);
+        stats.setComboAttack(12);
+        stats.setAttackAll(0);
+        // Level 2 gives 440 for each growth, which is 110 times 4.
+        stats.setAttackGrowth((110 * level * level));
+        stats.setDefenseGrowth((110 * level * level));
+        stats.setHealthGrowth(((110 * level) * level));
+        stats.setExperience(0);
         // Set last so health starts at the maximum.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -36,7 +36,7 @@ public final class DonnCuailnge extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_unit_donn_cuailnge;
     }
 
@@ -79,24 +79,24 @@ public final class DonnCuailnge extends com.melronia.epichero.cards.StatDiff {
 
         int level = getLevel();
         s.reset();
-        // Level 3 gives 3600 base health, 180 experience, 225 gold and 90 fame, each reward a
+        // Level 3 gives 3600 base health, 180 attack, 225 defense and 90 health growth, each a
         // different multiple of level squared.
-        s.setBaseHealth((1200 * level));
+        s.setMaxHealth((1200 * level));
         s.setAttack(150);
         s.setDefense(15);
-        s.setSlashResistance(20);
-        // Pierce at -25 is below zero, while every other resistance here is zero or higher.
-        s.setPierceResistance(-25);
-        s.setBluntResistance(20);
-        s.setFireResistance(20);
-        s.setColdResistance(15);
-        s.setLightningResistance(25);
-        s.setPoisonResistance(0);
-        s.setRegeneration(10);
-        s.setExperienceReward((20 * (level) * level));
-        s.setGoldReward((25 * (level) * level));
-        s.setFameReward(((10 * (level)) * level));
-        s.setShield(0);
+        s.setAttackSpeed(20);
+        // Hit at -25 is below zero, while every other value here is zero or higher.
+        s.setHit(-25);
+        s.setParry(20);
+        s.setBlock(20);
+        s.setCounter(15);
+        s.setUnstoppableStrike(25);
+        s.setComboAttack(0);
+        s.setAttackAll(10);
+        s.setAttackGrowth((20 * (level) * level));
+        s.setDefenseGrowth((25 * (level) * level));
+        s.setHealthGrowth(((10 * (level)) * level));
+        s.setExperience(0);
         // Last, so health starts full.
         s.setHealth(s.getMaxHealth());
         return s;

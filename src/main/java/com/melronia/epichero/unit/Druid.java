@@ -30,7 +30,7 @@ public final class Druid extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_unit_druid;
     }
 
@@ -74,23 +74,23 @@ public final class Druid extends com.melronia.epichero.cards.StatDiff {
 
         int level = getLevel();
         g.reset();
-        // Level 2 gives 5200 base health and 80 each of experience and gold, which is 20 times 4.
-        g.setBaseHealth((2600 * level));
+        // Level 2 gives 5200 base health and 80 attack and defense growth, which is 20 times 4.
+        g.setMaxHealth((2600 * level));
         g.setAttack(245);
         g.setDefense(55);
-        g.setSlashResistance(0);
-        g.setPierceResistance(0);
-        g.setBluntResistance(-5);
-        g.setFireResistance(-5);
-        g.setColdResistance(10);
-        g.setLightningResistance(10);
-        g.setPoisonResistance(0);
-        g.setRegeneration(5);
-        g.setExperienceReward((20 * level * level));
-        g.setGoldReward((20 * level * level));
-        // The factor 0 makes fame 0 at every level.
-        g.setFameReward(((0 * level) * level));
-        g.setShield(0);
+        g.setAttackSpeed(0);
+        g.setHit(0);
+        g.setParry(-5);
+        g.setBlock(-5);
+        g.setCounter(10);
+        g.setUnstoppableStrike(10);
+        g.setComboAttack(0);
+        g.setAttackAll(5);
+        g.setAttackGrowth((20 * level * level));
+        g.setDefenseGrowth((20 * level * level));
+        // The factor 0 makes health growth 0 at every level.
+        g.setHealthGrowth(((0 * level) * level));
+        g.setExperience(0);
         // Set last so health begins at the maximum.
         g.setHealth(g.getMaxHealth());
         return g;

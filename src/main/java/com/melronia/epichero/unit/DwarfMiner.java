@@ -30,7 +30,7 @@ public final class DwarfMiner extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public final int getSlotIndex() {
+    public final int getLoreResId() {
         return R.string.lore_unit_dwarf_miner;
     }
 
@@ -74,23 +74,23 @@ public final class DwarfMiner extends com.melronia.epichero.cards.StatDiff {
 
         int level = getLevel();
         stats.reset();
-        // Level 3 gives 1500 base health, 198 each of experience and gold, and 180 fame.
-        stats.setBaseHealth((500 * level));
+        // Level 3 gives 1500 base health, 198 attack and defense growth, and 180 health growth.
+        stats.setMaxHealth((500 * level));
         stats.setAttack(84);
         stats.setDefense(24);
-        stats.setSlashResistance(0);
-        stats.setPierceResistance(0);
-        stats.setBluntResistance(0);
-        stats.setFireResistance(0);
-        stats.setColdResistance(0);
-        // Lightning at 20 is the only non-zero resistance.
-        stats.setLightningResistance(20);
-        stats.setPoisonResistance(0);
-        stats.setRegeneration(0);
-        stats.setExperienceReward((22 * level * level));
-        stats.setGoldReward((22 * level * level));
-        stats.setFameReward(((20 * level) * level));
-        stats.setShield(0);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setParry(0);
+        stats.setBlock(0);
+        stats.setCounter(0);
+        // Unstoppable strike at 20 is the only non-zero percentage.
+        stats.setUnstoppableStrike(20);
+        stats.setComboAttack(0);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth((22 * level * level));
+        stats.setDefenseGrowth((22 * level * level));
+        stats.setHealthGrowth(((20 * level) * level));
+        stats.setExperience(0);
         // Last, so health starts full.
         stats.setHealth(stats.getMaxHealth());
         return stats;

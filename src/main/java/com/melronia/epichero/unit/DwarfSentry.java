@@ -22,7 +22,7 @@ public final class DwarfSentry extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.unit_dwarf_sentry;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_dwarf_sentry; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_dwarf_sentry; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 1;                        }
     @Override public int       getIconResId()      { return 2064;              }
@@ -53,27 +53,27 @@ public final class DwarfSentry extends StatDiff {
         int tier = getTier();
         stats.reset();
 
-        // Health grows linearly with tier, while damage and cost grow with its square. Tier 3
-        // gives 9300 health, 180 to 360 damage and a cost of 270.
+        // Health grows linearly with tier, while the three growths grow with its square. Tier 3
+        // gives 9300 health, attack and defense growth of 180 and 360, and health growth of 270.
         stats.setMaxHealth(tier * 3100);
-        stats.setMoveSpeed(180);
+        stats.setAttack(180);
 
-        stats.setAttackRange(65);
-        stats.setArmor(10);
-        stats.setAttackBonus(0);
+        stats.setDefense(65);
+        stats.setAttackSpeed(10);
+        stats.setHit(0);
 
-        // Regen
-        stats.setHealthRegen(0);
-        stats.setManaRegen(0);
+        // Block and counter
+        stats.setBlock(0);
+        stats.setCounter(0);
 
-        stats.setCritChance(0);
-        stats.setDodgeChance(25);
-        stats.setMagicResist(0);
-        stats.setSpellPower(0);
+        stats.setCriticalStrike(0);
+        stats.setParry(25);
+        stats.setUnstoppableStrike(0);
+        stats.setComboAttack(0);
 
-        stats.setMinDamage(tier * 20 * tier);
-        stats.setMaxDamage(tier * 40 * tier);
-        stats.setCost(tier * (tier * 30));
+        stats.setAttackGrowth(tier * 20 * tier);
+        stats.setDefenseGrowth(tier * 40 * tier);
+        stats.setHealthGrowth(tier * (tier * 30));
 
         stats.setExperience(0);
         // Must come after setMaxHealth so the unit starts at full health.

@@ -23,7 +23,7 @@ public final class Fafnir extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.epic_fafnir;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_fafnir; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_fafnir; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 1;                        }
     @Override public int       getIconResId()      { return 3011;              }
@@ -56,27 +56,27 @@ public final class Fafnir extends StatDiff {
         // Runs before every setter, so the values below override anything reset() leaves.
         stats.reset();
 
-        // Tier 2 gives 7000 health, 80 to 200 damage and a cost of 40, since cost is only 10 per
-        // squared tier.
+        // Tier 2 gives 7000 health, growth of 80 attack, 200 defense and 40 health, since health
+        // growth is only 10 per squared tier.
         stats.setMaxHealth(tier * 3500);
-        stats.setMoveSpeed(325);
+        stats.setAttack(325);
 
-        stats.setAttackRange(75);
-        stats.setArmor(15);
-        stats.setAttackBonus(10);
+        stats.setDefense(75);
+        stats.setAttackSpeed(15);
+        stats.setHit(10);
 
-        // Regen
-        stats.setHealthRegen(5);
-        stats.setManaRegen(10);
+        // Block and counter
+        stats.setBlock(5);
+        stats.setCounter(10);
 
-        stats.setCritChance(0);
-        stats.setDodgeChance(15);
-        stats.setMagicResist(0);
-        stats.setSpellPower(15);
+        stats.setCriticalStrike(0);
+        stats.setParry(15);
+        stats.setUnstoppableStrike(0);
+        stats.setComboAttack(15);
 
-        stats.setMinDamage(tier * 20 * tier);
-        stats.setMaxDamage(tier * 50 * tier);
-        stats.setCost(tier * (tier * 10));
+        stats.setAttackGrowth(tier * 20 * tier);
+        stats.setDefenseGrowth(tier * 50 * tier);
+        stats.setHealthGrowth(tier * (tier * 10));
 
         stats.setExperience(0);
         // Copies the final max health so the unit starts at full health.

@@ -22,7 +22,7 @@ public final class Fairy extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.unit_fairy;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_fairy; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_fairy; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 1;                        }
     @Override public int       getIconResId()      { return 2065;              }
@@ -55,29 +55,29 @@ public final class Fairy extends StatDiff {
         // Clears the new stats object before the setters below.
         stats.reset();
 
-        // Health scales linearly with tier and cost with its square. Tier 2 gives 4400 health and
-        // a cost of 160.
-        stats.setMaxHealth    (tier * 2200);
-        stats.setMoveSpeed    (230);
+        // Health scales linearly with tier and health growth with its square. Tier 2 gives 4400
+        // health and a health growth of 160.
+        stats.setMaxHealth         (tier * 2200);
+        stats.setAttack            (230);
 
-        stats.setAttackRange  (60);
-        stats.setArmor        (30);
-        stats.setAttackBonus  (10);
+        stats.setDefense           (60);
+        stats.setAttackSpeed       (30);
+        stats.setHit               (10);
 
-        stats.setHealthRegen  (15);
-        stats.setManaRegen    (5);
+        stats.setBlock             (15);
+        stats.setCounter           (5);
 
-        stats.setCritChance   (0);
-        stats.setDodgeChance  (0);
-        stats.setMagicResist  (10);
-        stats.setSpellPower   (0);
+        stats.setCriticalStrike    (0);
+        stats.setParry             (0);
+        stats.setUnstoppableStrike (10);
+        stats.setComboAttack       (0);
 
-        stats.setMinDamage    (tier * 30 * tier);
-        stats.setMaxDamage    (tier * 20 * tier);
-        // A tier of 0 makes health, damage and cost all 0.
-        stats.setCost         (tier * (tier * 40));
+        stats.setAttackGrowth      (tier * 30 * tier);
+        stats.setDefenseGrowth     (tier * 20 * tier);
+        // A tier of 0 makes health and all three growths 0.
+        stats.setHealthGrowth      (tier * (tier * 40));
 
-        stats.setExperience   (0);	
+        stats.setExperience        (0);	
         // Must follow setMaxHealth, or health would not match the scaled maximum.
         stats.setHealth(stats.getMaxHealth());	
         return stats;

@@ -22,7 +22,7 @@ public final class FallenAngel extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.unit_fallen_angel;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_fallen_angel; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_fallen_angel; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
     @Override public int       getIconResId()      { return 2066;              }
@@ -55,26 +55,26 @@ public final class FallenAngel extends StatDiff {
 
         // Int arithmetic: 90000 per tier overflows above tier 23860. Tier 2 gives 180000 health.
         stats.setMaxHealth(90 * 1000 * tier);
-        stats.setMoveSpeed(5500);
+        stats.setAttack(5500);
 
-        stats.setAttackRange(1150);
-        stats.setArmor(15);
-        stats.setAttackBonus(5);
+        stats.setDefense(1150);
+        stats.setAttackSpeed(15);
+        stats.setHit(5);
 
-        stats.setHealthRegen(10);
-        stats.setManaRegen(5);
+        stats.setBlock(10);
+        stats.setCounter(5);
 
-        stats.setCritChance(5);
-        stats.setDodgeChance(15);
-        stats.setMagicResist(10);
-        stats.setSpellPower(5);
+        stats.setCriticalStrike(5);
+        stats.setParry(15);
+        stats.setUnstoppableStrike(10);
+        stats.setComboAttack(5);
 
-        // Min and max damage are equal, so damage is fixed for a tier. Tier 2 gives 460, and the
-        // product overflows int above tier 4321.
-        stats.setMinDamage(115 * tier * tier);
-        stats.setMaxDamage(115 * tier * tier);         
-        // Tier 2 costs 420.
-        stats.setCost(tier * (tier * 105));
+        // Attack and defense growth are equal, so both are fixed for a tier. Tier 2 gives 460, and
+        // the product overflows int above tier 4321.
+        stats.setAttackGrowth(115 * tier * tier);
+        stats.setDefenseGrowth(115 * tier * tier);         
+        // Tier 2 gives health growth 420.
+        stats.setHealthGrowth(tier * (tier * 105));
 
         stats.setExperience(0);
         // Starts the unit at the scaled max health.

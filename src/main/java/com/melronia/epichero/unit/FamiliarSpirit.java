@@ -21,7 +21,7 @@ public final class FamiliarSpirit extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.unit_familiar_spirit;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_familiar_spirit; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_familiar_spirit; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 1;                        }
     @Override public int       getIconResId()      { return 2018;              }
@@ -50,26 +50,26 @@ public final class FamiliarSpirit extends StatDiff {
         int tier = getTier();
         stats.reset();
 
-        // Tier 3 gives 7200 health, a fixed 198 damage since min and max match, and a cost of 252.
+        // Tier 3 gives 7200 health, 198 attack and defense growth, and health growth of 252.
         stats.setMaxHealth(tier * 2400);
-        stats.setMoveSpeed(195);
-        stats.setAttackRange(55);
+        stats.setAttack(195);
+        stats.setDefense(55);
 
-        stats.setArmor(0);            
-        stats.setAttackBonus(0);
+        stats.setAttackSpeed(0);            
+        stats.setHit(0);
 
-        stats.setHealthRegen(10);
-        stats.setManaRegen(0);
+        stats.setBlock(10);
+        stats.setCounter(0);
 
-        stats.setCritChance(15);
-        stats.setDodgeChance(0);        
-        stats.setMagicResist(12);
-        stats.setSpellPower(5);       
+        stats.setCriticalStrike(15);
+        stats.setParry(0);        
+        stats.setUnstoppableStrike(12);
+        stats.setComboAttack(5);       
 
-        stats.setMinDamage(tier * 22 * tier);
-        stats.setMaxDamage(tier * 22 * tier);
-        // Cost grows with the square of tier: tier 1 costs 28, tier 2 costs 112.
-        stats.setCost(tier * (tier * 28));
+        stats.setAttackGrowth(tier * 22 * tier);
+        stats.setDefenseGrowth(tier * 22 * tier);
+        // Health growth rises with the square of tier: tier 1 gives 28, tier 2 gives 112.
+        stats.setHealthGrowth(tier * (tier * 28));
 
         stats.setExperience(0);
         // Must come after setMaxHealth so the unit starts at full health.

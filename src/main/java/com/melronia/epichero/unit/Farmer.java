@@ -21,7 +21,7 @@ public final class Farmer extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.unit_farmer;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_farmer; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_farmer; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 0;                        }
     @Override public int       getIconResId()      { return 2005;              }
@@ -50,27 +50,27 @@ public final class Farmer extends StatDiff {
         // Runs before the setters, so every value below overrides it.
         stats.reset();
 
-        // Tier 2 gives 1000 health and a cost of 20.
+        // Tier 2 gives 1000 health and a health growth of 20.
         stats.setMaxHealth(tier * 500);
-        stats.setMoveSpeed(90);
+        stats.setAttack(90);
 
-        stats.setAttackRange(10);
-        stats.setArmor(0);
-        // Attack bonus is negative, so this unit lowers attack instead of raising it.
-        stats.setAttackBonus(-15);
+        stats.setDefense(10);
+        stats.setAttackSpeed(0);
+        // Hit is negative, so this unit lowers hit instead of raising it.
+        stats.setHit(-15);
 
-        stats.setHealthRegen(0);
-        stats.setManaRegen(0);
+        stats.setBlock(0);
+        stats.setCounter(0);
 
-        stats.setCritChance(0);
-        stats.setDodgeChance(0);
-        stats.setMagicResist(0);
-        stats.setSpellPower(0);
+        stats.setCriticalStrike(0);
+        stats.setParry(0);
+        stats.setUnstoppableStrike(0);
+        stats.setComboAttack(0);
 
-        // The factor 0 makes damage 0 at every tier.
-        stats.setMinDamage(tier * 0 * tier);
-        stats.setMaxDamage(tier * 0 * tier);
-        stats.setCost(tier * (tier * 5));
+        // The factor 0 makes attack and defense growth 0 at every tier.
+        stats.setAttackGrowth(tier * 0 * tier);
+        stats.setDefenseGrowth(tier * 0 * tier);
+        stats.setHealthGrowth(tier * (tier * 5));
 
         stats.setExperience(0);
         // Copies the scaled maximum so the unit starts at full health.

@@ -21,7 +21,7 @@ public final class Feilong extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.unit_feilong;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_feilong; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_feilong; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
     @Override public int       getIconResId()      { return 2067;              }
@@ -51,28 +51,28 @@ public final class Feilong extends StatDiff {
 
         // Int arithmetic: 79000 per tier overflows above tier 27183. Tier 2 gives 158000 health.
         stats.setMaxHealth(79 * 1000 * tier);
-        stats.setMoveSpeed(4550);
+        stats.setAttack(4550);
 
-        stats.setAttackRange(1250);
-        stats.setArmor(7);
-        stats.setAttackBonus(5);
+        stats.setDefense(1250);
+        stats.setAttackSpeed(7);
+        stats.setHit(5);
 
-        // Regen
-        stats.setHealthRegen(9);
-        stats.setManaRegen(0);
+        // Block and counter
+        stats.setBlock(9);
+        stats.setCounter(0);
 
-        stats.setCritChance(5);
-        stats.setDodgeChance(5);
-        stats.setMagicResist(7);
-        stats.setSpellPower(0);
+        stats.setCriticalStrike(5);
+        stats.setParry(5);
+        stats.setUnstoppableStrike(7);
+        stats.setComboAttack(0);
 
 
-        // Min and max damage match, so damage is fixed per tier. Tier 2 gives 420, and the product
-        // overflows int above tier 4522.
-        stats.setMinDamage(105 * tier * tier);
-        stats.setMaxDamage(105 * tier * tier);
-        // Tier 2 costs 460.
-        stats.setCost(tier * (tier * 115));
+        // Attack and defense growth match, so both are fixed per tier. Tier 2 gives 420, and the
+        // product overflows int above tier 4522.
+        stats.setAttackGrowth(105 * tier * tier);
+        stats.setDefenseGrowth(105 * tier * tier);
+        // Tier 2 gives health growth 460.
+        stats.setHealthGrowth(tier * (tier * 115));
 
         stats.setExperience(0);
         // Must follow setMaxHealth so the unit starts at full health.

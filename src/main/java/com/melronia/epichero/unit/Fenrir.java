@@ -21,7 +21,7 @@ public final class Fenrir extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.epic_fenrir;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_fenrir; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_fenrir; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 2;                        }
     @Override public int       getIconResId()      { return 3006;              }
@@ -50,28 +50,28 @@ public final class Fenrir extends StatDiff {
         // Clears the new stats object before any setter runs.
         stats.reset();
 
-        // Health scales linearly with tier, while damage and cost scale with its square. Tier 2
-        // gives 45200 health, 300 to 320 damage and a cost of 280.
+        // Health scales linearly with tier, while the three growths scale with its square. Tier 2
+        // gives 45200 health, attack and defense growth of 300 and 320, and health growth of 280.
         stats.setMaxHealth(tier * 22600);
-        stats.setMoveSpeed(975);
+        stats.setAttack(975);
 
-        stats.setAttackRange(185);
-        stats.setArmor(10);
-        stats.setAttackBonus(0);
+        stats.setDefense(185);
+        stats.setAttackSpeed(10);
+        stats.setHit(0);
 
-        stats.setHealthRegen(14);
-        stats.setManaRegen(0);
+        stats.setBlock(14);
+        stats.setCounter(0);
 
-        stats.setCritChance(19);
-        stats.setDodgeChance(23);
-        stats.setMagicResist(14);
-        stats.setSpellPower(0);
+        stats.setCriticalStrike(19);
+        stats.setParry(23);
+        stats.setUnstoppableStrike(14);
+        stats.setComboAttack(0);
 
-        stats.setMinDamage(tier * 75 * tier);
-        stats.setMaxDamage(tier * 80 * tier);
-        // A negative tier would make health negative but keep damage and cost positive, since both
+        stats.setAttackGrowth(tier * 75 * tier);
+        stats.setDefenseGrowth(tier * 80 * tier);
+        // A negative tier would make health negative but keep the growths positive, since they all
         // square it.
-        stats.setCost(tier * (tier * 70));
+        stats.setHealthGrowth(tier * (tier * 70));
 
         stats.setExperience(0);
         // Starts the unit at its scaled max health.

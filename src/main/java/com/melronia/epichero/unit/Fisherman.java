@@ -21,7 +21,7 @@ public final class Fisherman extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.unit_fisherman;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_fisherman; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_fisherman; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 0;                        }
     @Override public int       getIconResId()      { return 2068;              }
@@ -50,27 +50,27 @@ public final class Fisherman extends StatDiff {
         // Runs before every setter, so the values below override anything it leaves.
         stats.reset();
 
-        // Tier 2 gives 900 health, a fixed 20 damage and a cost of 32.
+        // Tier 2 gives 900 health, attack and defense growth of 20 each, and health growth of 32.
         stats.setMaxHealth(tier * 450);
-        stats.setMoveSpeed(100);
+        stats.setAttack(100);
 
-        stats.setAttackRange(6);
-        stats.setArmor(0);
-        // Attack bonus is negative, lowering attack for this unit.
-        stats.setAttackBonus(-5);
+        stats.setDefense(6);
+        stats.setAttackSpeed(0);
+        // Hit is negative, lowering hit for this unit.
+        stats.setHit(-5);
 
-        stats.setHealthRegen(5);
-        stats.setManaRegen(0);
+        stats.setBlock(5);
+        stats.setCounter(0);
 
-        stats.setCritChance(0);
-        stats.setDodgeChance(0);
-        stats.setMagicResist(0);
-        stats.setSpellPower(0);
+        stats.setCriticalStrike(0);
+        stats.setParry(0);
+        stats.setUnstoppableStrike(0);
+        stats.setComboAttack(0);
 
-        stats.setMinDamage(tier * 5 * tier);
-        stats.setMaxDamage(tier * 5 * tier);
-        // Cost grows with the square of tier: tier 1 costs 8, tier 3 costs 72.
-        stats.setCost(tier * (tier * 8));
+        stats.setAttackGrowth(tier * 5 * tier);
+        stats.setDefenseGrowth(tier * 5 * tier);
+        // Health growth rises with the square of tier: tier 1 gives 8, tier 3 gives 72.
+        stats.setHealthGrowth(tier * (tier * 8));
 
         stats.setExperience(0);
         // Must come after setMaxHealth so the unit starts at full health.

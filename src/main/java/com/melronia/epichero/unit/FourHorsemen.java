@@ -21,7 +21,7 @@ public final class FourHorsemen extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.epic_four_horsemen_of_the_apocalypse;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_four_horsemen_of_the_apocalypse; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_four_horsemen_of_the_apocalypse; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
     @Override public int       getIconResId()      { return 3019;              }
@@ -53,25 +53,25 @@ public final class FourHorsemen extends StatDiff {
 
         // Int arithmetic: 97500 per tier overflows above tier 22025. Tier 2 gives 195000 health.
         stats.setMaxHealth(tier * 97500);
-        stats.setMoveSpeed(5350);
+        stats.setAttack(5350);
 
-        stats.setAttackRange(1275);
-        stats.setArmor(15);
-        stats.setAttackBonus(0);
+        stats.setDefense(1275);
+        stats.setAttackSpeed(15);
+        stats.setHit(0);
 
-        // Both regen rates are 0, so this unit does not recover health or mana.
-        stats.setHealthRegen(0);
-        stats.setManaRegen(0);
+        // Block and counter are both 0.
+        stats.setBlock(0);
+        stats.setCounter(0);
 
-        stats.setCritChance(0);
-        stats.setDodgeChance(27);
-        stats.setMagicResist(20);
-        stats.setSpellPower(6);
+        stats.setCriticalStrike(0);
+        stats.setParry(27);
+        stats.setUnstoppableStrike(20);
+        stats.setComboAttack(6);
 
-        // Damage and cost share the factor 150, so tier 2 gives 600 damage and a cost of 600.
-        stats.setMinDamage(tier * 150 * tier);
-        stats.setMaxDamage(tier * 150 * tier);
-        stats.setCost(tier * (tier * 150));
+        // The three growths share the factor 150, so tier 2 gives 600 for each.
+        stats.setAttackGrowth(tier * 150 * tier);
+        stats.setDefenseGrowth(tier * 150 * tier);
+        stats.setHealthGrowth(tier * (tier * 150));
 
         stats.setExperience(0);
         // Copies the scaled maximum so the unit starts at full health.

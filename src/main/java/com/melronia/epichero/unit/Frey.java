@@ -21,7 +21,7 @@ public final class Frey extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.epic_frey;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_frey; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_frey; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
     @Override public int       getIconResId()      { return 3049;              }
@@ -52,24 +52,24 @@ public final class Frey extends StatDiff {
 
         // Int arithmetic: 101500 per tier overflows above tier 21157. Tier 2 gives 203000 health.
         stats.setMaxHealth(tier * 101500);
-        stats.setMoveSpeed(6850);
+        stats.setAttack(6850);
 
-        stats.setAttackRange(1300);
-        stats.setArmor(6);
-        stats.setAttackBonus(6);
+        stats.setDefense(1300);
+        stats.setAttackSpeed(6);
+        stats.setHit(6);
 
-        stats.setHealthRegen(8);
-        stats.setManaRegen(8);
+        stats.setBlock(8);
+        stats.setCounter(8);
 
-        stats.setCritChance(12);
-        stats.setDodgeChance(15);
-        stats.setMagicResist(12);
-        stats.setSpellPower(0);
+        stats.setCriticalStrike(12);
+        stats.setParry(15);
+        stats.setUnstoppableStrike(12);
+        stats.setComboAttack(0);
 
-        stats.setMinDamage(tier * 160 * tier);
-        stats.setMaxDamage(tier * 155 * tier);
-        // Cost grows with the square of tier: tier 2 costs 640.
-        stats.setCost(tier * (tier * 160));
+        stats.setAttackGrowth(tier * 160 * tier);
+        stats.setDefenseGrowth(tier * 155 * tier);
+        // Health growth rises with the square of tier: tier 2 gives 640.
+        stats.setHealthGrowth(tier * (tier * 160));
 
         stats.setExperience(0);
         // Must follow setMaxHealth so the unit starts at full health.

@@ -22,7 +22,7 @@ public final class Freyja extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.epic_freyja;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_freyja; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_freyja; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
     @Override public int       getIconResId()      { return 3050;              }
@@ -56,24 +56,24 @@ public final class Freyja extends StatDiff {
 
         // Int arithmetic: 98000 per tier overflows above tier 21913. Tier 2 gives 196000 health.
         stats.setMaxHealth(tier * 98000);
-        stats.setMoveSpeed(4800);
+        stats.setAttack(4800);
 
-        stats.setAttackRange(1200);
-        stats.setArmor(10);
-        stats.setAttackBonus(0);
+        stats.setDefense(1200);
+        stats.setAttackSpeed(10);
+        stats.setHit(0);
 
-        stats.setHealthRegen(20);
-        stats.setManaRegen(0);
+        stats.setBlock(20);
+        stats.setCounter(0);
 
-        stats.setCritChance(5);
-        stats.setDodgeChance(10);
-        stats.setMagicResist(25);
-        stats.setSpellPower(3);
+        stats.setCriticalStrike(5);
+        stats.setParry(10);
+        stats.setUnstoppableStrike(25);
+        stats.setComboAttack(3);
 
-        stats.setMinDamage(tier * 160 * tier);
-        stats.setMaxDamage(tier * 150 * tier);
-        // Cost grows with the square of tier: tier 2 costs 660.
-        stats.setCost(tier * (tier * 165));
+        stats.setAttackGrowth(tier * 160 * tier);
+        stats.setDefenseGrowth(tier * 150 * tier);
+        // Health growth rises with the square of tier: tier 2 gives 660.
+        stats.setHealthGrowth(tier * (tier * 165));
 
         stats.setExperience(0);
         // Starts the unit at the scaled max health.

@@ -21,7 +21,7 @@ public final class Fulla extends StatDiff {
     }
 
     @Override public Integer  getRequiredLevel() { return R.drawable.epic_fulla;   }
-    @Override public int       getSlotIndex()      { return R.string.lore_unit_fulla; }
+    @Override public int       getLoreResId()      { return R.string.lore_unit_fulla; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
     @Override public int       getIconResId()      { return 3027;              }
@@ -52,25 +52,25 @@ public final class Fulla extends StatDiff {
 
         // Int arithmetic: 85750 per tier overflows above tier 25043. Tier 2 gives 171500 health.
         stats.setMaxHealth(85750 * tier);
-        stats.setMoveSpeed(4525);
+        stats.setAttack(4525);
 
-        stats.setAttackRange(1150);
-        stats.setArmor(10);
-        stats.setAttackBonus(0);
+        stats.setDefense(1150);
+        stats.setAttackSpeed(10);
+        stats.setHit(0);
 
-        stats.setHealthRegen(10);
-        stats.setManaRegen(0);
+        stats.setBlock(10);
+        stats.setCounter(0);
 
-        stats.setCritChance(5);
-        stats.setDodgeChance(5);
-        stats.setMagicResist(10);
-        stats.setSpellPower(0);
+        stats.setCriticalStrike(5);
+        stats.setParry(5);
+        stats.setUnstoppableStrike(10);
+        stats.setComboAttack(0);
 
-        // Min and max damage match, so damage is fixed per tier. Tier 2 gives 580 damage and a
-        // cost of 600.
-        stats.setMinDamage(tier * 145 * tier);
-        stats.setMaxDamage(tier * 145 * tier);
-        stats.setCost(tier * (tier * 150));
+        // Attack and defense growth match, so both are fixed per tier. Tier 2 gives 580 for each
+        // and health growth is 600.
+        stats.setAttackGrowth(tier * 145 * tier);
+        stats.setDefenseGrowth(tier * 145 * tier);
+        stats.setHealthGrowth(tier * (tier * 150));
 
         stats.setExperience(0);
         // Must come after setMaxHealth so the unit starts at full health.

@@ -23,7 +23,7 @@ public final class Fury extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_fury;
 	}
 
@@ -33,12 +33,12 @@ public final class Fury extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2069;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -79,14 +79,14 @@ public final class Fury extends StatDiff {
 		unitStats.setMaxHealth(76000 * level);
 		unitStats.setAttack(4900);
 		unitStats.setDefense(950);
-		unitStats.setAgility(15);
-		unitStats.setAccuracy(5);
-		unitStats.setCritChance(0);
-		unitStats.setFortitude(0);
-		unitStats.setWillpower(8);
-		unitStats.setArmor(10);
-		unitStats.setSpeed(7);
-		unitStats.setRegeneration(4);
+		unitStats.setParry(15);
+		unitStats.setHit(5);
+		unitStats.setCriticalStrike(0);
+		unitStats.setBlock(0);
+		unitStats.setCounter(8);
+		unitStats.setUnstoppableStrike(10);
+		unitStats.setAttackSpeed(7);
+		unitStats.setComboAttack(4);
 		// Growth rises with the square of level. Level 3 gives 945, and the int product stays in
 		// range only up to level 4522.
 		unitStats.setAttackGrowth(level * 105 * level);

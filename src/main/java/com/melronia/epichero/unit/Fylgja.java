@@ -24,7 +24,7 @@ public final class Fylgja extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_fylgja;
 	}
 
@@ -34,12 +34,12 @@ public final class Fylgja extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2013;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -83,14 +83,14 @@ public final class Fylgja extends StatDiff {
 		unitStats.setMaxHealth(level * 14000);
 		unitStats.setAttack(900);
 		unitStats.setDefense(140);
-		unitStats.setAgility(15);
-		unitStats.setAccuracy(0);
-		unitStats.setCritChance(10);
-		unitStats.setFortitude(0);
-		unitStats.setWillpower(10);
-		unitStats.setArmor(10);
-		unitStats.setSpeed(15);
-		unitStats.setRegeneration(5);
+		unitStats.setParry(15);
+		unitStats.setHit(0);
+		unitStats.setCriticalStrike(10);
+		unitStats.setBlock(0);
+		unitStats.setCounter(10);
+		unitStats.setUnstoppableStrike(10);
+		unitStats.setAttackSpeed(15);
+		unitStats.setComboAttack(5);
 		// At level 5 this gives 1375 attack growth, 1250 defense growth and 1000 health growth.
 		unitStats.setAttackGrowth(level * 55 * level);
 		unitStats.setDefenseGrowth(level * 50 * level);

@@ -24,7 +24,7 @@ public final class Galileo extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.epic_galileo;
 	}
 
@@ -34,12 +34,12 @@ public final class Galileo extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 3022;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -80,14 +80,14 @@ public final class Galileo extends StatDiff {
 		unitStats.setMaxHealth(level * 2300);
 		unitStats.setAttack(168);
 		unitStats.setDefense(55);
-		unitStats.setAgility(10);
-		unitStats.setAccuracy(15);
-		unitStats.setCritChance(8);
-		unitStats.setFortitude(5);
-		unitStats.setWillpower(18);
-		unitStats.setArmor(0);
-		unitStats.setSpeed(12);
-		unitStats.setRegeneration(0);
+		unitStats.setParry(10);
+		unitStats.setHit(15);
+		unitStats.setCriticalStrike(8);
+		unitStats.setBlock(5);
+		unitStats.setCounter(18);
+		unitStats.setUnstoppableStrike(0);
+		unitStats.setAttackSpeed(12);
+		unitStats.setComboAttack(0);
 		// At level 3 this gives 405 attack growth, 342 defense growth and 360 health growth.
 		unitStats.setAttackGrowth(level * 45 * level);
 		unitStats.setDefenseGrowth(level * 38 * level);

@@ -24,7 +24,7 @@ public final class Gamayun extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_gamayun;
 	}
 
@@ -34,12 +34,12 @@ public final class Gamayun extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2070;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -80,14 +80,14 @@ public final class Gamayun extends StatDiff {
 		unitStats.setMaxHealth(level * 1850);
 		unitStats.setAttack(210);
 		unitStats.setDefense(58);
-		unitStats.setAgility(20);
-		unitStats.setAccuracy(0);
-		unitStats.setCritChance(10);
-		unitStats.setFortitude(10);
-		unitStats.setWillpower(15);
-		unitStats.setArmor(0);
-		unitStats.setSpeed(12);
-		unitStats.setRegeneration(0);
+		unitStats.setParry(20);
+		unitStats.setHit(0);
+		unitStats.setCriticalStrike(10);
+		unitStats.setBlock(10);
+		unitStats.setCounter(15);
+		unitStats.setUnstoppableStrike(0);
+		unitStats.setAttackSpeed(12);
+		unitStats.setComboAttack(0);
 		// Growth is level squared times a constant. At level 10 this gives 2500 attack, 2000
 		// defense and 2500 health growth.
 		unitStats.setAttackGrowth(level * 25 * level);

@@ -23,7 +23,7 @@ public final class Gargoyle extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_gargoyle;
 	}
 
@@ -33,12 +33,12 @@ public final class Gargoyle extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2071;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -78,14 +78,14 @@ public final class Gargoyle extends StatDiff {
 		unitStats.setAttack(285);
 		unitStats.setDefense(68);
 		// The zero stats are set explicitly, so none of them keeps a value from reset.
-		unitStats.setAgility(0);
-		unitStats.setAccuracy(0);
-		unitStats.setCritChance(0);
-		unitStats.setFortitude(0);
-		unitStats.setWillpower(0);
-		unitStats.setArmor(15);
-		unitStats.setSpeed(10);
-		unitStats.setRegeneration(0);
+		unitStats.setParry(0);
+		unitStats.setHit(0);
+		unitStats.setCriticalStrike(0);
+		unitStats.setBlock(0);
+		unitStats.setCounter(0);
+		unitStats.setUnstoppableStrike(15);
+		unitStats.setAttackSpeed(10);
+		unitStats.setComboAttack(0);
 		// At level 6 this gives 900 attack growth, 1008 defense growth and 900 health growth.
 		unitStats.setAttackGrowth(level * 25 * level);
 		unitStats.setDefenseGrowth(level * 28 * level);

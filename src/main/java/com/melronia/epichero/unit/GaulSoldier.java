@@ -23,7 +23,7 @@ public final class GaulSoldier extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_gaul_soldier;
 	}
 
@@ -33,12 +33,12 @@ public final class GaulSoldier extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2072;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -78,14 +78,14 @@ public final class GaulSoldier extends StatDiff {
 		unitStats.setAttack(75);
 		unitStats.setDefense(13);
 		// The negative value is passed as is. Nothing here clamps it at zero.
-		unitStats.setAgility(-5);
-		unitStats.setAccuracy(5);
-		unitStats.setCritChance(5);
-		unitStats.setFortitude(5);
-		unitStats.setWillpower(8);
-		unitStats.setArmor(8);
-		unitStats.setSpeed(5);
-		unitStats.setRegeneration(0);
+		unitStats.setParry(-5);
+		unitStats.setHit(5);
+		unitStats.setCriticalStrike(5);
+		unitStats.setBlock(5);
+		unitStats.setCounter(8);
+		unitStats.setUnstoppableStrike(8);
+		unitStats.setAttackSpeed(5);
+		unitStats.setComboAttack(0);
 		// At level 3 this gives 135 attack growth and 135 defense growth, and 90 health growth
 		// below.
 		unitStats.setAttackGrowth(level * 15 * level);

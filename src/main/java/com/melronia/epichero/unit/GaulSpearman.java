@@ -26,7 +26,7 @@ public final class GaulSpearman extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_gaul_spearman;
 	}
 
@@ -36,12 +36,12 @@ public final class GaulSpearman extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2073;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -81,14 +81,14 @@ public final class GaulSpearman extends StatDiff {
 		unitStats.setMaxHealth(level * 500);
 		unitStats.setAttack(100);
 		unitStats.setDefense(13);
-		unitStats.setAgility(0);
-		unitStats.setAccuracy(5);
-		unitStats.setCritChance(0);
-		unitStats.setFortitude(0);
-		unitStats.setWillpower(0);
-		unitStats.setArmor(10);
-		unitStats.setSpeed(5);
-		unitStats.setRegeneration(0);
+		unitStats.setParry(0);
+		unitStats.setHit(5);
+		unitStats.setCriticalStrike(0);
+		unitStats.setBlock(0);
+		unitStats.setCounter(0);
+		unitStats.setUnstoppableStrike(10);
+		unitStats.setAttackSpeed(5);
+		unitStats.setComboAttack(0);
 		// At level 7 this gives 833 attack growth, 980 defense growth and 392 health growth.
 		unitStats.setAttackGrowth(level * 17 * level);
 		unitStats.setDefenseGrowth(level * 20 * level);

@@ -23,7 +23,7 @@ public final class Ghoul extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_ghoul;
 	}
 
@@ -33,12 +33,12 @@ public final class Ghoul extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2074;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -77,15 +77,15 @@ public final class Ghoul extends StatDiff {
 		unitStats.setMaxHealth(level * 2900);
 		unitStats.setAttack(195);
 		unitStats.setDefense(65);
-		// Agility, accuracy and crit chance go in negative and unclamped.
-		unitStats.setAgility(-5);
-		unitStats.setAccuracy(-5);
-		unitStats.setCritChance(-5);
-		unitStats.setFortitude(15);
-		unitStats.setWillpower(10);
-		unitStats.setArmor(10);
-		unitStats.setSpeed(5);
-		unitStats.setRegeneration(0);
+		// Parry, hit and critical strike go in negative and unclamped.
+		unitStats.setParry(-5);
+		unitStats.setHit(-5);
+		unitStats.setCriticalStrike(-5);
+		unitStats.setBlock(15);
+		unitStats.setCounter(10);
+		unitStats.setUnstoppableStrike(10);
+		unitStats.setAttackSpeed(5);
+		unitStats.setComboAttack(0);
 		// At level 2 this gives 112 attack growth, 92 defense growth and 100 health growth.
 		unitStats.setAttackGrowth(level * 28 * level);
 		unitStats.setDefenseGrowth(level * 23 * level);

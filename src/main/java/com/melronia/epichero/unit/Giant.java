@@ -23,7 +23,7 @@ public final class Giant extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_giant;
 	}
 
@@ -33,12 +33,12 @@ public final class Giant extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2075;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -75,14 +75,14 @@ public final class Giant extends StatDiff {
 		unitStats.setAttack(750);
 		unitStats.setDefense(210);
 		// The negative stats are stored as given, with no clamping here.
-		unitStats.setAgility(-10);
-		unitStats.setAccuracy(-10);
-		unitStats.setCritChance(-5);
-		unitStats.setFortitude(15);
-		unitStats.setWillpower(6);
-		unitStats.setArmor(28);
-		unitStats.setSpeed(0);
-		unitStats.setRegeneration(6);
+		unitStats.setParry(-10);
+		unitStats.setHit(-10);
+		unitStats.setCriticalStrike(-5);
+		unitStats.setBlock(15);
+		unitStats.setCounter(6);
+		unitStats.setUnstoppableStrike(28);
+		unitStats.setAttackSpeed(0);
+		unitStats.setComboAttack(6);
 		unitStats.setAttackGrowth(level * 50 * level);
 		// At level 2 this gives 200 attack, 260 defense and 160 health growth. Defense growth
 		// leaves int range first, past level 5747.

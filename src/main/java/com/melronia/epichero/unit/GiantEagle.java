@@ -23,7 +23,7 @@ public final class GiantEagle extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_giant_eagle;
 	}
 
@@ -33,12 +33,12 @@ public final class GiantEagle extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2037;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -78,14 +78,14 @@ public final class GiantEagle extends StatDiff {
 		unitStats.setMaxHealth(level * 2450);
 		unitStats.setAttack(285);
 		unitStats.setDefense(45);
-		unitStats.setAgility(10);
-		unitStats.setAccuracy(12);
-		unitStats.setCritChance(10);
-		unitStats.setFortitude(0);
-		unitStats.setWillpower(0);
-		unitStats.setArmor(14);
-		unitStats.setSpeed(5);
-		unitStats.setRegeneration(0);
+		unitStats.setParry(10);
+		unitStats.setHit(12);
+		unitStats.setCriticalStrike(10);
+		unitStats.setBlock(0);
+		unitStats.setCounter(0);
+		unitStats.setUnstoppableStrike(14);
+		unitStats.setAttackSpeed(5);
+		unitStats.setComboAttack(0);
 		// At level 4 this gives 560 attack growth, 400 defense growth and 480 health growth.
 		unitStats.setAttackGrowth(level * 35 * level);
 		unitStats.setDefenseGrowth(level * 25 * level);

@@ -23,7 +23,7 @@ public final class Gladiator extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_gladiator;
 	}
 
@@ -33,12 +33,12 @@ public final class Gladiator extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2009;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -78,14 +78,14 @@ public final class Gladiator extends StatDiff {
 		unitStats.setMaxHealth(level * 2800);
 		unitStats.setAttack(265);
 		unitStats.setDefense(59);
-		unitStats.setAgility(15);
-		unitStats.setAccuracy(10);
-		unitStats.setCritChance(0);
-		unitStats.setFortitude(10);
-		unitStats.setWillpower(15);
-		unitStats.setArmor(0);
-		unitStats.setSpeed(10);
-		unitStats.setRegeneration(5);
+		unitStats.setParry(15);
+		unitStats.setHit(10);
+		unitStats.setCriticalStrike(0);
+		unitStats.setBlock(10);
+		unitStats.setCounter(15);
+		unitStats.setUnstoppableStrike(0);
+		unitStats.setAttackSpeed(10);
+		unitStats.setComboAttack(5);
 		// All three growth values use the same factor, so they stay equal. At level 5 each is 575.
 		unitStats.setAttackGrowth(level * 23 * level);
 		unitStats.setDefenseGrowth(level * 23 * level);

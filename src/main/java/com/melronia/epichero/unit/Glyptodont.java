@@ -23,7 +23,7 @@ public final class Glyptodont extends StatDiff {
 	}
 
 	@Override
-	public final Integer getIconResId() {
+	public final Integer getRequiredLevel() {
 		return R.drawable.unit_glyptodont;
 	}
 
@@ -33,12 +33,12 @@ public final class Glyptodont extends StatDiff {
 	}
 
 	@Override
-	public final int getRequiredLevel() {
+	public final int getIconResId() {
 		return 2076;
 	}
 
 	@Override
-	public final int getSlotIndex() {
+	public final int getLoreResId() {
 		return loreRes;
 	}
 
@@ -78,14 +78,14 @@ public final class Glyptodont extends StatDiff {
 		unitStats.setAttack(125);
 		unitStats.setDefense(110);
 		// The negative values pass through unclamped.
-		unitStats.setAgility(-10);
-		unitStats.setAccuracy(-5);
-		unitStats.setCritChance(-5);
-		unitStats.setFortitude(15);
-		unitStats.setWillpower(15);
-		unitStats.setArmor(20);
-		unitStats.setSpeed(0);
-		unitStats.setRegeneration(0);
+		unitStats.setParry(-10);
+		unitStats.setHit(-5);
+		unitStats.setCriticalStrike(-5);
+		unitStats.setBlock(15);
+		unitStats.setCounter(15);
+		unitStats.setUnstoppableStrike(20);
+		unitStats.setAttackSpeed(0);
+		unitStats.setComboAttack(0);
 		// At level 3 this gives 162 attack growth, 252 defense growth and 315 health growth.
 		unitStats.setAttackGrowth(level * 18 * level);
 		unitStats.setDefenseGrowth(level * 28 * level);

@@ -37,12 +37,12 @@ public final class GnaUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 3028;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.epic_gna;
     }
 
@@ -81,26 +81,26 @@ public final class GnaUnit extends StatDiff {
 
         stats.setMaxHealth(103000 * lev);
 
-        stats.setDefense(5400);
+        stats.setAttack(5400);
 
-        stats.setAttack(1175);
+        stats.setDefense(1175);
 
-        stats.setSpeed(20);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(15);
-        stats.setToughness(5);
+        stats.setAttackSpeed(20);
+        stats.setHit(0);
+        stats.setCriticalStrike(15);
+        stats.setCounter(5);
 
-        stats.setEvasion(3);
-        stats.setResistance(6);
-        stats.setBlockChance(3);
-        stats.setMagicPower(0);
+        stats.setParry(3);
+        stats.setUnstoppableStrike(6);
+        stats.setBlock(3);
+        stats.setComboAttack(0);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 150 * lev);
+        stats.setAttackGrowth(lev * 150 * lev);
         // At level 10 all three come to 10 * 150 * 10 = 15000. The int product stays in range only
         // up to level 3783.
-        stats.setRangedDamage(lev * 150 * lev);
-        stats.setMagicDamage(lev * 150 * lev);
+        stats.setDefenseGrowth(lev * 150 * lev);
+        stats.setHealthGrowth(lev * 150 * lev);
 
         stats.setExperience(0);
         // Must stay after setMaxHealth so the unit starts at full health. At level 0 both values

@@ -38,12 +38,12 @@ public final class GnomeMageUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2077;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_gnome_mage;
     }
 
@@ -81,30 +81,30 @@ public final class GnomeMageUnit extends StatDiff {
 
         stats.reset();
 
-        // Health grows linearly while damage grows with the square. Level 10 has 10 times the
-        // health of level 1 but 100 times the damage.
+        // Health grows linearly while the growths rise with the square. Level 10 has 10 times the
+        // health of level 1 but 100 times each growth.
         stats.setMaxHealth(10000 * lev);
 
-        stats.setDefense(1250);
+        stats.setAttack(1250);
 
-        stats.setAttack(245);
+        stats.setDefense(245);
 
-        stats.setSpeed(15);
-        stats.setAccuracy(7);
-        stats.setCriticalChance(7);
-        stats.setToughness(0);
+        stats.setAttackSpeed(15);
+        stats.setHit(7);
+        stats.setCriticalStrike(7);
+        stats.setCounter(0);
 
-        stats.setEvasion(5);
-        stats.setResistance(20);
-        stats.setBlockChance(15);
-        stats.setMagicPower(3);
+        stats.setParry(5);
+        stats.setUnstoppableStrike(20);
+        stats.setBlock(15);
+        stats.setComboAttack(3);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 55 * lev);
-        // At level 10 this is 6000, against 5500 melee and 4500 magic. The largest factor, 60,
-        // keeps the int in range up to level 5982.
-        stats.setRangedDamage(lev * 60 * lev);
-        stats.setMagicDamage(lev * 45 * lev);
+        stats.setAttackGrowth(lev * 55 * lev);
+        // At level 10 this is 6000, against 5500 attack and 4500 health growth. The largest
+        // factor, 60, keeps the int in range up to level 5982.
+        stats.setDefenseGrowth(lev * 60 * lev);
+        stats.setHealthGrowth(lev * 45 * lev);
 
         stats.setExperience(0);
         // Copies the max health set above, so the unit starts full.

@@ -34,12 +34,12 @@ public final class GoblinUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2078;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_goblin;
     }
 
@@ -83,25 +83,25 @@ public final class GoblinUnit extends StatDiff {
         // Level 4 gives 1200.
         stats.setMaxHealth(300 * lev);
 
-        stats.setDefense(90);
+        stats.setAttack(90);
 
-        stats.setAttack(40);
+        stats.setDefense(40);
 
-        stats.setSpeed(0);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(5);
-        stats.setToughness(5);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setCriticalStrike(5);
+        stats.setCounter(5);
 
-        stats.setEvasion(0);
-        stats.setResistance(0);
-        stats.setBlockChance(0);
-        stats.setMagicPower(0);
+        stats.setParry(0);
+        stats.setUnstoppableStrike(0);
+        stats.setBlock(0);
+        stats.setComboAttack(0);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 20 * lev);
-        // Level 10 gives 2000 for each damage type. The int product holds up to level 10362.
-        stats.setRangedDamage(lev * 20 * lev);
-        stats.setMagicDamage(lev * 20 * lev);
+        stats.setAttackGrowth(lev * 20 * lev);
+        // Level 10 gives 2000 for each growth. The int product holds up to level 10362.
+        stats.setDefenseGrowth(lev * 20 * lev);
+        stats.setHealthGrowth(lev * 20 * lev);
 
         stats.setExperience(0);
         // Must follow setMaxHealth so the copy sees this level's value and the unit starts full.

@@ -34,12 +34,12 @@ public final class GodOfWarUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2079;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_god_of_war;
     }
 
@@ -78,26 +78,26 @@ public final class GodOfWarUnit extends StatDiff {
         // Level 2 gives 196000. The int holds this up to level 21913.
         stats.setMaxHealth(98000 * lev);
 
-        stats.setDefense(5450);
+        stats.setAttack(5450);
 
-        stats.setAttack(1200);
+        stats.setDefense(1200);
 
-        stats.setSpeed(12);
-        stats.setAccuracy(12);
-        stats.setCriticalChance(5);
-        stats.setToughness(5);
+        stats.setAttackSpeed(12);
+        stats.setHit(12);
+        stats.setCriticalStrike(5);
+        stats.setCounter(5);
 
-        stats.setEvasion(15);
-        stats.setResistance(15);
-        stats.setBlockChance(12);
-        stats.setMagicPower(7);
+        stats.setParry(15);
+        stats.setUnstoppableStrike(15);
+        stats.setBlock(12);
+        stats.setComboAttack(7);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 125 * lev);
-        // At level 10 this and magic come to 13000, with melee at 12500. The int holds all three
-        // up to level 4064.
-        stats.setRangedDamage(lev * 130 * lev);
-        stats.setMagicDamage(lev * 130 * lev);
+        stats.setAttackGrowth(lev * 125 * lev);
+        // At level 10 this and health growth come to 13000, attack growth to 12500. The int
+        // holds all three up to level 4064.
+        stats.setDefenseGrowth(lev * 130 * lev);
+        stats.setHealthGrowth(lev * 130 * lev);
 
         stats.setExperience(0);
         // Placed after setMaxHealth so health starts at this level's maximum.

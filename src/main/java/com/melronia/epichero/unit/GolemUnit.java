@@ -34,12 +34,12 @@ public final class GolemUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2080;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_golem;
     }
 
@@ -78,28 +78,28 @@ public final class GolemUnit extends StatDiff {
         // Level 3 gives 54600.
         stats.setMaxHealth(18200 * lev);
 
-        stats.setDefense(910);
+        stats.setAttack(910);
 
-        stats.setAttack(220);
+        stats.setDefense(220);
 
-        // Speed, accuracy and critical chance are negative here. They are written after reset(),
+        // Attack speed, hit and critical strike are negative here. They are written after reset(),
         // so these values stand as given.
-        stats.setSpeed(-15);
-        stats.setAccuracy(-5);
-        stats.setCriticalChance(-10);
-        stats.setToughness(15);
+        stats.setAttackSpeed(-15);
+        stats.setHit(-5);
+        stats.setCriticalStrike(-10);
+        stats.setCounter(15);
 
-        stats.setEvasion(0);
-        stats.setResistance(32);
-        stats.setBlockChance(0);
-        stats.setMagicPower(5);
+        stats.setParry(0);
+        stats.setUnstoppableStrike(32);
+        stats.setBlock(0);
+        stats.setComboAttack(5);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 55 * lev);
-        // At level 10 ranged reaches 6500, with melee and magic at 5500. The int holds up to level
-        // 5747.
-        stats.setRangedDamage(lev * 65 * lev);
-        stats.setMagicDamage(lev * 55 * lev);
+        stats.setAttackGrowth(lev * 55 * lev);
+        // At level 10 defense growth reaches 6500, attack and health growth 5500. The int holds
+        // up to level 5747.
+        stats.setDefenseGrowth(lev * 65 * lev);
+        stats.setHealthGrowth(lev * 55 * lev);
 
         stats.setExperience(0);
         // Must come after setMaxHealth so the unit starts at full health; level 0 leaves both at

@@ -33,12 +33,12 @@ public final class GreekDefenderUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2081;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_greek_defender;
     }
 
@@ -78,25 +78,25 @@ public final class GreekDefenderUnit extends StatDiff {
         // Level 5 gives 13750.
         stats.setMaxHealth(2750 * lev);
 
-        stats.setDefense(240);
+        stats.setAttack(240);
 
-        stats.setAttack(65);
+        stats.setDefense(65);
 
-        stats.setSpeed(10);
-        stats.setAccuracy(15);
-        stats.setCriticalChance(5);
-        stats.setToughness(7);
+        stats.setAttackSpeed(10);
+        stats.setHit(15);
+        stats.setCriticalStrike(5);
+        stats.setCounter(7);
 
-        stats.setEvasion(5);
-        stats.setResistance(8);
-        stats.setBlockChance(15);
-        stats.setMagicPower(5);
+        stats.setParry(5);
+        stats.setUnstoppableStrike(8);
+        stats.setBlock(15);
+        stats.setComboAttack(5);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 27 * lev);
-        // Level 10 gives 2700 for each damage type. The int product holds up to level 8918.
-        stats.setRangedDamage(lev * 27 * lev);
-        stats.setMagicDamage(lev * 27 * lev);
+        stats.setAttackGrowth(lev * 27 * lev);
+        // Level 10 gives 2700 for each growth. The int product holds up to level 8918.
+        stats.setDefenseGrowth(lev * 27 * lev);
+        stats.setHealthGrowth(lev * 27 * lev);
 
         stats.setExperience(0);
         // Must follow setMaxHealth so the copy sees this level's maximum and the unit starts full.

@@ -38,12 +38,12 @@ public final class GrimReaperUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 3002;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.epic_grim_reaper;
     }
 
@@ -82,26 +82,26 @@ public final class GrimReaperUnit extends StatDiff {
         // Level 2 gives 194000.
         stats.setMaxHealth(97000 * lev);
 
-        stats.setDefense(4960);
+        stats.setAttack(4960);
 
-        stats.setAttack(900);
+        stats.setDefense(900);
 
-        stats.setSpeed(0);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(0);
-        stats.setToughness(0);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setCriticalStrike(0);
+        stats.setCounter(0);
 
-        stats.setEvasion(0);
-        stats.setResistance(35);
-        stats.setBlockChance(0);
-        stats.setMagicPower(0);
+        stats.setParry(0);
+        stats.setUnstoppableStrike(35);
+        stats.setBlock(0);
+        stats.setComboAttack(0);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 170 * lev);
-        // At level 10 melee and ranged reach 17000, and magic reaches 14500. The int holds up to
-        // level 3554.
-        stats.setRangedDamage(lev * 170 * lev);
-        stats.setMagicDamage(lev * 145 * lev);
+        stats.setAttackGrowth(lev * 170 * lev);
+        // At level 10 attack and defense growth reach 17000, health growth 14500. The int holds
+        // up to level 3554.
+        stats.setDefenseGrowth(lev * 170 * lev);
+        stats.setHealthGrowth(lev * 145 * lev);
 
         stats.setExperience(0);
         // Placed after setMaxHealth so the unit starts at full health.

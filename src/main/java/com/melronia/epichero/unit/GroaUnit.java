@@ -34,12 +34,12 @@ public final class GroaUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 3003;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.epic_groa;
     }
 
@@ -78,27 +78,27 @@ public final class GroaUnit extends StatDiff {
         // Level 5 gives 9500.
         stats.setMaxHealth(1900 * lev);
 
-        stats.setDefense(280);
+        stats.setAttack(280);
 
-        stats.setAttack(45);
+        stats.setDefense(45);
 
-        stats.setSpeed(0);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(0);
-        stats.setToughness(0);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setCriticalStrike(0);
+        stats.setCounter(0);
 
-        stats.setEvasion(0);
-        stats.setResistance(0);
-        stats.setBlockChance(0);
-        // Magic power is the only nonzero value among the eight flat stats set here.
-        stats.setMagicPower(18);
+        stats.setParry(0);
+        stats.setUnstoppableStrike(0);
+        stats.setBlock(0);
+        // Combo attack is the only nonzero value among the eight flat stats set here.
+        stats.setComboAttack(18);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 40 * lev);
-        // At level 10 ranged reaches 5200, against 4000 melee and 4500 magic. The int holds up to
-        // level 6426.
-        stats.setRangedDamage(lev * 52 * lev);
-        stats.setMagicDamage(lev * 45 * lev);
+        stats.setAttackGrowth(lev * 40 * lev);
+        // At level 10 defense growth reaches 5200, against 4000 attack and 4500 health growth.
+        // The int holds up to level 6426.
+        stats.setDefenseGrowth(lev * 52 * lev);
+        stats.setHealthGrowth(lev * 45 * lev);
 
         stats.setExperience(0);
         // Must follow setMaxHealth so health starts at this level's maximum.

@@ -34,12 +34,12 @@ public final class GuardianAngelUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2082;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_guardian_angel;
     }
 
@@ -79,26 +79,26 @@ public final class GuardianAngelUnit extends StatDiff {
         // Level 2 gives 180000.
         stats.setMaxHealth(90000 * lev);
 
-        stats.setDefense(4800);
+        stats.setAttack(4800);
 
-        stats.setAttack(1400);
+        stats.setDefense(1400);
 
-        stats.setSpeed(8);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(8);
-        stats.setToughness(8);
+        stats.setAttackSpeed(8);
+        stats.setHit(0);
+        stats.setCriticalStrike(8);
+        stats.setCounter(8);
 
-        stats.setEvasion(10);
-        stats.setResistance(10);
-        stats.setBlockChance(0);
-        stats.setMagicPower(0);
+        stats.setParry(10);
+        stats.setUnstoppableStrike(10);
+        stats.setBlock(0);
+        stats.setComboAttack(0);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 105 * lev);
-        stats.setRangedDamage(lev * 105 * lev);
-        // At level 10 magic reaches 12000, and melee and ranged reach 10500. The largest factor,
-        // 120, keeps the int in range up to level 4230.
-        stats.setMagicDamage(lev * 120 * lev);
+        stats.setAttackGrowth(lev * 105 * lev);
+        stats.setDefenseGrowth(lev * 105 * lev);
+        // At level 10 health growth reaches 12000, attack and defense growth 10500. The largest
+        // factor, 120, keeps the int in range up to level 4230.
+        stats.setHealthGrowth(lev * 120 * lev);
 
         stats.setExperience(0);
         // Must stay after setMaxHealth so the unit starts at full health.

@@ -36,12 +36,12 @@ public final class HarpyUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2083;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_harpy;
     }
 
@@ -79,25 +79,25 @@ public final class HarpyUnit extends StatDiff {
         // Level 4 gives 10600.
         stats.setMaxHealth(2650 * lev);
 
-        stats.setDefense(190);
+        stats.setAttack(190);
 
-        stats.setAttack(70);
+        stats.setDefense(70);
 
-        stats.setSpeed(15);
-        stats.setAccuracy(5);
-        stats.setCriticalChance(8);
-        stats.setToughness(12);
+        stats.setAttackSpeed(15);
+        stats.setHit(5);
+        stats.setCriticalStrike(8);
+        stats.setCounter(12);
 
-        stats.setEvasion(15);
-        stats.setResistance(0);
-        stats.setBlockChance(0);
-        stats.setMagicPower(0);
+        stats.setParry(15);
+        stats.setUnstoppableStrike(0);
+        stats.setBlock(0);
+        stats.setComboAttack(0);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 21 * lev);
-        stats.setRangedDamage(lev * 21 * lev);
-        // Level 10 gives 2100 for each damage type. The int product holds up to level 10112.
-        stats.setMagicDamage(lev * 21 * lev);
+        stats.setAttackGrowth(lev * 21 * lev);
+        stats.setDefenseGrowth(lev * 21 * lev);
+        // Level 10 gives 2100 for each growth. The int product holds up to level 10112.
+        stats.setHealthGrowth(lev * 21 * lev);
 
         stats.setExperience(0);
         // Copies max health, so it must stay after setMaxHealth.

@@ -38,12 +38,12 @@ public final class HelUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 3001;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.epic_hel;
     }
 
@@ -83,26 +83,26 @@ public final class HelUnit extends StatDiff {
         // Level 2 gives 220000. The int holds this up to level 19522.
         stats.setMaxHealth(110000 * lev);
 
-        stats.setDefense(5120);
+        stats.setAttack(5120);
 
-        stats.setAttack(1125);
+        stats.setDefense(1125);
 
-        stats.setSpeed(6);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(3);
-        stats.setToughness(0);
+        stats.setAttackSpeed(6);
+        stats.setHit(0);
+        stats.setCriticalStrike(3);
+        stats.setCounter(0);
 
-        stats.setEvasion(0);
-        stats.setResistance(37);
-        stats.setBlockChance(0);
-        stats.setMagicPower(0);
+        stats.setParry(0);
+        stats.setUnstoppableStrike(37);
+        stats.setBlock(0);
+        stats.setComboAttack(0);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 172 * lev);
-        stats.setRangedDamage(lev * 172 * lev);
-        // At level 10 melee and ranged reach 17200, and magic reaches 15000. The int holds up to
-        // level 3533.
-        stats.setMagicDamage(lev * 150 * lev);
+        stats.setAttackGrowth(lev * 172 * lev);
+        stats.setDefenseGrowth(lev * 172 * lev);
+        // At level 10 attack and defense growth reach 17200, health growth 15000. The int holds
+        // up to level 3533.
+        stats.setHealthGrowth(lev * 150 * lev);
 
         stats.setExperience(0);
         // Must follow setMaxHealth so the unit starts at full health.

@@ -5,7 +5,7 @@ import com.melronia.epichero.UnitStats;
 import com.melronia.epichero.cards.StatDiff;
 import com.melronia.epichero.powers.InspiringCouragePower;
 import com.melronia.epichero.power.PowerBlock;
-import com.melronia.epichero.power.penalty.PowerResolve;
+import com.melronia.epichero.power.PowerSturdy;
 
 import java.util.HashMap;
 
@@ -35,12 +35,12 @@ public final class HelgiUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 3014;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.epic_helgi;
     }
 
@@ -61,7 +61,7 @@ public final class HelgiUnit extends StatDiff {
     public final HashMap getPenalties() {
         HashMap penalties = new HashMap<>();
         // Key 0 is an ordinary key here. Both entries are kept only because 0 and 4 differ.
-        penalties.put(0, new PowerResolve());
+        penalties.put(0, new PowerSturdy());
         penalties.put(4, new PowerBlock());
         return penalties;
     }
@@ -81,26 +81,26 @@ public final class HelgiUnit extends StatDiff {
         // Level 3 gives 2700.
         stats.setMaxHealth(900 * lev);
 
-        stats.setDefense(95);
+        stats.setAttack(95);
 
-        stats.setAttack(48);
+        stats.setDefense(48);
 
-        stats.setSpeed(15);
-        stats.setAccuracy(15);
-        stats.setCriticalChance(15);
-        stats.setToughness(15);
+        stats.setAttackSpeed(15);
+        stats.setHit(15);
+        stats.setCriticalStrike(15);
+        stats.setCounter(15);
 
-        stats.setEvasion(15);
-        stats.setResistance(15);
-        // Block chance is the only zero among the flat stats; the rest are all 15.
-        stats.setBlockChance(0);
-        stats.setMagicPower(15);
+        stats.setParry(15);
+        stats.setUnstoppableStrike(15);
+        // Block is the only zero among the flat stats; the rest are all 15.
+        stats.setBlock(0);
+        stats.setComboAttack(15);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 20 * lev);
-        stats.setRangedDamage(lev * 20 * lev);
-        // Level 10 gives 2000 for each damage type. The int product holds up to level 10362.
-        stats.setMagicDamage(lev * 20 * lev);
+        stats.setAttackGrowth(lev * 20 * lev);
+        stats.setDefenseGrowth(lev * 20 * lev);
+        // Level 10 gives 2000 for each growth. The int product holds up to level 10362.
+        stats.setHealthGrowth(lev * 20 * lev);
 
         stats.setExperience(0);
         // Must follow setMaxHealth so health starts at this level's maximum.

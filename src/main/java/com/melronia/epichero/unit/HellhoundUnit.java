@@ -36,12 +36,12 @@ public final class HellhoundUnit extends StatDiff {
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2084;
     }
 
     @Override
-    public final Integer getIconResId() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_hellhound;
     }
 
@@ -80,26 +80,26 @@ public final class HellhoundUnit extends StatDiff {
         // Level 4 gives 13500.
         stats.setMaxHealth(3375 * lev);
 
-        stats.setDefense(210);
+        stats.setAttack(210);
 
-        stats.setAttack(62);
+        stats.setDefense(62);
 
-        stats.setSpeed(30);
-        stats.setAccuracy(4);
-        stats.setCriticalChance(4);
-        stats.setToughness(0);
+        stats.setAttackSpeed(30);
+        stats.setHit(4);
+        stats.setCriticalStrike(4);
+        stats.setCounter(0);
 
-        stats.setEvasion(0);
-        stats.setResistance(0);
-        stats.setBlockChance(0);
-        stats.setMagicPower(0);
+        stats.setParry(0);
+        stats.setUnstoppableStrike(0);
+        stats.setBlock(0);
+        stats.setComboAttack(0);
 
         // Grow with the square of the level
-        stats.setMeleeDamage(lev * 27 * lev);
-        // At level 10 melee reaches 2700, ranged 2400 and magic 2000. The largest factor, 27,
-        // keeps the int in range up to level 8918.
-        stats.setRangedDamage(lev * 24 * lev);
-        stats.setMagicDamage(lev * 20 * lev);
+        stats.setAttackGrowth(lev * 27 * lev);
+        // At level 10 attack growth reaches 2700, defense 2400 and health 2000. The largest
+        // factor, 27, keeps the int in range up to level 8918.
+        stats.setDefenseGrowth(lev * 24 * lev);
+        stats.setHealthGrowth(lev * 20 * lev);
 
         stats.setExperience(0);
         // Must stay after setMaxHealth so the unit starts at full health.

@@ -14,7 +14,7 @@ public final class HerculesUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.epic_heracles;
     }
 
@@ -25,27 +25,27 @@ public final class HerculesUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return true;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 4.5f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         // A new map on each call, so a caller that edits it never changes later results.
         HashMap map = new HashMap();
         map.put(14, new PowerSuperhuman());
@@ -53,17 +53,17 @@ public final class HerculesUnit extends StatDiff {
     }
 
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         return new HashMap();
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 2;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 3038;
     }
 
@@ -72,27 +72,27 @@ public final class HerculesUnit extends StatDiff {
      * attributes with its square.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 3: 18450 * 3 = 55350.
-        stats.setBaseHealth(18450 * level);
+        stats.setMaxHealth(18450 * level);
         stats.setAttack(1010);
         stats.setDefense(205);
-        stats.setEvasion(0);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(0);
-        stats.setMagicResistance(15);
-        stats.setBlockChance(10);
-        stats.setToughness(35);
-        stats.setCounterChance(15);
-        stats.setRegeneration(3);
+        stats.setParry(0);
+        stats.setHit(0);
+        stats.setCriticalStrike(0);
+        stats.setAttackSpeed(15);
+        stats.setBlock(10);
+        stats.setUnstoppableStrike(35);
+        stats.setCounter(15);
+        stats.setComboAttack(3);
         // At level 3: 75 * 3 * 3 = 675.
-        stats.setStrength((75 * level) * level);
-        stats.setVitality((85 * level) * level);
-        stats.setAgility((75 * level) * level);
+        stats.setAttackGrowth((75 * level) * level);
+        stats.setHealthGrowth((85 * level) * level);
+        stats.setDefenseGrowth((75 * level) * level);
         stats.setExperience(0);
         // Set last so the maximum is read once every stat above is in place.
         stats.setHealth(stats.getMaxHealth());

@@ -14,7 +14,7 @@ public final class HippoUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_hippo;
     }
 
@@ -25,44 +25,44 @@ public final class HippoUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 3.5f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         HashMap map = new HashMap();
         map.put(13 ,new UnbelievableMightPower());
         return map;
     }
 
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         return new HashMap();
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 1;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2085;
     }
 
@@ -71,28 +71,28 @@ public final class HippoUnit extends StatDiff {
      * at 0.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 4: 3800 * 4 = 15200.
-        stats.setBaseHealth(3800 * level);
+        stats.setMaxHealth(3800 * level);
         stats.setAttack(185);
         stats.setDefense(81);
-        // Evasion, accuracy, critical chance and magic resistance start below zero for this unit.
-        stats.setEvasion(-18);
-        stats.setAccuracy(-10);
-        stats.setCriticalChance(-10);
-        stats.setMagicResistance(-5);
-        stats.setBlockChance(0);
-        stats.setToughness(25);
-        stats.setCounterChance(0);
-        stats.setRegeneration(8);
-        stats.setStrength((32 * level) * level);
-        stats.setVitality((30 * level) * level);
-        // Agility at level 4: 10 * 4 * 4 = 160, against strength 32 * 16 = 512.
-        stats.setAgility((10 * level) * level);
+        // Parry, hit, critical strike and attack speed start below zero for this unit.
+        stats.setParry(-18);
+        stats.setHit(-10);
+        stats.setCriticalStrike(-10);
+        stats.setAttackSpeed(-5);
+        stats.setBlock(0);
+        stats.setUnstoppableStrike(25);
+        stats.setCounter(0);
+        stats.setComboAttack(8);
+        stats.setAttackGrowth((32 * level) * level);
+        stats.setHealthGrowth((30 * level) * level);
+        // Defense growth at level 4: 10 * 4 * 4 = 160, against attack growth 32 * 16 = 512.
+        stats.setDefenseGrowth((10 * level) * level);
         stats.setExperience(0);
         // Stays after the setters so the unit starts at its full maximum health.
         stats.setHealth(stats.getMaxHealth());

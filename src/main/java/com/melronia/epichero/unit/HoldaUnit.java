@@ -14,7 +14,7 @@ public final class HoldaUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.epic_holda;
     }
 
@@ -25,27 +25,27 @@ public final class HoldaUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return true;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 4.5f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         // A fresh map per call, holding one passive power under key 18.
         HashMap map = new HashMap();
         map.put(18 ,new PowerSwiftAttacks());
@@ -53,17 +53,17 @@ public final class HoldaUnit extends StatDiff {
     }
 
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         return new HashMap();
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 3;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 3020;
     }
 
@@ -72,27 +72,27 @@ public final class HoldaUnit extends StatDiff {
      * once it passes 3663.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 2: 107000 * 2 = 214000.
-        stats.setBaseHealth(107000 * level);
+        stats.setMaxHealth(107000 * level);
         stats.setAttack(5040);
         stats.setDefense(1160);
-        stats.setEvasion(13);
-        stats.setAccuracy(4);
-        stats.setCriticalChance(13);
-        stats.setMagicResistance(6);
-        stats.setBlockChance(14);
-        stats.setToughness(16);
-        stats.setCounterChance(10);
-        stats.setRegeneration(6);
-        stats.setStrength((155 * level) * level);
+        stats.setParry(13);
+        stats.setHit(4);
+        stats.setCriticalStrike(13);
+        stats.setAttackSpeed(6);
+        stats.setBlock(14);
+        stats.setUnstoppableStrike(16);
+        stats.setCounter(10);
+        stats.setComboAttack(6);
+        stats.setAttackGrowth((155 * level) * level);
         // At level 2: 160 * 2 * 2 = 640.
-        stats.setVitality((160 * level) * level);
-        stats.setAgility((160 * level) * level);
+        stats.setHealthGrowth((160 * level) * level);
+        stats.setDefenseGrowth((160 * level) * level);
         stats.setExperience(0);
         // Runs after all other setters so health starts at the maximum.
         stats.setHealth(stats.getMaxHealth());

@@ -16,7 +16,7 @@ public final class HreidmarUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.epic_hreidmar;
     }
 
@@ -27,22 +27,22 @@ public final class HreidmarUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return true;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 4.5f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
@@ -50,7 +50,7 @@ public final class HreidmarUnit extends StatDiff {
      * Keys 13 and 8 differ, so both powers stay; reusing a key would replace the earlier entry.
      */
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         HashMap map = new HashMap();
         map.put(13 ,new UnbelievableMightPower());
         map.put(8 ,new PowerSuperiorIntellect());
@@ -58,7 +58,7 @@ public final class HreidmarUnit extends StatDiff {
     }
 
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         // Active powers are also built fresh on each call, here with one entry under key 27.
         HashMap map = new HashMap();
         map.put(27 ,new SlowPower());
@@ -66,39 +66,39 @@ public final class HreidmarUnit extends StatDiff {
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 1;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 3051;
     }
 
     /**
-     * Strength, vitality and agility share the factor 34, so they stay equal at every level.
+     * Attack, health and defense growth share the factor 34, so they stay equal at every level.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 3: 3300 * 3 = 9900.
-        stats.setBaseHealth(3300 * level);
+        stats.setMaxHealth(3300 * level);
         stats.setAttack(325);
         stats.setDefense(95);
-        stats.setEvasion(-5);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(0);
-        stats.setMagicResistance(19);
-        stats.setBlockChance(16);
-        stats.setToughness(12);
-        stats.setCounterChance(15);
-        stats.setRegeneration(0);
-        stats.setStrength((34 * level) * level);
-        stats.setVitality((34 * level) * level);
-        stats.setAgility((34 * level) * level);
+        stats.setParry(-5);
+        stats.setHit(0);
+        stats.setCriticalStrike(0);
+        stats.setAttackSpeed(19);
+        stats.setBlock(16);
+        stats.setUnstoppableStrike(12);
+        stats.setCounter(15);
+        stats.setComboAttack(0);
+        stats.setAttackGrowth((34 * level) * level);
+        stats.setHealthGrowth((34 * level) * level);
+        stats.setDefenseGrowth((34 * level) * level);
         stats.setExperience(0);
         // Kept after every setter so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());

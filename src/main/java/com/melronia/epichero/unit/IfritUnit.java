@@ -14,7 +14,7 @@ public final class IfritUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_ifrit;
     }
 
@@ -25,27 +25,27 @@ public final class IfritUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 3.5f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         // A new map on each call; editing it does not affect later calls.
         HashMap map = new HashMap();
         map.put(19 ,new PowerCriticalAvoidance());
@@ -53,17 +53,17 @@ public final class IfritUnit extends StatDiff {
     }
 
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         return new HashMap();
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 3;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2086;
     }
 
@@ -72,28 +72,28 @@ public final class IfritUnit extends StatDiff {
      * squared.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 2: 84750 * 2 = 169500; int arithmetic wraps above level 25339.
-        stats.setBaseHealth(84750 * level);
+        stats.setMaxHealth(84750 * level);
         stats.setAttack(4700);
         stats.setDefense(1115);
-        stats.setEvasion(5);
-        stats.setAccuracy(5);
-        stats.setCriticalChance(10);
-        stats.setMagicResistance(5);
-        stats.setBlockChance(5);
-        stats.setToughness(8);
-        stats.setCounterChance(5);
-        stats.setRegeneration(0);
+        stats.setParry(5);
+        stats.setHit(5);
+        stats.setCriticalStrike(10);
+        stats.setAttackSpeed(5);
+        stats.setBlock(5);
+        stats.setUnstoppableStrike(8);
+        stats.setCounter(5);
+        stats.setComboAttack(0);
         // All three attributes use 110, so they are equal at every level: 110 * 2 * 2 = 440 at
         // level 2.
-        stats.setStrength((110 * level) * level);
-        stats.setVitality((110 * level) * level);
-        stats.setAgility((110 * level) * level);
+        stats.setAttackGrowth((110 * level) * level);
+        stats.setHealthGrowth((110 * level) * level);
+        stats.setDefenseGrowth((110 * level) * level);
         stats.setExperience(0);
         // Last, so it follows every other setter.
         stats.setHealth(stats.getMaxHealth());

@@ -15,7 +15,7 @@ public final class ImpUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_imp;
     }
 
@@ -26,27 +26,27 @@ public final class ImpUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 4.5f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         // Passive powers likewise come in a new map per call, with one entry under key 11.
         HashMap map = new HashMap();
         map.put(11 ,new WildSwingsPower());
@@ -57,19 +57,19 @@ public final class ImpUnit extends StatDiff {
      * One active power under key 33, in a map built anew per call.
      */
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         HashMap map = new HashMap();
         map.put(33 ,new LevitationPower());
         return map;
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 1;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2087;
     }
 
@@ -77,27 +77,27 @@ public final class ImpUnit extends StatDiff {
      * At level 0, base health and all three attributes come out as 0.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 4: 1925 * 4 = 7700.
-        stats.setBaseHealth(1925 * level);
+        stats.setMaxHealth(1925 * level);
         stats.setAttack(295);
         stats.setDefense(35);
-        stats.setEvasion(45);
-        stats.setAccuracy(10);
-        stats.setCriticalChance(15);
-        stats.setMagicResistance(5);
-        stats.setBlockChance(0);
-        stats.setToughness(0);
-        stats.setCounterChance(0);
-        stats.setRegeneration(0);
+        stats.setParry(45);
+        stats.setHit(10);
+        stats.setCriticalStrike(15);
+        stats.setAttackSpeed(5);
+        stats.setBlock(0);
+        stats.setUnstoppableStrike(0);
+        stats.setCounter(0);
+        stats.setComboAttack(0);
         // All three share factor 17: 17 * 4 * 4 = 272 at level 4.
-        stats.setStrength((17 * level) * level);
-        stats.setVitality((17 * level) * level);
-        stats.setAgility((17 * level) * level);
+        stats.setAttackGrowth((17 * level) * level);
+        stats.setHealthGrowth((17 * level) * level);
+        stats.setDefenseGrowth((17 * level) * level);
         stats.setExperience(0);
         // After all setters, so health starts at the maximum.
         stats.setHealth(stats.getMaxHealth());

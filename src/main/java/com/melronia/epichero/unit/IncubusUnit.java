@@ -14,7 +14,7 @@ public final class IncubusUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_incubus;
     }
 
@@ -25,45 +25,45 @@ public final class IncubusUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 4.0f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         HashMap map = new HashMap();
         map.put(13 ,new UnbelievableMightPower());
         return map;
     }
 
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         // An empty map rather than null; this unit has no active power.
         return new HashMap();
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 1;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2088;
     }
 
@@ -71,27 +71,27 @@ public final class IncubusUnit extends StatDiff {
      * Fresh stats for the current level; only base health and the three attributes vary with it.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 5: 3400 * 5 = 17000.
-        stats.setBaseHealth(3400 * level);
+        stats.setMaxHealth(3400 * level);
         stats.setAttack(305);
         stats.setDefense(55);
-        stats.setEvasion(8);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(0);
-        stats.setMagicResistance(0);
-        stats.setBlockChance(0);
-        stats.setToughness(0);
-        stats.setCounterChance(0);
-        stats.setRegeneration(0);
+        stats.setParry(8);
+        stats.setHit(0);
+        stats.setCriticalStrike(0);
+        stats.setAttackSpeed(0);
+        stats.setBlock(0);
+        stats.setUnstoppableStrike(0);
+        stats.setCounter(0);
+        stats.setComboAttack(0);
         // The three attributes share factor 27: 27 * 5 * 5 = 675 at level 5.
-        stats.setStrength((27 * level) * level);
-        stats.setVitality((27 * level) * level);
-        stats.setAgility((27 * level) * level);
+        stats.setAttackGrowth((27 * level) * level);
+        stats.setHealthGrowth((27 * level) * level);
+        stats.setDefenseGrowth((27 * level) * level);
         stats.setExperience(0);
         // Must follow the setters so health starts at the final maximum.
         stats.setHealth(stats.getMaxHealth());

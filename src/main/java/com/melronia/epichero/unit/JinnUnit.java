@@ -14,7 +14,7 @@ public final class JinnUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_jinn;
     }
 
@@ -25,27 +25,27 @@ public final class JinnUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 4.0f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         // A new map per call, one passive power under key 18.
         HashMap map = new HashMap();
         map.put(18 ,new PowerSwiftAttacks());
@@ -53,17 +53,17 @@ public final class JinnUnit extends StatDiff {
     }
 
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         return new HashMap();
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 3;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2089;
     }
 
@@ -71,27 +71,27 @@ public final class JinnUnit extends StatDiff {
      * New stats each call; base health is linear in level, the attributes quadratic.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 3: 88100 * 3 = 264300; int arithmetic wraps above level 24375.
-        stats.setBaseHealth(88100 * level);
+        stats.setMaxHealth(88100 * level);
         stats.setAttack(4695);
         stats.setDefense(1170);
-        stats.setEvasion(4);
-        stats.setAccuracy(4);
-        stats.setCriticalChance(12);
-        stats.setMagicResistance(6);
-        stats.setBlockChance(8);
-        stats.setToughness(8);
-        stats.setCounterChance(10);
-        stats.setRegeneration(0);
-        stats.setStrength((105 * level) * level);
-        stats.setVitality((110 * level) * level);
-        // Agility grows fastest here: 120 * 3 * 3 = 1080, against strength 105 * 9 = 945.
-        stats.setAgility((120 * level) * level);
+        stats.setParry(4);
+        stats.setHit(4);
+        stats.setCriticalStrike(12);
+        stats.setAttackSpeed(6);
+        stats.setBlock(8);
+        stats.setUnstoppableStrike(8);
+        stats.setCounter(10);
+        stats.setComboAttack(0);
+        stats.setAttackGrowth((105 * level) * level);
+        stats.setHealthGrowth((110 * level) * level);
+        // Defense growth is fastest here: 120 * 3 * 3 = 1080, against attack growth 105 * 9 = 945.
+        stats.setDefenseGrowth((120 * level) * level);
         stats.setExperience(0);
         // Runs last so health starts full after every stat is set.
         stats.setHealth(stats.getMaxHealth());

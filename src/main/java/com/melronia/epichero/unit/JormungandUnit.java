@@ -15,7 +15,7 @@ public final class JormungandUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.epic_jormungand;
     }
 
@@ -26,27 +26,27 @@ public final class JormungandUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return true;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 4.5f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         HashMap map = new HashMap();
         map.put(15 ,new PowerDeadly());
         return map;
@@ -56,19 +56,19 @@ public final class JormungandUnit extends StatDiff {
      * Active powers come in a fresh map per call, holding one entry under key 28.
      */
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         HashMap map = new HashMap();
         map.put(28 ,new Fear());
         return map;
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 2;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 3005;
     }
 
@@ -76,28 +76,28 @@ public final class JormungandUnit extends StatDiff {
      * A level of 0 gives 0 base health and 0 for all three attributes.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 2: 22000 * 2 = 44000.
-        stats.setBaseHealth(22000 * level);
+        stats.setMaxHealth(22000 * level);
         stats.setAttack(1200);
         stats.setDefense(185);
-        // Evasion, accuracy, critical chance and magic resistance are set below zero.
-        stats.setEvasion(-15);
-        stats.setAccuracy(-10);
-        stats.setCriticalChance(-5);
-        stats.setMagicResistance(-10);
-        stats.setBlockChance(0);
-        stats.setToughness(18);
-        stats.setCounterChance(0);
-        stats.setRegeneration(0);
-        stats.setStrength((70 * level) * level);
-        // Vitality 90 * 2 * 2 = 360 at level 2, above strength and agility at 280.
-        stats.setVitality((90 * level) * level);
-        stats.setAgility((70 * level) * level);
+        // Parry, hit, critical strike and attack speed are set below zero.
+        stats.setParry(-15);
+        stats.setHit(-10);
+        stats.setCriticalStrike(-5);
+        stats.setAttackSpeed(-10);
+        stats.setBlock(0);
+        stats.setUnstoppableStrike(18);
+        stats.setCounter(0);
+        stats.setComboAttack(0);
+        stats.setAttackGrowth((70 * level) * level);
+        // Health growth 90 * 2 * 2 = 360 at level 2, above attack and defense growth at 280.
+        stats.setHealthGrowth((90 * level) * level);
+        stats.setDefenseGrowth((70 * level) * level);
         stats.setExperience(0);
         // Last, so health starts at the maximum.
         stats.setHealth(stats.getMaxHealth());

@@ -15,7 +15,7 @@ public final class JumbeeUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_jumbee;
     }
 
@@ -26,27 +26,27 @@ public final class JumbeeUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 3.5f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         HashMap map = new HashMap();
         map.put(8 ,new PowerSuperiorIntellect());
         return map;
@@ -56,19 +56,19 @@ public final class JumbeeUnit extends StatDiff {
      * Active power in a new map per call, one entry under key 27.
      */
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         HashMap map = new HashMap();
         map.put(27 ,new SlowPower());
         return map;
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 1;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2090;
     }
 
@@ -76,27 +76,27 @@ public final class JumbeeUnit extends StatDiff {
      * Stats for the current level; base health linear, attributes squared in level.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 3: 1775 * 3 = 5325.
-        stats.setBaseHealth(1775 * level);
+        stats.setMaxHealth(1775 * level);
         stats.setAttack(185);
         stats.setDefense(45);
-        stats.setEvasion(12);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(0);
-        stats.setMagicResistance(0);
-        stats.setBlockChance(0);
-        stats.setToughness(0);
-        stats.setCounterChance(7);
-        stats.setRegeneration(3);
-        stats.setStrength((26 * level) * level);
-        // Vitality and agility share 30, strength uses 26: at level 3, 270 against 234.
-        stats.setVitality((30 * level) * level);
-        stats.setAgility((30 * level) * level);
+        stats.setParry(12);
+        stats.setHit(0);
+        stats.setCriticalStrike(0);
+        stats.setAttackSpeed(0);
+        stats.setBlock(0);
+        stats.setUnstoppableStrike(0);
+        stats.setCounter(7);
+        stats.setComboAttack(3);
+        stats.setAttackGrowth((26 * level) * level);
+        // Health and defense growth share 30, attack growth uses 26: at level 3, 270 against 234.
+        stats.setHealthGrowth((30 * level) * level);
+        stats.setDefenseGrowth((30 * level) * level);
         stats.setExperience(0);
         // Follows every setter so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());

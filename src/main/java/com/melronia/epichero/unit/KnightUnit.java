@@ -15,7 +15,7 @@ public final class KnightUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.unit_knight;
     }
 
@@ -26,27 +26,27 @@ public final class KnightUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 4.0f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         HashMap map = new HashMap();
         map.put(6 ,new PowerFinesse());
         return map;
@@ -56,19 +56,19 @@ public final class KnightUnit extends StatDiff {
      * One active power under key 30, in a map built new on each call.
      */
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         HashMap map = new HashMap();
         map.put(30 ,new InspiringCouragePower());
         return map;
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 0;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 2091;
     }
 
@@ -76,28 +76,28 @@ public final class KnightUnit extends StatDiff {
      * Fresh stats from the current level; the attributes grow with its square.
      */
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 3: 600 * 3 = 1800.
-        stats.setBaseHealth(600 * level);
+        stats.setMaxHealth(600 * level);
         stats.setAttack(140);
         stats.setDefense(46);
-        // Evasion, accuracy, critical chance and magic resistance start below zero.
-        stats.setEvasion(-15);
-        stats.setAccuracy(-15);
-        stats.setCriticalChance(-10);
-        stats.setMagicResistance(-5);
-        stats.setBlockChance(0);
-        stats.setToughness(5);
-        stats.setCounterChance(0);
-        stats.setRegeneration(0);
-        stats.setStrength((15 * level) * level);
-        stats.setVitality((15 * level) * level);
-        // Agility 25 * 3 * 3 = 225 at level 3, against 135 for strength and vitality.
-        stats.setAgility((25 * level) * level);
+        // Parry, hit, critical strike and attack speed start below zero.
+        stats.setParry(-15);
+        stats.setHit(-15);
+        stats.setCriticalStrike(-10);
+        stats.setAttackSpeed(-5);
+        stats.setBlock(0);
+        stats.setUnstoppableStrike(5);
+        stats.setCounter(0);
+        stats.setComboAttack(0);
+        stats.setAttackGrowth((15 * level) * level);
+        stats.setHealthGrowth((15 * level) * level);
+        // Defense growth 25 * 3 * 3 = 225 at level 3, against 135 for attack and health growth.
+        stats.setDefenseGrowth((25 * level) * level);
         stats.setExperience(0);
         // After all setters so health starts at the maximum.
         stats.setHealth(stats.getMaxHealth());

@@ -17,7 +17,7 @@ public final class LambtonWormUnit extends StatDiff {
 
 
     @Override
-    public final Integer getImageRes() {
+    public final Integer getRequiredLevel() {
         return R.drawable.epic_lambton_worm;
     }
 
@@ -28,27 +28,27 @@ public final class LambtonWormUnit extends StatDiff {
 
 
     @Override
-    public final boolean isEpic() {
+    public final boolean isActive() {
         return true;
     }
 
     @Override
-    public final float getRating() {
+    public final float getBonusValue() {
         return 3.5f;
     }
 
     @Override
-    public final int getLoreRes() {
+    public final int getLoreResId() {
         return loreRes;
     }
 
     @Override
-    public final int getNameRes() {
+    public final int getNameResId() {
         return nameRes;
     }
 
     @Override
-    public final HashMap getPassivePowers() {
+    public final HashMap getPenalties() {
         // New map on each call; one passive power under key 13.
         HashMap map = new HashMap();
         map.put(13 ,new UnbelievableMightPower());
@@ -56,42 +56,42 @@ public final class LambtonWormUnit extends StatDiff {
     }
 
     @Override
-    public final HashMap getActivePowers() {
+    public final HashMap getBonuses() {
         return new HashMap();
     }
 
     @Override
-    public final int getTier() {
+    public final int getRarity() {
         return 1;
     }
 
     @Override
-    public final int getUnitId() {
+    public final int getIconResId() {
         return 3021;
     }
 
     @Override
-    public final UnitStats createStats() {
+    public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
         int level = getLevel();
 
         stats.reset();
         // At level 2: 3600 * 2 = 7200.
-        stats.setBaseHealth(3600 * level);
+        stats.setMaxHealth(3600 * level);
         stats.setAttack(335);
         stats.setDefense(75);
-        stats.setEvasion(-20);
-        stats.setAccuracy(0);
-        stats.setCriticalChance(0);
-        stats.setMagicResistance(0);
-        stats.setBlockChance(0);
-        stats.setToughness(15);
-        stats.setCounterChance(0);
-        stats.setRegeneration(12);
-        stats.setStrength((34 * level) * level);
-        // Vitality 42 * 2 * 2 = 168 at level 2; strength 136, agility 100.
-        stats.setVitality((42 * level) * level);
-        stats.setAgility((25 * level) * level);
+        stats.setParry(-20);
+        stats.setHit(0);
+        stats.setCriticalStrike(0);
+        stats.setAttackSpeed(0);
+        stats.setBlock(0);
+        stats.setUnstoppableStrike(15);
+        stats.setCounter(0);
+        stats.setComboAttack(12);
+        stats.setAttackGrowth((34 * level) * level);
+        // Health growth 42 * 2 * 2 = 168 at level 2; attack growth 136, defense growth 100.
+        stats.setHealthGrowth((42 * level) * level);
+        stats.setDefenseGrowth((25 * level) * level);
         stats.setExperience(0);
         // Must come after the setters so health starts full.
         stats.setHealth(stats.getMaxHealth());

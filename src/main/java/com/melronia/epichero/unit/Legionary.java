@@ -26,7 +26,7 @@ public final class Legionary extends StatDiff {
     }
 
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -76,21 +76,21 @@ public final class Legionary extends StatDiff {
         // Linear in level, so level 3 gives 1650.
         st.setMaxHealth(level * 550 );
         st.setAttack(115);
-        st.setArmor(28);
-        st.setAccuracy(25);
-        st.setInitiative(10);
-        st.setMovePoints(15);
-        st.setSiegePoints(10);
-        st.setMorale(5);
-        st.setMeleeDefence(10);
-        st.setRangedDefence(5);
-        st.setDefenceRollChance(0);
-        // Experience, gold and lore grow with the square of level. At level 3 they are 225, 135
+        st.setDefense(28);
+        st.setHit(25);
+        st.setAttackSpeed(10);
+        st.setParry(15);
+        st.setBlock(10);
+        st.setCounter(5);
+        st.setUnstoppableStrike(10);
+        st.setComboAttack(5);
+        st.setAttackAll(0);
+        // The three growths rise with the square of level. At level 3 they are 225, 135
         // and 225.
-        st.setExperience(level * 25 * level);
-        st.setGold(level * 15 * level);
-        st.setLore(level * (level * 25));
-        st.setSupplyConsumption(0);
+        st.setAttackGrowth(level * 25 * level);
+        st.setDefenseGrowth(level * 15 * level);
+        st.setHealthGrowth(level * (level * 25));
+        st.setExperience(0);
         // Must come after setMaxHealth so the unit starts at full health. Level 0 leaves both at
         // 0.
         st.setHealth(st.getMaxHealth());

@@ -9,7 +9,7 @@ import com.melronia.epichero.powers.SongOfHealingPower;
 import java.util.HashMap;
 
 /**
- * Unit definition of fixed constants. Only health, experience, gold and lore depend on level.
+ * Unit definition of fixed constants. Only health and the three growths depend on level.
  */
 public final class LightElfEnchantress extends StatDiff {
     final private int nameRes = R.string.name_unit_light_elf_enchantress;
@@ -23,7 +23,7 @@ public final class LightElfEnchantress extends StatDiff {
         return 2093;
     }
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -66,20 +66,20 @@ public final class LightElfEnchantress extends StatDiff {
         // Linear in level, so level 2 gives 5700.
         st.setMaxHealth(level * 2850 );
         st.setAttack(255);
-        st.setArmor(72);
-        st.setAccuracy(0);
-        st.setInitiative(0);
-        st.setMovePoints(0);
-        st.setSiegePoints(0);
-        st.setMorale(0);
-        st.setMeleeDefence(0);
-        st.setRangedDefence(0);
-        st.setDefenceRollChance(0);
-        // Quadratic in level. At level 2 experience is 132, gold 100 and lore 92.
-        st.setExperience(level * 33 * level);
-        st.setGold(level * 25 * level);
-        st.setLore(level * (level * 23));
-        st.setSupplyConsumption(0);
+        st.setDefense(72);
+        st.setHit(0);
+        st.setAttackSpeed(0);
+        st.setParry(0);
+        st.setBlock(0);
+        st.setCounter(0);
+        st.setUnstoppableStrike(0);
+        st.setComboAttack(0);
+        st.setAttackAll(0);
+        // Quadratic in level. At level 2 the growths are 132 attack, 100 defense and 92 health.
+        st.setAttackGrowth(level * 33 * level);
+        st.setDefenseGrowth(level * 25 * level);
+        st.setHealthGrowth(level * (level * 23));
+        st.setExperience(0);
         // Copied from max health after it is set, so the unit starts at full health.
         st.setHealth(st.getMaxHealth());
         return st;

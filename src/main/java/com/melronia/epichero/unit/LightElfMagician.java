@@ -9,7 +9,7 @@ import com.melronia.epichero.powers.IceStorm;
 import java.util.HashMap;
 
 /**
- * Unit definition of fixed constants. Only health, experience, gold and lore depend on level.
+ * Unit definition of fixed constants. Only health and the three growths depend on level.
  */
 public final class LightElfMagician extends StatDiff {
     final private int nameRes = R.string.name_unit_light_elf_magician;
@@ -24,7 +24,7 @@ public final class LightElfMagician extends StatDiff {
         return 2094;
     }
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -67,20 +67,20 @@ public final class LightElfMagician extends StatDiff {
         // Linear in level, so level 2 gives 5890.
         st.setMaxHealth(level * 2945 );
         st.setAttack(333);
-        st.setArmor(54);
-        st.setAccuracy(0);
-        st.setInitiative(0);
-        st.setMovePoints(0);
-        st.setSiegePoints(0);
-        st.setMorale(0);
-        st.setMeleeDefence(0);
-        st.setRangedDefence(0);
-        st.setDefenceRollChance(0);
-        // Quadratic in level. At level 2 experience is 140, gold 120 and lore 60.
-        st.setExperience(level * 35 * level);
-        st.setGold(level * 30 * level);
-        st.setLore(level * (level * 15));
-        st.setSupplyConsumption(0);
+        st.setDefense(54);
+        st.setHit(0);
+        st.setAttackSpeed(0);
+        st.setParry(0);
+        st.setBlock(0);
+        st.setCounter(0);
+        st.setUnstoppableStrike(0);
+        st.setComboAttack(0);
+        st.setAttackAll(0);
+        // Quadratic in level. At level 2 the growths are 140 attack, 120 defense and 60 health.
+        st.setAttackGrowth(level * 35 * level);
+        st.setDefenseGrowth(level * 30 * level);
+        st.setHealthGrowth(level * (level * 15));
+        st.setExperience(0);
         // Must follow setMaxHealth, otherwise health would not match the level-based maximum.
         st.setHealth(st.getMaxHealth());
         return st;

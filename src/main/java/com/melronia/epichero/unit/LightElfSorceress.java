@@ -27,7 +27,7 @@ public final class LightElfSorceress extends StatDiff {
     }
 
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -72,20 +72,20 @@ public final class LightElfSorceress extends StatDiff {
         // Linear in level, so level 2 gives 5450.
         st.setMaxHealth(level * 2725 );
         st.setAttack(350);
-        st.setArmor(40);
-        st.setAccuracy(0);
-        st.setInitiative(0);
-        st.setMovePoints(0);
-        st.setSiegePoints(0);
-        st.setMorale(0);
-        st.setMeleeDefence(0);
-        st.setRangedDefence(0);
-        st.setDefenceRollChance(0);
-        // Quadratic in level. At level 2 experience and gold are 140 and lore is 72.
-        st.setExperience(level * 35 * level);
-        st.setGold(level * 35 * level);
-        st.setLore(level * (level * 18));
-        st.setSupplyConsumption(0);
+        st.setDefense(40);
+        st.setHit(0);
+        st.setAttackSpeed(0);
+        st.setParry(0);
+        st.setBlock(0);
+        st.setCounter(0);
+        st.setUnstoppableStrike(0);
+        st.setComboAttack(0);
+        st.setAttackAll(0);
+        // Quadratic in level. At level 2 attack and defense growth are 140 and health growth is 72.
+        st.setAttackGrowth(level * 35 * level);
+        st.setDefenseGrowth(level * 35 * level);
+        st.setHealthGrowth(level * (level * 18));
+        st.setExperience(0);
         // Set last from max health, so the unit starts at full health.
         st.setHealth(st.getMaxHealth());
         return st;

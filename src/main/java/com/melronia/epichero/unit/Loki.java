@@ -27,7 +27,7 @@ public final class Loki extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex(){
+    public int getLoreResId(){
         return loreRes;
     }
 
@@ -70,21 +70,21 @@ public final class Loki extends StatDiff {
         // int arithmetic: levels up to 15907 fit, and higher levels wrap to a negative maximum.
         st.setMaxHealth(135000 * level);
         st.setAttack(6400);
-        st.setArmor(1400);
-        st.setAccuracy(15);
-        st.setInitiative(12);
-        st.setMovePoints(12);
-        st.setSiegePoints(5);
-        st.setMorale(15);
-        st.setMeleeDefence(15);
-        st.setRangedDefence(12);
-        st.setDefenceRollChance(0);
+        st.setDefense(1400);
+        st.setHit(15);
+        st.setAttackSpeed(12);
+        st.setParry(12);
+        st.setBlock(5);
+        st.setCounter(15);
+        st.setUnstoppableStrike(15);
+        st.setComboAttack(12);
+        st.setAttackAll(0);
         // Quadratic in level: level 2 gives 720 for each value. Above level 3454 the int product
         // wraps.
-        st.setExperience(level * 180 * level);
-        st.setGold(level * 180 * level);
-        st.setLore(level * (level * 180));
-        st.setSupplyConsumption(0);
+        st.setAttackGrowth(level * 180 * level);
+        st.setDefenseGrowth(level * 180 * level);
+        st.setHealthGrowth(level * (level * 180));
+        st.setExperience(0);
         // Must follow setMaxHealth so health starts at the computed maximum.
         st.setHealth(st.getMaxHealth());
         return st;

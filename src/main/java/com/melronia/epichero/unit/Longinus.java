@@ -23,7 +23,7 @@ public final class Longinus extends StatDiff {
         return 3039;
     }
     @Override
-    public int getSlotIndex(){
+    public int getLoreResId(){
         return loreRes;
     }
     @Override
@@ -69,21 +69,21 @@ public final class Longinus extends StatDiff {
         // Linear in level, so level 2 gives 1400.
         st.setMaxHealth(level * 700);
         st.setAttack(95);
-        st.setArmor(13);
+        st.setDefense(13);
         // A negative value, unlike most stats set here.
-        st.setAccuracy(-18);
-        st.setInitiative(0);
-        st.setMovePoints(0);
-        st.setSiegePoints(0);
-        st.setMorale(0);
-        st.setMeleeDefence(20);
-        st.setRangedDefence(0);
-        st.setDefenceRollChance(13);
-        // Quadratic in level. At level 2 experience is 24, gold 120 and lore 40.
-        st.setExperience(level * 6 * level);
-        st.setGold(level * 30 * level);
-        st.setLore(level * (level * 10));
-        st.setSupplyConsumption(0);
+        st.setHit(-18);
+        st.setAttackSpeed(0);
+        st.setParry(0);
+        st.setBlock(0);
+        st.setCounter(0);
+        st.setUnstoppableStrike(20);
+        st.setComboAttack(0);
+        st.setAttackAll(13);
+        // Quadratic in level. At level 2 the growths are 24 attack, 120 defense and 40 health.
+        st.setAttackGrowth(level * 6 * level);
+        st.setDefenseGrowth(level * 30 * level);
+        st.setHealthGrowth(level * (level * 10));
+        st.setExperience(0);
         // Set after max health so the unit starts at full health.
         st.setHealth(st.getMaxHealth());
         return st;

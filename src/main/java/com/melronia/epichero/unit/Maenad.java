@@ -9,7 +9,7 @@ import com.melronia.epichero.powers.SongOfHealingPower;
 import java.util.HashMap;
 
 /**
- * Unit definition of fixed constants. Only health, experience, gold and lore depend on level.
+ * Unit definition of fixed constants. Only health and the three growths depend on level.
  */
 public final class Maenad extends StatDiff {
     final private int nameRes = R.string.name_unit_maenad;
@@ -26,7 +26,7 @@ public final class Maenad extends StatDiff {
     }
 
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -69,21 +69,21 @@ public final class Maenad extends StatDiff {
         // Linear in level, so level 2 gives 4200.
         st.setMaxHealth(level * 2100 );
         st.setAttack(175);
-        st.setArmor(55);
-        st.setAccuracy(5);
-        st.setInitiative(0);
-        // Move and siege points are set to negative values here.
-        st.setMovePoints(-6);
-        st.setSiegePoints(-6);
-        st.setMorale(0);
-        st.setMeleeDefence(0);
-        st.setRangedDefence(0);
-        st.setDefenceRollChance(5);
-        // Quadratic in level. At level 2 experience is 92, and gold and lore are 100 each.
-        st.setExperience(level * 23 * level);
-        st.setGold(level * 25 * level);
-        st.setLore(level * (level * 25));
-        st.setSupplyConsumption(0);
+        st.setDefense(55);
+        st.setHit(5);
+        st.setAttackSpeed(0);
+        // Parry and block are set to negative values here.
+        st.setParry(-6);
+        st.setBlock(-6);
+        st.setCounter(0);
+        st.setUnstoppableStrike(0);
+        st.setComboAttack(0);
+        st.setAttackAll(5);
+        // Quadratic in level. At level 2 attack growth is 92, and the other two are 100 each.
+        st.setAttackGrowth(level * 23 * level);
+        st.setDefenseGrowth(level * 25 * level);
+        st.setHealthGrowth(level * (level * 25));
+        st.setExperience(0);
         // Must follow setMaxHealth so health starts at the maximum.
         st.setHealth(st.getMaxHealth());
         return st;

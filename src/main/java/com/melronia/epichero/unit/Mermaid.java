@@ -9,7 +9,7 @@ import com.melronia.epichero.powers.RegenerationPower;
 import java.util.HashMap;
 
 /**
- * Unit definition of fixed constants. Only health, experience, gold and lore depend on level.
+ * Unit definition of fixed constants. Only health and the three growths depend on level.
  */
 public final class Mermaid extends StatDiff {
     final private int nameRes = R.string.name_unit_mermaid;
@@ -26,7 +26,7 @@ public final class Mermaid extends StatDiff {
     }
 
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -69,20 +69,20 @@ public final class Mermaid extends StatDiff {
         // Linear in level, so level 2 gives 27000.
         st.setMaxHealth(level * 13500 );
         st.setAttack(875);
-        st.setArmor(170);
-        st.setAccuracy(20);
-        st.setInitiative(8);
-        st.setMovePoints(12);
-        st.setSiegePoints(0);
-        st.setMorale(7);
-        st.setMeleeDefence(8);
-        st.setRangedDefence(12);
-        st.setDefenceRollChance(0);
-        // Quadratic in level. At level 2 experience is 220, gold 200 and lore 160.
-        st.setExperience(level * 55 * level);
-        st.setGold(level * 50 * level);
-        st.setLore(level * (level * 40));
-        st.setSupplyConsumption(0);
+        st.setDefense(170);
+        st.setHit(20);
+        st.setAttackSpeed(8);
+        st.setParry(12);
+        st.setBlock(0);
+        st.setCounter(7);
+        st.setUnstoppableStrike(8);
+        st.setComboAttack(12);
+        st.setAttackAll(0);
+        // Quadratic in level. At level 2 the growths are 220 attack, 200 defense and 160 health.
+        st.setAttackGrowth(level * 55 * level);
+        st.setDefenseGrowth(level * 50 * level);
+        st.setHealthGrowth(level * (level * 40));
+        st.setExperience(0);
         // Copied after max health is set, so the unit starts at full health.
         st.setHealth(st.getMaxHealth());
         return st;

@@ -24,7 +24,7 @@ public final class Merman extends StatDiff {
     }
 
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -65,20 +65,20 @@ public final class Merman extends StatDiff {
         // Linear in level, so level 2 gives 29500.
         st.setMaxHealth(level * 14750  );
         st.setAttack(900);
-        st.setArmor(180);
-        st.setAccuracy(15);
-        st.setInitiative(10);
-        st.setMovePoints(10);
-        st.setSiegePoints(0);
-        st.setMorale(10);
-        st.setMeleeDefence(12);
-        st.setRangedDefence(12);
-        st.setDefenceRollChance(0);
-        // Quadratic in level. At level 2 experience is 240, gold 220 and lore 160.
-        st.setExperience(level * 60 * level);
-        st.setGold(level * 55 * level);
-        st.setLore(level * (level * 40));
-        st.setSupplyConsumption(0);
+        st.setDefense(180);
+        st.setHit(15);
+        st.setAttackSpeed(10);
+        st.setParry(10);
+        st.setBlock(0);
+        st.setCounter(10);
+        st.setUnstoppableStrike(12);
+        st.setComboAttack(12);
+        st.setAttackAll(0);
+        // Quadratic in level. At level 2 the growths are 240 attack, 220 defense and 160 health.
+        st.setAttackGrowth(level * 60 * level);
+        st.setDefenseGrowth(level * 55 * level);
+        st.setHealthGrowth(level * (level * 40));
+        st.setExperience(0);
         // Must follow setMaxHealth so health matches the maximum.
         st.setHealth(st.getMaxHealth());
         return st;

@@ -24,7 +24,7 @@ public final class Minotaur extends StatDiff {
     }
 
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -65,21 +65,21 @@ public final class Minotaur extends StatDiff {
         // Linear in level, so level 2 gives 6800.
         st.setMaxHealth(level * 3400 );
         st.setAttack(275);
-        st.setArmor(95);
-        // Accuracy, initiative and move points are negative here.
-        st.setAccuracy(-12);
-        st.setInitiative(-5);
-        st.setMovePoints(-5);
-        st.setSiegePoints(17);
-        st.setMorale(5);
-        st.setMeleeDefence(20);
-        st.setRangedDefence(4);
-        st.setDefenceRollChance(9);
-        // Quadratic in level. At level 2 experience is 120, gold 140 and lore 100.
-        st.setExperience(level * 30 * level);
-        st.setGold(level * 35 * level);
-        st.setLore(level * (level * 25));
-        st.setSupplyConsumption(0);
+        st.setDefense(95);
+        // Hit, attack speed and parry are negative here.
+        st.setHit(-12);
+        st.setAttackSpeed(-5);
+        st.setParry(-5);
+        st.setBlock(17);
+        st.setCounter(5);
+        st.setUnstoppableStrike(20);
+        st.setComboAttack(4);
+        st.setAttackAll(9);
+        // Quadratic in level. At level 2 the growths are 120 attack, 140 defense and 100 health.
+        st.setAttackGrowth(level * 30 * level);
+        st.setDefenseGrowth(level * 35 * level);
+        st.setHealthGrowth(level * (level * 25));
+        st.setExperience(0);
         // Set after max health so the unit starts at full health.
         st.setHealth(st.getMaxHealth());
         return st;

@@ -25,7 +25,7 @@ public final class MoorishChampion extends StatDiff {
     }
 
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -66,20 +66,20 @@ public final class MoorishChampion extends StatDiff {
         // Linear in level, so level 2 gives 1200.
         st.setMaxHealth(level * 600 );
         st.setAttack(105);
-        st.setArmor(28);
-        st.setAccuracy(0);
-        st.setInitiative(0);
-        st.setMovePoints(20);
-        st.setSiegePoints(5);
-        st.setMorale(25);
-        st.setMeleeDefence(0);
-        st.setRangedDefence(17);
-        st.setDefenceRollChance(0);
-        // Experience, gold and lore all share the factor 17, so at level 2 each is 68.
-        st.setExperience(level * 17 * level);
-        st.setGold(level * 17 * level);
-        st.setLore(level * (level * 17));
-        st.setSupplyConsumption(0);
+        st.setDefense(28);
+        st.setHit(0);
+        st.setAttackSpeed(0);
+        st.setParry(20);
+        st.setBlock(5);
+        st.setCounter(25);
+        st.setUnstoppableStrike(0);
+        st.setComboAttack(17);
+        st.setAttackAll(0);
+        // Attack, defense and health growth all share the factor 17, so at level 2 each is 68.
+        st.setAttackGrowth(level * 17 * level);
+        st.setDefenseGrowth(level * 17 * level);
+        st.setHealthGrowth(level * (level * 17));
+        st.setExperience(0);
         // Must follow setMaxHealth so health starts at the maximum.
         st.setHealth(st.getMaxHealth());
         return st;

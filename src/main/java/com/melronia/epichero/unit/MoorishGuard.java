@@ -22,7 +22,7 @@ public final class MoorishGuard extends StatDiff {
         return 2101;
     }
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -63,21 +63,21 @@ public final class MoorishGuard extends StatDiff {
         // Linear in level, so level 2 gives 1400.
         st.setMaxHealth(level * 700 );
         st.setAttack(75);
-        st.setArmor(30);
+        st.setDefense(30);
         // A negative value, unlike most stats set here.
-        st.setAccuracy(-25);
-        st.setInitiative(0);
-        st.setMovePoints(0);
-        st.setSiegePoints(4);
-        st.setMorale(0);
-        st.setMeleeDefence(0);
-        st.setRangedDefence(0);
-        st.setDefenceRollChance(0);
-        // Experience, gold and lore share the factor 5, so at level 2 each is 20.
-        st.setExperience(level * 5 * level);
-        st.setGold(level * 5 * level);
-        st.setLore(level * (level * 5));
-        st.setSupplyConsumption(0);
+        st.setHit(-25);
+        st.setAttackSpeed(0);
+        st.setParry(0);
+        st.setBlock(4);
+        st.setCounter(0);
+        st.setUnstoppableStrike(0);
+        st.setComboAttack(0);
+        st.setAttackAll(0);
+        // Attack, defense and health growth share the factor 5, so at level 2 each is 20.
+        st.setAttackGrowth(level * 5 * level);
+        st.setDefenseGrowth(level * 5 * level);
+        st.setHealthGrowth(level * (level * 5));
+        st.setExperience(0);
         // Set after max health so the unit starts at full health.
         st.setHealth(st.getMaxHealth());
         return st;

@@ -22,7 +22,7 @@ public final class MoorishMaster extends StatDiff {
         return 2102;
     }
     @Override
-     public int getSlotIndex(){
+     public int getLoreResId(){
         return loreRes;
     }
 
@@ -63,20 +63,20 @@ public final class MoorishMaster extends StatDiff {
         // Linear in level, so level 2 gives 1400.
         st.setMaxHealth(level * 700 );
         st.setAttack(100);
-        st.setArmor(19);
-        st.setAccuracy(10);
-        st.setInitiative(10);
-        st.setMovePoints(5);
-        st.setSiegePoints(5);
-        st.setMorale(10);
-        st.setMeleeDefence(5);
-        st.setRangedDefence(5);
-        st.setDefenceRollChance(0);
-        // Experience, gold and lore share the factor 17, so at level 2 each is 68.
-        st.setExperience(level * 17 * level);
-        st.setGold(level * 17 * level);
-        st.setLore(level * (level * 17));
-        st.setSupplyConsumption(0);
+        st.setDefense(19);
+        st.setHit(10);
+        st.setAttackSpeed(10);
+        st.setParry(5);
+        st.setBlock(5);
+        st.setCounter(10);
+        st.setUnstoppableStrike(5);
+        st.setComboAttack(5);
+        st.setAttackAll(0);
+        // Attack, defense and health growth share the factor 17, so at level 2 each is 68.
+        st.setAttackGrowth(level * 17 * level);
+        st.setDefenseGrowth(level * 17 * level);
+        st.setHealthGrowth(level * (level * 17));
+        st.setExperience(0);
         // Must follow setMaxHealth so health starts at the maximum.
         st.setHealth(st.getMaxHealth());
         return st;

@@ -25,22 +25,22 @@ public final class MoorishTraderUnit extends StatDiff {
     st.setAttack((int) (40f * 2.45f));
     st.setDefense((int) (10f * 1.7f));
 
-    st.setAccuracy(0);
-    st.setEvasion(0);
-    st.setCriticalChance(0);
+    st.setHit(0);
+    st.setParry(0);
+    st.setCriticalStrike(0);
 
     st.setCriticalDamage(0);
-    st.setMagicResistance(0);
-    st.setArmor(0);
+    st.setAttackSpeed(0);
+    st.setCounter(0);
 
-    st.setBlockChance(0);
-    st.setRegeneration(0);
+    st.setBlock(0);
+    st.setUnstoppableStrike(0);
 
-    st.setExperienceReward((19 * level * level));
-    st.setGoldReward((19 * level * level));
-    st.setPowerRating((19 * level) * level);
+    st.setAttackGrowth((19 * level * level));
+    st.setDefenseGrowth((19 * level * level));
+    st.setHealthGrowth((19 * level) * level);
 
-    st.setDamageTaken(0);
+    st.setExperience(0);
     st.setHealth(st.getMaxHealth());
     return st;
   }
@@ -64,15 +64,15 @@ public final class MoorishTraderUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getIconResId() {
+  @Override public Integer getRequiredLevel() {
     return R.drawable.unit_moorish_trader;
   }
 
-  @Override public int getSlotIndex() {
+  @Override public int getLoreResId() {
     return loreRes;
   }
 
-  @Override public int getId() {
+  @Override public int getIconResId() {
     return 2103;
   }
 

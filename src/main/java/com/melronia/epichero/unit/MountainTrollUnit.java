@@ -25,22 +25,22 @@ public final class MountainTrollUnit extends StatDiff {
     st.setAttack((int) (87f * 10));
     st.setDefense((int) (17f * 10));
 
-    st.setAccuracy((int) (-2f * 10));
-    st.setEvasion((int) (-1f * 10));
-    st.setCriticalChance((int) (-0.8f * 10));
+    st.setHit((int) (-2f * 10));
+    st.setParry((int) (-1f * 10));
+    st.setCriticalStrike((int) (-0.8f * 10));
 
     st.setCriticalDamage((int) (-0.8f * 10));
-    st.setMagicResistance((int) (0f * 10));
-    st.setArmor((int) (2.6f * 10));
+    st.setAttackSpeed((int) (0f * 10));
+    st.setCounter((int) (2.6f * 10));
 
-    st.setBlockChance((int) (1.5f * 10));
-    st.setRegeneration((int) (0.5f * 10));
+    st.setBlock((int) (1.5f * 10));
+    st.setUnstoppableStrike((int) (0.5f * 10));
 
-    st.setExperienceReward(60 * level * level);
-    st.setGoldReward(65 * level * level);
-    st.setPowerRating(50 * level * level);
+    st.setAttackGrowth(60 * level * level);
+    st.setDefenseGrowth(65 * level * level);
+    st.setHealthGrowth(50 * level * level);
 
-    st.setDamageTaken(0);
+    st.setExperience(0);
     st.setHealth(st.getMaxHealth());
     return st;
   }
@@ -64,15 +64,15 @@ public final class MountainTrollUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getIconResId() {
+  @Override public Integer getRequiredLevel() {
     return R.drawable.unit_mountain_troll;
   }
 
-  @Override public int getSlotIndex() {
+  @Override public int getLoreResId() {
     return loreRes;
   }
 
-  @Override public int getId() {
+  @Override public int getIconResId() {
     return 2104;
   }
 

@@ -25,22 +25,22 @@ public final class MountedGreekWarriorUnit extends StatDiff {
     st.setAttack((int) (26.5f * 10));
     st.setDefense((int) (6.5f * 10));
 
-    st.setAccuracy((int) (2.5f * 10));
-    st.setEvasion((int) (-0.5f * 10));
-    st.setCriticalChance((int) (1f * 10));
+    st.setHit((int) (2.5f * 10));
+    st.setParry((int) (-0.5f * 10));
+    st.setCriticalStrike((int) (1f * 10));
 
     st.setCriticalDamage((int) (0 * 10));
-    st.setMagicResistance((int) (0f * 10));
-    st.setArmor((int) (1f * 10));
+    st.setAttackSpeed((int) (0f * 10));
+    st.setCounter((int) (1f * 10));
 
-    st.setBlockChance((int) (0 * 10));
-    st.setRegeneration((int) (0f * 10));
+    st.setBlock((int) (0 * 10));
+    st.setUnstoppableStrike((int) (0f * 10));
 
-    st.setExperienceReward(28 * level * level);
-    st.setGoldReward(32 * level * level);
-    st.setPowerRating(28 * level * level);
+    st.setAttackGrowth(28 * level * level);
+    st.setDefenseGrowth(32 * level * level);
+    st.setHealthGrowth(28 * level * level);
 
-    st.setDamageTaken(0);
+    st.setExperience(0);
     st.setHealth(st.getMaxHealth());
     return st;
   }
@@ -64,15 +64,15 @@ public final class MountedGreekWarriorUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getIconResId() {
+  @Override public Integer getRequiredLevel() {
     return R.drawable.unit_mounted_greek_warrior;
   }
 
-  @Override public int getSlotIndex() {
+  @Override public int getLoreResId() {
     return loreRes;
   }
 
-  @Override public int getId() {
+  @Override public int getIconResId() {
     return 2105;
   }
 

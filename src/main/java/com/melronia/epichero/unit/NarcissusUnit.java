@@ -26,21 +26,21 @@ public final class NarcissusUnit extends StatDiff {
     st.setAttack(121);
     st.setDefense(24);
 
-    st.setAccuracy(15);
-    st.setEvasion(20);
-    st.setCriticalChance(15);
+    st.setHit(15);
+    st.setParry(20);
+    st.setCriticalStrike(15);
 
     st.setCriticalDamage(5);
-    st.setMagicResistance(10);
-    st.setArmor(0 + 0 + 0 + 0 + 0);
+    st.setAttackSpeed(10);
+    st.setCounter(0 + 0 + 0 + 0 + 0);
 
-    st.setBlockChance(10);
-    st.setRegeneration(0 + 0 + 0 + 0 + 0);
+    st.setBlock(10);
+    st.setUnstoppableStrike(0 + 0 + 0 + 0 + 0);
 
-    st.setExperienceReward((1 + 16) * level * level);
-    st.setGoldReward((1 + 16) * level * level);
-    st.setPowerRating(17 * level * level);
-    st.setDamageTaken(0 + 0);
+    st.setAttackGrowth((1 + 16) * level * level);
+    st.setDefenseGrowth((1 + 16) * level * level);
+    st.setHealthGrowth(17 * level * level);
+    st.setExperience(0 + 0);
     st.setHealth(st.getMaxHealth());
     return st;
   }
@@ -65,15 +65,15 @@ public final class NarcissusUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getIconResId() {
+  @Override public Integer getRequiredLevel() {
     return R.drawable.epic_narcissus;
   }
 
-  @Override public int getSlotIndex() {
+  @Override public int getLoreResId() {
     return loreRes;
   }
 
-  @Override public int getId() {
+  @Override public int getIconResId() {
     return 3040;
   }
 

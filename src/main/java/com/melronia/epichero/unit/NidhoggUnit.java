@@ -27,22 +27,22 @@ public final class NidhoggUnit extends StatDiff {
     st.setAttack((int) (530f * 10));
     st.setDefense((int) (92.5f * 10));
 
-    st.setAccuracy((int) (1.5f * 10));
-    st.setEvasion((int) (1.5f * 10));
-    st.setCriticalChance((int) (1f * 10));
+    st.setHit((int) (1.5f * 10));
+    st.setParry((int) (1.5f * 10));
+    st.setCriticalStrike((int) (1f * 10));
 
     st.setCriticalDamage((int) (1f * 10));
-    st.setMagicResistance((int) (1f * 10));
-    st.setArmor((int) (1.5f * 10));
+    st.setAttackSpeed((int) (1f * 10));
+    st.setCounter((int) (1.5f * 10));
 
-    st.setBlockChance((int) (1.5f * 10));
-    st.setRegeneration((int) (1f * 10));
+    st.setBlock((int) (1.5f * 10));
+    st.setUnstoppableStrike((int) (1f * 10));
 
-    st.setExperienceReward(140 * level * level);
-    st.setGoldReward(145 * level * level);
-    st.setPowerRating(140 * level * level);
+    st.setAttackGrowth(140 * level * level);
+    st.setDefenseGrowth(145 * level * level);
+    st.setHealthGrowth(140 * level * level);
 
-    st.setDamageTaken(0);
+    st.setExperience(0);
     st.setHealth(st.getMaxHealth());
     return st;
   }
@@ -68,15 +68,15 @@ public final class NidhoggUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getIconResId() {
+  @Override public Integer getRequiredLevel() {
     return R.drawable.epic_nidhogg;
   }
 
-  @Override public int getSlotIndex() {
+  @Override public int getLoreResId() {
     return loreRes;
   }
 
-  @Override public int getId() {
+  @Override public int getIconResId() {
     return 3008;
   }
 

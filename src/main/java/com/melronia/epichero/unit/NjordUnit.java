@@ -26,22 +26,22 @@ public final class NjordUnit extends StatDiff {
     st.setAttack((int) (507.5f * 10));
     st.setDefense((int) (135 * 10));
 
-    st.setAccuracy((int) (0f * 10));
-    st.setEvasion((int) (0f * 10));
-    st.setCriticalChance((int) (1f * 10));
+    st.setHit((int) (0f * 10));
+    st.setParry((int) (0f * 10));
+    st.setCriticalStrike((int) (1f * 10));
 
     st.setCriticalDamage((int) (0.5f * 10));
-    st.setMagicResistance((int) (1f * 10));
-    st.setArmor((int) (2f * 10));
+    st.setAttackSpeed((int) (1f * 10));
+    st.setCounter((int) (2f * 10));
 
-    st.setBlockChance((int) (1.5f * 10));
-    st.setRegeneration((int) (0.3f * 10));
+    st.setBlock((int) (1.5f * 10));
+    st.setUnstoppableStrike((int) (0.3f * 10));
 
-    st.setExperienceReward(175 * level * level);
-    st.setGoldReward(175 * level * level);
-    st.setPowerRating(175 * level * level);
+    st.setAttackGrowth(175 * level * level);
+    st.setDefenseGrowth(175 * level * level);
+    st.setHealthGrowth(175 * level * level);
 
-    st.setDamageTaken(0);
+    st.setExperience(0);
     st.setHealth(st.getMaxHealth());
     return st;
   }
@@ -66,15 +66,15 @@ public final class NjordUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getIconResId() {
+  @Override public Integer getRequiredLevel() {
     return R.drawable.epic_njord;
   }
 
-  @Override public int getSlotIndex() {
+  @Override public int getLoreResId() {
     return loreRes;
   }
 
-  @Override public int getId() {
+  @Override public int getIconResId() {
     return 3052;
   }
 

@@ -26,22 +26,22 @@ public final class NymphUnit extends StatDiff {
     st.setAttack((int) (62.5f * 10));
     st.setDefense((int) (14.5f * 10));
 
-    st.setAccuracy((int) (0f * 10));
-    st.setEvasion((int) (0f * 10));
-    st.setCriticalChance((int) (0f * 10));
+    st.setHit((int) (0f * 10));
+    st.setParry((int) (0f * 10));
+    st.setCriticalStrike((int) (0f * 10));
 
     st.setCriticalDamage((int) (0f * 10));
-    st.setMagicResistance((int) (0.8f * 10));
-    st.setArmor((int) (0.8f * 10));
+    st.setAttackSpeed((int) (0.8f * 10));
+    st.setCounter((int) (0.8f * 10));
 
-    st.setBlockChance((int) (0.8f * 10));
-    st.setRegeneration((int) (0f * 10));
+    st.setBlock((int) (0.8f * 10));
+    st.setUnstoppableStrike((int) (0f * 10));
 
-    st.setExperienceReward(45 * level * level);
-    st.setGoldReward(45 * level * level);
-    st.setPowerRating(55 * level * level);
+    st.setAttackGrowth(45 * level * level);
+    st.setDefenseGrowth(45 * level * level);
+    st.setHealthGrowth(55 * level * level);
 
-    st.setDamageTaken(0);
+    st.setExperience(0);
     st.setHealth(st.getMaxHealth());
     return st;
   }
@@ -66,15 +66,15 @@ public final class NymphUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getIconResId() {
+  @Override public Integer getRequiredLevel() {
     return R.drawable.unit_nymph;
   }
 
-  @Override public int getSlotIndex() {
+  @Override public int getLoreResId() {
     return loreRes;
   }
 
-  @Override public int getId() {
+  @Override public int getIconResId() {
     return 2108;
   }
 

@@ -27,22 +27,22 @@ public final class OberonUnit extends StatDiff {
     st.setAttack((int) (36.5f * 10));
     st.setDefense((int) (12f * 10));
 
-    st.setAccuracy((int) (3.5f * 10));
-    st.setEvasion((int) (0.5f * 10));
-    st.setCriticalChance((int) (1.5f * 10));
+    st.setHit((int) (3.5f * 10));
+    st.setParry((int) (0.5f * 10));
+    st.setCriticalStrike((int) (1.5f * 10));
 
     st.setCriticalDamage((int) (0f * 10));
-    st.setMagicResistance((int) (0f * 10));
-    st.setArmor((int) (0f * 10));
+    st.setAttackSpeed((int) (0f * 10));
+    st.setCounter((int) (0f * 10));
 
-    st.setBlockChance((int) (0f * 10));
-    st.setRegeneration((int) (0f * 10));
+    st.setBlock((int) (0f * 10));
+    st.setUnstoppableStrike((int) (0f * 10));
 
-    st.setExperienceReward(45 * level * level);
-    st.setGoldReward(45 * level * level);
-    st.setPowerRating(50 * level * level);
+    st.setAttackGrowth(45 * level * level);
+    st.setDefenseGrowth(45 * level * level);
+    st.setHealthGrowth(50 * level * level);
 
-    st.setDamageTaken(0);
+    st.setExperience(0);
     st.setHealth(st.getMaxHealth());
     return st;
   }
@@ -68,15 +68,15 @@ public final class OberonUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getIconResId() {
+  @Override public Integer getRequiredLevel() {
     return R.drawable.epic_oberon;
   }
 
-  @Override public int getSlotIndex() {
+  @Override public int getLoreResId() {
     return loreRes;
   }
 
-  @Override public int getId() {
+  @Override public int getIconResId() {
     return 3030;
   }
 

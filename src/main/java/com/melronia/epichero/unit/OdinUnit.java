@@ -3,8 +3,8 @@ package com.melronia.epichero.unit;
 import java.util.HashMap;
 
 /**
- * A unit with fixed ids and stats. Health grows linearly with level, while rewards and upgrade
- * cost grow with the square of the level.
+ * A unit with fixed ids and stats. Health grows linearly with level, while the three growths
+ * rise with the square of the level.
  */
 public final class OdinUnit extends com.melronia.epichero.cards.StatDiff {
     private final int nameResId;
@@ -12,12 +12,12 @@ public final class OdinUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 3031;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.epic_odin;
     }
 
@@ -80,20 +80,20 @@ public final class OdinUnit extends com.melronia.epichero.cards.StatDiff {
         stats.setMaxHealth(200000 * unitLevel);
         stats.setAttack(7500);
         stats.setDefense(1750);
-        stats.setCriticalChance(25);
+        stats.setCriticalStrike(25);
 
-        stats.setDodgeChance(25);
-        stats.setBlockChance(10);
-        stats.setFireResistance(10);
-        stats.setIceResistance(20);
-        stats.setLightningResistance(20);
-        stats.setPoisonResistance(20);
-        stats.setRegeneration(6);
-        // Level 3 gives 3 * 200 * 3 = 1800. Gold and upgrade cost follow the same curve.
-        stats.setExperienceReward(unitLevel * 200 * unitLevel);
-        stats.setGoldReward(unitLevel * 200 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 200));
-        stats.setDamageTaken(0);
+        stats.setParry(25);
+        stats.setBlock(10);
+        stats.setAttackSpeed(10);
+        stats.setHit(20);
+        stats.setCounter(20);
+        stats.setUnstoppableStrike(20);
+        stats.setComboAttack(6);
+        // Level 3 gives 3 * 200 * 3 = 1800. Defense and health growth follow the same curve.
+        stats.setAttackGrowth(unitLevel * 200 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 200 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 200));
+        stats.setExperience(0);
         // Must come after setMaxHealth so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());
 

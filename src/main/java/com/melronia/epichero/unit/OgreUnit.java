@@ -3,7 +3,7 @@ package com.melronia.epichero.unit;
 import java.util.HashMap;
 
 /**
- * Inactive unit. Health is linear in level, and rewards and upgrade cost are quadratic.
+ * Inactive unit. Health is linear in level, and the three growths are quadratic.
  */
 public final class OgreUnit extends com.melronia.epichero.cards.StatDiff {
     private final int nameResId;
@@ -11,12 +11,12 @@ public final class OgreUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 2109;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.unit_ogre;
     }
 
@@ -73,21 +73,21 @@ public final class OgreUnit extends com.melronia.epichero.cards.StatDiff {
         stats.setAttack(275);
         stats.setDefense(85);
         // Negative values are passed through unchanged, and nothing here clamps them.
-        stats.setCriticalChance(-10);
+        stats.setCriticalStrike(-10);
 
-        stats.setDodgeChance(0);
-        stats.setBlockChance(-10);
-        stats.setFireResistance(0);
-        stats.setIceResistance(0);
-        stats.setLightningResistance(30);
-        stats.setPoisonResistance(0);
-        stats.setRegeneration(10);
-        // Level 4 gives 4 * 20 * 4 = 320 experience and 640 gold. Gold is twice the experience at
+        stats.setParry(0);
+        stats.setBlock(-10);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setCounter(30);
+        stats.setUnstoppableStrike(0);
+        stats.setComboAttack(10);
+        // Level 4 gives 4 * 20 * 4 = 320 attack and 640 defense growth: defense is twice attack at
         // every level.
-        stats.setExperienceReward(unitLevel * 20 * unitLevel);
-        stats.setGoldReward(unitLevel * 40 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 20));
-        stats.setDamageTaken(0);
+        stats.setAttackGrowth(unitLevel * 20 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 40 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 20));
+        stats.setExperience(0);
         // Set last, after setMaxHealth, so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());
 

@@ -11,12 +11,12 @@ public final class PerseusUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 3041;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.epic_perseus;
     }
 
@@ -73,21 +73,21 @@ public final class PerseusUnit extends com.melronia.epichero.cards.StatDiff {
         stats.setMaxHealth(unitLevel * 17600);
         stats.setAttack(1120);
         stats.setDefense(215);
-        stats.setCriticalChance(5);
+        stats.setCriticalStrike(5);
 
-        stats.setDodgeChance(7);
-        stats.setBlockChance(3);
-        stats.setFireResistance(8);
-        stats.setIceResistance(8);
-        stats.setLightningResistance(14);
-        stats.setPoisonResistance(12);
-        stats.setRegeneration(0);
-        // Experience and upgrade cost share the factor 77, so both equal level * level * 77. Gold
-        // uses 80.
-        stats.setExperienceReward(unitLevel * 77 * unitLevel);
-        stats.setGoldReward(unitLevel * 80 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 77));
-        stats.setDamageTaken(0);
+        stats.setParry(7);
+        stats.setBlock(3);
+        stats.setAttackSpeed(8);
+        stats.setHit(8);
+        stats.setCounter(14);
+        stats.setUnstoppableStrike(12);
+        stats.setComboAttack(0);
+        // Attack and health growth share the factor 77, so both equal level * level * 77.
+        // Defense growth uses 80.
+        stats.setAttackGrowth(unitLevel * 77 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 80 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 77));
+        stats.setExperience(0);
         // Depends on setMaxHealth having run first.
         stats.setHealth(stats.getMaxHealth());
 

@@ -11,12 +11,12 @@ public final class PhaonUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 3042;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.epic_phaon;
     }
 
@@ -76,19 +76,19 @@ public final class PhaonUnit extends com.melronia.epichero.cards.StatDiff {
         stats.setMaxHealth(unitLevel * 470);
         stats.setAttack(133);
         stats.setDefense(36);
-        stats.setCriticalChance(20);
-        stats.setDodgeChance(15);
-        stats.setBlockChance(10);
-        stats.setFireResistance(7);
-        stats.setIceResistance(15);
-        stats.setLightningResistance(0);
-        stats.setPoisonResistance(10);
-        stats.setRegeneration(0);
-        // Level 5 gives 5 * 14 * 5 = 350 for experience, gold and upgrade cost alike.
-        stats.setExperienceReward(unitLevel * 14 * unitLevel);
-        stats.setGoldReward(unitLevel * 14 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 14));
-        stats.setDamageTaken(0);
+        stats.setCriticalStrike(20);
+        stats.setParry(15);
+        stats.setBlock(10);
+        stats.setAttackSpeed(7);
+        stats.setHit(15);
+        stats.setCounter(0);
+        stats.setUnstoppableStrike(10);
+        stats.setComboAttack(0);
+        // Level 5 gives 5 * 14 * 5 = 350 for attack, defense and health growth alike.
+        stats.setAttackGrowth(unitLevel * 14 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 14 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 14));
+        stats.setExperience(0);
         // Health starts equal to max health, which is why this follows setMaxHealth.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -12,12 +12,12 @@ public final class PhoenixUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 2022;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.unit_phoenix;
     }
 
@@ -77,19 +77,19 @@ public final class PhoenixUnit extends com.melronia.epichero.cards.StatDiff {
         stats.setMaxHealth(88000 * unitLevel);
         stats.setAttack(4900);
         stats.setDefense(1200);
-        stats.setCriticalChance(15);
-        stats.setDodgeChance(8);
-        stats.setBlockChance(9);
-        stats.setFireResistance(0);
-        stats.setIceResistance(5);
-        stats.setLightningResistance(16);
-        stats.setPoisonResistance(5);
-        stats.setRegeneration(6);
-        stats.setExperienceReward(unitLevel * 115 * unitLevel);
-        stats.setGoldReward(unitLevel * 115 * unitLevel);
-        // Upgrade cost uses 110 while both rewards use 115, so level 2 gives 440 against 460.
-        stats.setUpgradeCost(unitLevel * (unitLevel * 110));
-        stats.setDamageTaken(0);
+        stats.setCriticalStrike(15);
+        stats.setParry(8);
+        stats.setBlock(9);
+        stats.setAttackSpeed(0);
+        stats.setHit(5);
+        stats.setCounter(16);
+        stats.setUnstoppableStrike(5);
+        stats.setComboAttack(6);
+        stats.setAttackGrowth(unitLevel * 115 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 115 * unitLevel);
+        // Health growth uses 110 while the other two use 115, so level 2 gives 440 against 460.
+        stats.setHealthGrowth(unitLevel * (unitLevel * 110));
+        stats.setExperience(0);
         // Placed after setMaxHealth so health starts full.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -11,12 +11,12 @@ public final class PictChampionUnit extends com.melronia.epichero.cards.StatDiff
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 2110;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.unit_pict_champion;
     }
 
@@ -72,22 +72,22 @@ public final class PictChampionUnit extends com.melronia.epichero.cards.StatDiff
         stats.setMaxHealth(unitLevel * 650);
         stats.setAttack(113);
         stats.setDefense(15);
-        stats.setCriticalChance(17);
-        stats.setDodgeChance(8);
-        stats.setBlockChance(5);
-        stats.setFireResistance(5);
-        stats.setIceResistance(0);
-        stats.setLightningResistance(15);
-        stats.setPoisonResistance(15);
-        stats.setRegeneration(5);
-        // The three values use different factors. Level 3 gives 144 experience, 216 gold and 180
-        // upgrade cost.
-        stats.setExperienceReward(unitLevel * 16 * unitLevel);
-        stats.setGoldReward(unitLevel * 24 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 20));
-        // Damage taken starts at zero and health at max, so a fresh stat block describes an unhurt
+        stats.setCriticalStrike(17);
+        stats.setParry(8);
+        stats.setBlock(5);
+        stats.setAttackSpeed(5);
+        stats.setHit(0);
+        stats.setCounter(15);
+        stats.setUnstoppableStrike(15);
+        stats.setComboAttack(5);
+        // The three growths use different factors. Level 3 gives 144 attack, 216 defense and 180
+        // health growth.
+        stats.setAttackGrowth(unitLevel * 16 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 24 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 20));
+        // Experience is 0 and health starts at max, so a fresh stat block describes an unhurt
         // unit.
-        stats.setDamageTaken(0);
+        stats.setExperience(0);
 
         // Reads max health, so it must stay after setMaxHealth.
         stats.setHealth(stats.getMaxHealth());

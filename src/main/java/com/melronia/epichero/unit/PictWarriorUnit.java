@@ -11,12 +11,12 @@ public final class PictWarriorUnit extends com.melronia.epichero.cards.StatDiff 
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 2111;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.unit_pict_warrior;
     }
 
@@ -73,20 +73,20 @@ public final class PictWarriorUnit extends com.melronia.epichero.cards.StatDiff 
         stats.setMaxHealth(unitLevel * 550);
         stats.setAttack(115);
         stats.setDefense(23);
-        stats.setCriticalChance(0);
-        stats.setDodgeChance(0);
-        stats.setBlockChance(0);
-        stats.setFireResistance(10);
-        stats.setIceResistance(0);
-        stats.setLightningResistance(9);
-        stats.setPoisonResistance(12);
-        stats.setRegeneration(0);
-        // Level 4 gives 320 experience, 304 gold and 240 upgrade cost.
-        stats.setExperienceReward(unitLevel * 20 * unitLevel);
-        stats.setGoldReward(unitLevel * 19 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 15));
-        // Together with the next line, this makes a new block start undamaged at full health.
-        stats.setDamageTaken(0);
+        stats.setCriticalStrike(0);
+        stats.setParry(0);
+        stats.setBlock(0);
+        stats.setAttackSpeed(10);
+        stats.setHit(0);
+        stats.setCounter(9);
+        stats.setUnstoppableStrike(12);
+        stats.setComboAttack(0);
+        // Level 4 gives 320 attack growth, 304 defense growth and 240 health growth.
+        stats.setAttackGrowth(unitLevel * 20 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 19 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 15));
+        // Experience is 0; the next line starts the block undamaged at full health.
+        stats.setExperience(0);
         // Has to follow setMaxHealth, whose value it copies.
         stats.setHealth(stats.getMaxHealth());
         return stats;

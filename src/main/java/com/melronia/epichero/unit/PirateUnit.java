@@ -3,7 +3,7 @@ package com.melronia.epichero.unit;
 import java.util.HashMap;
 
 /**
- * Inactive rarity 0 unit that uses the same factor, 10, for both rewards and upgrade cost.
+ * Inactive rarity 0 unit that uses the same factor, 10, for all three growths.
  */
 public final class PirateUnit extends com.melronia.epichero.cards.StatDiff {
     private final int nameResId;
@@ -11,12 +11,12 @@ public final class PirateUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 2038;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.unit_pirate;
     }
 
@@ -73,19 +73,19 @@ public final class PirateUnit extends com.melronia.epichero.cards.StatDiff {
         stats.setMaxHealth(unitLevel * 425);
         stats.setAttack(75);
         stats.setDefense(35);
-        stats.setCriticalChance(10);
-        stats.setDodgeChance(13);
-        stats.setBlockChance(10);
-        stats.setFireResistance(5);
-        stats.setIceResistance(14);
-        stats.setLightningResistance(0);
-        stats.setPoisonResistance(10);
-        stats.setRegeneration(0);
+        stats.setCriticalStrike(10);
+        stats.setParry(13);
+        stats.setBlock(10);
+        stats.setAttackSpeed(5);
+        stats.setHit(14);
+        stats.setCounter(0);
+        stats.setUnstoppableStrike(10);
+        stats.setComboAttack(0);
         // Level 6 gives 6 * 10 * 6 = 360 for each of the three values.
-        stats.setExperienceReward(unitLevel * 10 * unitLevel);
-        stats.setGoldReward(unitLevel * 10 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 10));
-        stats.setDamageTaken(0);
+        stats.setAttackGrowth(unitLevel * 10 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 10 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 10));
+        stats.setExperience(0);
         // Relies on setMaxHealth above so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());
         return stats;

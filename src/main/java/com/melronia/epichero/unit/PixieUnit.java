@@ -11,12 +11,12 @@ public final class PixieUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 2112;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.unit_pixie;
     }
 
@@ -70,21 +70,21 @@ public final class PixieUnit extends com.melronia.epichero.cards.StatDiff {
         stats.setMaxHealth(unitLevel * 2300);
         stats.setAttack(240);
         stats.setDefense(55);
-        stats.setCriticalChance(35);
-        stats.setDodgeChance(5);
-        stats.setBlockChance(10);
-        stats.setFireResistance(7);
-        stats.setIceResistance(0);
-        stats.setLightningResistance(0);
-        stats.setPoisonResistance(12);
-        stats.setRegeneration(0);
-        // Level 2 gives 132 experience, 72 gold and 176 upgrade cost, so upgrades cost more than
-        // either reward.
-        stats.setExperienceReward(unitLevel * 33 * unitLevel);
-        stats.setGoldReward(unitLevel * 18 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 44));
-        // With health set to max on the next line, a new stat block starts unhurt.
-        stats.setDamageTaken(0);
+        stats.setCriticalStrike(35);
+        stats.setParry(5);
+        stats.setBlock(10);
+        stats.setAttackSpeed(7);
+        stats.setHit(0);
+        stats.setCounter(0);
+        stats.setUnstoppableStrike(12);
+        stats.setComboAttack(0);
+        // Level 2 gives 132 attack growth, 72 defense growth and 176 health growth, so health grows
+        // faster than the other two.
+        stats.setAttackGrowth(unitLevel * 33 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 18 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 44));
+        // Experience is 0; with health set to max on the next line, a new stat block starts unhurt.
+        stats.setExperience(0);
         // Must follow setMaxHealth.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -11,12 +11,12 @@ public final class PoltergeistUnit extends com.melronia.epichero.cards.StatDiff 
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 2113;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.unit_poltergeist;
     }
 
@@ -70,20 +70,20 @@ public final class PoltergeistUnit extends com.melronia.epichero.cards.StatDiff 
         stats.setMaxHealth(unitLevel * 15000);
         stats.setAttack(840);
         stats.setDefense(240);
-        stats.setCriticalChance(18);
-        stats.setDodgeChance(0);
-        stats.setBlockChance(18);
-        stats.setFireResistance(0);
-        stats.setIceResistance(10);
-        stats.setLightningResistance(0);
-        stats.setPoisonResistance(5);
-        stats.setRegeneration(2);
-        // Level 3 gives 432 experience and gold, and 360 upgrade cost.
-        stats.setExperienceReward(unitLevel * 48 * unitLevel);
-        stats.setGoldReward(unitLevel * 48 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 40));
-        stats.setDamageTaken(0);
-        // Comes after setMaxHealth so health starts full, and after setDamageTaken(0) so the block
+        stats.setCriticalStrike(18);
+        stats.setParry(0);
+        stats.setBlock(18);
+        stats.setAttackSpeed(0);
+        stats.setHit(10);
+        stats.setCounter(0);
+        stats.setUnstoppableStrike(5);
+        stats.setComboAttack(2);
+        // Level 3 gives 432 attack and defense growth, and 360 health growth.
+        stats.setAttackGrowth(unitLevel * 48 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 48 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 40));
+        stats.setExperience(0);
+        // Comes after setMaxHealth, so health starts full and the block
         // shows no damage.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -11,12 +11,12 @@ public final class PriestOfAsclepiusUnit extends com.melronia.epichero.cards.Sta
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 2115;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.unit_priest_of_asclepius;
     }
 
@@ -75,20 +75,20 @@ public final class PriestOfAsclepiusUnit extends com.melronia.epichero.cards.Sta
         stats.setMaxHealth(unitLevel * 1900);
         stats.setAttack(175);
         stats.setDefense(45);
-        stats.setCriticalChance(0);
-        stats.setDodgeChance(0);
+        stats.setCriticalStrike(0);
+        stats.setParry(0);
         // The negative value is passed through as is, and nothing here clamps it.
-        stats.setBlockChance(-15);
-        stats.setFireResistance(0);
-        stats.setIceResistance(0);
-        stats.setLightningResistance(0);
-        stats.setPoisonResistance(0);
-        stats.setRegeneration(0);
-        // Level 3 gives 144 experience and gold, and 225 upgrade cost.
-        stats.setExperienceReward(unitLevel * 16 * unitLevel);
-        stats.setGoldReward(unitLevel * 16 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 25));
-        stats.setDamageTaken(0);
+        stats.setBlock(-15);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setCounter(0);
+        stats.setUnstoppableStrike(0);
+        stats.setComboAttack(0);
+        // Level 3 gives 144 attack and defense growth, and 225 health growth.
+        stats.setAttackGrowth(unitLevel * 16 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 16 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 25));
+        stats.setExperience(0);
         // Set last, from the max health above, so the unit starts unhurt.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -3,7 +3,7 @@ package com.melronia.epichero.unit;
 import java.util.HashMap;
 
 /**
- * Rarity 0 inactive unit whose experience and gold rewards are zero at every level.
+ * Rarity 0 inactive unit whose attack and defense growth are zero at every level.
  */
 public final class PriestUnit extends com.melronia.epichero.cards.StatDiff {
     private final int nameResId;
@@ -11,12 +11,12 @@ public final class PriestUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 2006;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.unit_priest;
     }
 
@@ -72,20 +72,20 @@ public final class PriestUnit extends com.melronia.epichero.cards.StatDiff {
         stats.setMaxHealth(unitLevel * 450);
         stats.setAttack(75);
         stats.setDefense(15);
-        stats.setCriticalChance(0);
-        stats.setDodgeChance(0);
-        stats.setBlockChance(5);
-        stats.setFireResistance(5);
-        stats.setIceResistance(0);
-        stats.setLightningResistance(0);
-        stats.setPoisonResistance(0);
-        stats.setRegeneration(0);
-        // The factor 0 makes both rewards 0 at any level, so only upgrade cost grows.
-        stats.setExperienceReward(unitLevel * 0 * unitLevel);
-        stats.setGoldReward(unitLevel * 0 * unitLevel);
+        stats.setCriticalStrike(0);
+        stats.setParry(0);
+        stats.setBlock(5);
+        stats.setAttackSpeed(5);
+        stats.setHit(0);
+        stats.setCounter(0);
+        stats.setUnstoppableStrike(0);
+        stats.setComboAttack(0);
+        // The factor 0 makes attack and defense growth 0 at any level, so only health growth rises.
+        stats.setAttackGrowth(unitLevel * 0 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 0 * unitLevel);
         // Level 4 gives 4 * 4 * 5 = 80.
-        stats.setUpgradeCost(unitLevel * (unitLevel * 5));
-        stats.setDamageTaken(0);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 5));
+        stats.setExperience(0);
         // Needs setMaxHealth first, so level 4 starts at 1800 health.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -36,7 +36,7 @@ public final class PriestessOfVesta extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_priestess_of_vesta;
     }
 
@@ -72,26 +72,26 @@ public final class PriestessOfVesta extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // Level-scaled values grow with the square of the level. At level 3: base value 5550,
-        // offense and defense 153, armor 252.
+        // Level-scaled values grow with the square of the level. At level 3: max health 5550,
+        // attack and defense growth 153, health growth 252.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(1850 * level);
-        stats.setStrength(168);
-        stats.setAgility(42);
-        stats.setAccuracy(0);
-        stats.setSpeed(0);
-        stats.setDefenseBonus(-10);
-        stats.setAnticipation(0);
+        stats.setMaxHealth(1850 * level);
+        stats.setAttack(168);
+        stats.setDefense(42);
+        stats.setHit(0);
+        stats.setAttackSpeed(0);
+        stats.setUnstoppableStrike(-10);
+        stats.setComboAttack(0);
         stats.setCounter(0);
         stats.setBlock(0);
-        stats.setEvasion(0);
-        stats.setWeaponSkill(0);
-        stats.setOffense(17 * level * level);
-        stats.setDefense(17 * level * level);
-        stats.setArmor(level * (28 * level));
-        stats.setCharisma(0);
+        stats.setParry(0);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth(17 * level * level);
+        stats.setDefenseGrowth(17 * level * level);
+        stats.setHealthGrowth(level * (28 * level));
+        stats.setExperience(0);
         // Kept last so getMaxHealth is read after every setter above has run.
         stats.setHealth(stats.getMaxHealth());
         return stats;

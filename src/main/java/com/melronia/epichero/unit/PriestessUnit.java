@@ -3,7 +3,7 @@ package com.melronia.epichero.unit;
 import java.util.HashMap;
 
 /**
- * Rarity 0 inactive unit that, like PriestUnit, gives no experience or gold.
+ * Rarity 0 inactive unit that, like PriestUnit, has no attack or defense growth.
  */
 public final class PriestessUnit extends com.melronia.epichero.cards.StatDiff {
     private final int loreResId;
@@ -11,12 +11,12 @@ public final class PriestessUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getUnitId() {
+    public int getIconResId() {
         return 2039;
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return com.melronia.epichero.R.drawable.unit_priestess;
     }
 
@@ -73,21 +73,21 @@ public final class PriestessUnit extends com.melronia.epichero.cards.StatDiff {
         stats.setMaxHealth(unitLevel * 400);
         stats.setAttack(92);
         stats.setDefense(15);
-        stats.setCriticalChance(15);
-        stats.setDodgeChance(15);
-        stats.setBlockChance(10);
-        stats.setFireResistance(10);
-        stats.setIceResistance(0);
-        stats.setLightningResistance(0);
-        stats.setPoisonResistance(0);
-        stats.setRegeneration(15);
-        // Zero at every level because of the factor 0. Upgrade cost at level 5 is 5 * 5 * 10 =
+        stats.setCriticalStrike(15);
+        stats.setParry(15);
+        stats.setBlock(10);
+        stats.setAttackSpeed(10);
+        stats.setHit(0);
+        stats.setCounter(0);
+        stats.setUnstoppableStrike(0);
+        stats.setComboAttack(15);
+        // Zero at every level because of the factor 0. Health growth at level 5 is 5 * 5 * 10 =
         // 250.
-        stats.setExperienceReward(unitLevel * 0 * unitLevel);
-        stats.setGoldReward(unitLevel * 0 * unitLevel);
-        stats.setUpgradeCost(unitLevel * (unitLevel * 10));
-        // Together with the health line below, this makes a new block describe an undamaged unit.
-        stats.setDamageTaken(0);
+        stats.setAttackGrowth(unitLevel * 0 * unitLevel);
+        stats.setDefenseGrowth(unitLevel * 0 * unitLevel);
+        stats.setHealthGrowth(unitLevel * (unitLevel * 10));
+        // Experience is 0; with the health line below, a new block describes an undamaged unit.
+        stats.setExperience(0);
 
         // Copies max health, so it must follow setMaxHealth.
         stats.setHealth(stats.getMaxHealth());

@@ -35,7 +35,7 @@ public final class Priscus extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_priscus;
     }
 
@@ -70,26 +70,26 @@ public final class Priscus extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 2: base value 6300, offense and defense 148, armor 120. With int arithmetic, 37
+        // At level 2: max health 6300, growth 148 attack and defense, 120 health. In int, 37
         // * level * level passes the int maximum from level 7619 on.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(3150 * level);
-        stats.setStrength(235);
-        stats.setAgility(85);
-        stats.setAccuracy(15);
-        stats.setSpeed(10);
-        stats.setDefenseBonus(7);
-        stats.setAnticipation(13);
+        stats.setMaxHealth(3150 * level);
+        stats.setAttack(235);
+        stats.setDefense(85);
+        stats.setHit(15);
+        stats.setAttackSpeed(10);
+        stats.setUnstoppableStrike(7);
+        stats.setComboAttack(13);
         stats.setCounter(9);
         stats.setBlock(14);
-        stats.setEvasion(18);
-        stats.setWeaponSkill(6);
-        stats.setOffense(37 * level * level);
-        stats.setDefense(37 * level * level);
-        stats.setArmor(level * (30 * level));
-        stats.setCharisma(0);
+        stats.setParry(18);
+        stats.setAttackAll(6);
+        stats.setAttackGrowth(37 * level * level);
+        stats.setDefenseGrowth(37 * level * level);
+        stats.setHealthGrowth(level * (30 * level));
+        stats.setExperience(0);
         // Must follow the setters above so getMaxHealth sees them.
         stats.setHealth(stats.getMaxHealth());
         return stats;

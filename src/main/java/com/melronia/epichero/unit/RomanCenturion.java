@@ -8,7 +8,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit definition; unlike most units here, offense and defense use different coefficients.
+ * Unit definition; unlike most units here, attack and defense growth use different coefficients.
  */
 public final class RomanCenturion extends StatDiff {
     private final int nameResId;
@@ -35,7 +35,7 @@ public final class RomanCenturion extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_roman_centurion;
     }
 
@@ -70,26 +70,26 @@ public final class RomanCenturion extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 4: base value 10600, offense 464, defense 400, armor 480. The -5 accuracy is
+        // At level 4: max health 10600, growth 464 attack, 400 defense, 480 health. The -5 hit is
         // passed through as given.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(2650 * level);
-        stats.setStrength(240);
-        stats.setAgility(95);
-        stats.setAccuracy(-5);
-        stats.setSpeed(0);
-        stats.setDefenseBonus(5);
-        stats.setAnticipation(15);
+        stats.setMaxHealth(2650 * level);
+        stats.setAttack(240);
+        stats.setDefense(95);
+        stats.setHit(-5);
+        stats.setAttackSpeed(0);
+        stats.setUnstoppableStrike(5);
+        stats.setComboAttack(15);
         stats.setCounter(6);
         stats.setBlock(5);
-        stats.setEvasion(10);
-        stats.setWeaponSkill(0);
-        stats.setOffense(29 * level * level);
-        stats.setDefense(25 * level * level);
-        stats.setArmor(level * (30 * level));
-        stats.setCharisma(0);
+        stats.setParry(10);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth(29 * level * level);
+        stats.setDefenseGrowth(25 * level * level);
+        stats.setHealthGrowth(level * (30 * level));
+        stats.setExperience(0);
         // Read after all setters, so max health reflects the values above.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit definition with two penalty entries and equal scaling for offense, defense and armor.
+ * Unit definition with two penalty entries and equal scaling for attack, defense and health growth.
  */
 public final class Romulus extends StatDiff {
     private final int nameResId;
@@ -36,7 +36,7 @@ public final class Romulus extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_romulus;
     }
 
@@ -73,25 +73,25 @@ public final class Romulus extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 5: base value 2550; offense, defense and armor are each 22 * 25 = 550.
+        // At level 5: max health 2550; attack, defense and health growth are each 22 * 25 = 550.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(510 * level);
-        stats.setStrength(142);
-        stats.setAgility(38);
-        stats.setAccuracy(0);
-        stats.setSpeed(0);
-        stats.setDefenseBonus(5);
-        stats.setAnticipation(0);
+        stats.setMaxHealth(510 * level);
+        stats.setAttack(142);
+        stats.setDefense(38);
+        stats.setHit(0);
+        stats.setAttackSpeed(0);
+        stats.setUnstoppableStrike(5);
+        stats.setComboAttack(0);
         stats.setCounter(0);
         stats.setBlock(10);
-        stats.setEvasion(10);
-        stats.setWeaponSkill(8);
-        stats.setOffense(22 * level * level);
-        stats.setDefense(22 * level * level);
-        stats.setArmor(level * (22 * level));
-        stats.setCharisma(0);
+        stats.setParry(10);
+        stats.setAttackAll(8);
+        stats.setAttackGrowth(22 * level * level);
+        stats.setDefenseGrowth(22 * level * level);
+        stats.setHealthGrowth(level * (22 * level));
+        stats.setExperience(0);
         // Placed last so getMaxHealth is read after every value is set.
         stats.setHealth(stats.getMaxHealth());
         return stats;

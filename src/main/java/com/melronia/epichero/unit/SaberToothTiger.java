@@ -36,7 +36,7 @@ public final class SaberToothTiger extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_saber_tooth_tiger;
     }
 
@@ -72,26 +72,26 @@ public final class SaberToothTiger extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 3: base value 8100; offense, defense and armor are each 22 * 9 = 198. The armor
+        // At level 3: max health 8100; the three growths are each 22 * 9 = 198. The health growth
         // expression level * (22 * level) equals 22 * level squared.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(2700 * level);
-        stats.setStrength(285);
-        stats.setAgility(65);
-        stats.setAccuracy(18);
-        stats.setSpeed(15);
-        stats.setDefenseBonus(15);
-        stats.setAnticipation(3);
+        stats.setMaxHealth(2700 * level);
+        stats.setAttack(285);
+        stats.setDefense(65);
+        stats.setHit(18);
+        stats.setAttackSpeed(15);
+        stats.setUnstoppableStrike(15);
+        stats.setComboAttack(3);
         stats.setCounter(20);
         stats.setBlock(15);
-        stats.setEvasion(10);
-        stats.setWeaponSkill(0);
-        stats.setOffense(22 * level * level);
-        stats.setDefense(22 * level * level);
-        stats.setArmor(level * (22 * level));
-        stats.setCharisma(0);
+        stats.setParry(10);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth(22 * level * level);
+        stats.setDefenseGrowth(22 * level * level);
+        stats.setHealthGrowth(level * (22 * level));
+        stats.setExperience(0);
         // Needs the values above first, so it stays last.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -8,7 +8,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit definition whose defense coefficient is well above its offense coefficient.
+ * Unit definition whose defense growth coefficient is well above its attack growth coefficient.
  */
 public final class SaltwaterCrocodile extends StatDiff {
     private final int nameResId;
@@ -35,7 +35,7 @@ public final class SaltwaterCrocodile extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_saltwater_crocodile;
     }
 
@@ -70,26 +70,26 @@ public final class SaltwaterCrocodile extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 2: base value 1200, offense 40, defense 100, armor 40. The -5 defense bonus is
-        // stored as given.
+        // At level 2: max health 1200, growth 40 attack, 100 defense, 40 health. The -5
+        // unstoppable strike is stored as given.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(600 * level);
-        stats.setStrength(80);
-        stats.setAgility(30);
-        stats.setAccuracy(0);
-        stats.setSpeed(0);
-        stats.setDefenseBonus(-5);
-        stats.setAnticipation(5);
+        stats.setMaxHealth(600 * level);
+        stats.setAttack(80);
+        stats.setDefense(30);
+        stats.setHit(0);
+        stats.setAttackSpeed(0);
+        stats.setUnstoppableStrike(-5);
+        stats.setComboAttack(5);
         stats.setCounter(0);
         stats.setBlock(0);
-        stats.setEvasion(0);
-        stats.setWeaponSkill(0);
-        stats.setOffense(10 * level * level);
-        stats.setDefense(25 * level * level);
-        stats.setArmor(level * (10 * level));
-        stats.setCharisma(0);
+        stats.setParry(0);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth(10 * level * level);
+        stats.setDefenseGrowth(25 * level * level);
+        stats.setHealthGrowth(level * (10 * level));
+        stats.setExperience(0);
         // Must follow the setters so getMaxHealth reflects them; moved earlier, it would read
         // values not yet set.
         stats.setHealth(stats.getMaxHealth());

@@ -37,7 +37,7 @@ public final class Samson extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_samson;
     }
 
@@ -73,26 +73,26 @@ public final class Samson extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 3: base value 54450, offense 720, defense 765, armor 585. With int arithmetic,
+        // At level 3: max health 54450, growth 720 attack, 765 defense, 585 health. In int,
         // 85 * level * level passes the int maximum from level 5027 on.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(18150 * level);
-        stats.setStrength(710);
-        stats.setAgility(225);
-        stats.setAccuracy(-5);
-        stats.setSpeed(0);
-        stats.setDefenseBonus(0);
-        stats.setAnticipation(10);
+        stats.setMaxHealth(18150 * level);
+        stats.setAttack(710);
+        stats.setDefense(225);
+        stats.setHit(-5);
+        stats.setAttackSpeed(0);
+        stats.setUnstoppableStrike(0);
+        stats.setComboAttack(10);
         stats.setCounter(8);
         stats.setBlock(22);
-        stats.setEvasion(12);
-        stats.setWeaponSkill(5);
-        stats.setOffense(80 * level * level);
-        stats.setDefense(85 * level * level);
-        stats.setArmor(level * (65 * level));
-        stats.setCharisma(0);
+        stats.setParry(12);
+        stats.setAttackAll(5);
+        stats.setAttackGrowth(80 * level * level);
+        stats.setDefenseGrowth(85 * level * level);
+        stats.setHealthGrowth(level * (65 * level));
+        stats.setExperience(0);
         // Last, so max health is read after every setter above.
         stats.setHealth(stats.getMaxHealth());
         return stats;

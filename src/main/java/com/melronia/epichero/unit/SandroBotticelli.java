@@ -35,7 +35,7 @@ public final class SandroBotticelli extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_sandro_botticelli;
     }
 
@@ -70,26 +70,26 @@ public final class SandroBotticelli extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 2: base value 4750, offense 80, defense 72, armor 80. The offense and defense
+        // At level 2: max health 4750, growth 80 attack, 72 defense, 80 health. Attack and defense
         // coefficients differ, so the two diverge as the level rises.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(2375 * level);
-        stats.setStrength(225);
-        stats.setAgility(55);
-        stats.setAccuracy(17);
-        stats.setSpeed(0);
-        stats.setDefenseBonus(15);
-        stats.setAnticipation(0);
+        stats.setMaxHealth(2375 * level);
+        stats.setAttack(225);
+        stats.setDefense(55);
+        stats.setHit(17);
+        stats.setAttackSpeed(0);
+        stats.setUnstoppableStrike(15);
+        stats.setComboAttack(0);
         stats.setCounter(0);
         stats.setBlock(0);
-        stats.setEvasion(0);
-        stats.setWeaponSkill(0);
-        stats.setOffense(20 * level * level);
-        stats.setDefense(18 * level * level);
-        stats.setArmor(level * (20 * level));
-        stats.setCharisma(0);
+        stats.setParry(0);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth(20 * level * level);
+        stats.setDefenseGrowth(18 * level * level);
+        stats.setHealthGrowth(level * (20 * level));
+        stats.setExperience(0);
         // Kept after all setters so getMaxHealth reads the finished values.
         stats.setHealth(stats.getMaxHealth());
         return stats;

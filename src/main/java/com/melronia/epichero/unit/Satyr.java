@@ -8,7 +8,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit definition with the same coefficient, 12, for offense, defense and armor.
+ * Unit definition with the same coefficient, 12, for attack, defense and health growth.
  */
 public final class Satyr extends StatDiff {
     private final int nameResId;
@@ -35,7 +35,7 @@ public final class Satyr extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_satyr;
     }
 
@@ -71,25 +71,25 @@ public final class Satyr extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 3: base value 1350; offense, defense and armor are each 12 * 9 = 108.
+        // At level 3: max health 1350; attack, defense and health growth are each 12 * 9 = 108.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(450 * level);
-        stats.setStrength(86);
-        stats.setAgility(12);
-        stats.setAccuracy(5);
-        stats.setSpeed(0);
-        stats.setDefenseBonus(4);
-        stats.setAnticipation(9);
+        stats.setMaxHealth(450 * level);
+        stats.setAttack(86);
+        stats.setDefense(12);
+        stats.setHit(5);
+        stats.setAttackSpeed(0);
+        stats.setUnstoppableStrike(4);
+        stats.setComboAttack(9);
         stats.setCounter(12);
         stats.setBlock(0);
-        stats.setEvasion(9);
-        stats.setWeaponSkill(0);
-        stats.setOffense(12 * level * level);
-        stats.setDefense(12 * level * level);
-        stats.setArmor(level * (12 * level));
-        stats.setCharisma(0);
+        stats.setParry(9);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth(12 * level * level);
+        stats.setDefenseGrowth(12 * level * level);
+        stats.setHealthGrowth(level * (12 * level));
+        stats.setExperience(0);
         // Depends on the setters above, so it must stay at the end.
         stats.setHealth(stats.getMaxHealth());
         return stats;

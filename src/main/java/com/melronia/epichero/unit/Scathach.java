@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit definition with two penalty powers and comparatively high evasion and counter values.
+ * Unit definition with two penalty powers and comparatively high parry and counter values.
  */
 public final class Scathach extends StatDiff {
     private final int nameResId;
@@ -36,7 +36,7 @@ public final class Scathach extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_scathach;
     }
 
@@ -72,26 +72,26 @@ public final class Scathach extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 2: base value 1400; offense, defense and armor are each 15 * 4 = 60. The flat
+        // At level 2: max health 1400; the three growths are each 15 * 4 = 60. The flat
         // values do not change with the level.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(700 * level);
-        stats.setStrength(125);
-        stats.setAgility(45);
-        stats.setAccuracy(8);
-        stats.setSpeed(4);
-        stats.setDefenseBonus(7);
-        stats.setAnticipation(13);
+        stats.setMaxHealth(700 * level);
+        stats.setAttack(125);
+        stats.setDefense(45);
+        stats.setHit(8);
+        stats.setAttackSpeed(4);
+        stats.setUnstoppableStrike(7);
+        stats.setComboAttack(13);
         stats.setCounter(20);
         stats.setBlock(15);
-        stats.setEvasion(30);
-        stats.setWeaponSkill(8);
-        stats.setOffense(15 * level * level);
-        stats.setDefense(15 * level * level);
-        stats.setArmor(level * (15 * level));
-        stats.setCharisma(0);
+        stats.setParry(30);
+        stats.setAttackAll(8);
+        stats.setAttackGrowth(15 * level * level);
+        stats.setDefenseGrowth(15 * level * level);
+        stats.setHealthGrowth(level * (15 * level));
+        stats.setExperience(0);
         // Set last so getMaxHealth is read after the other values are in place.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -8,7 +8,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit definition with a high flat defense bonus and one penalty power.
+ * Unit definition with a high flat unstoppable strike and one penalty power.
  */
 public final class Shieldmaiden extends StatDiff {
     private final int nameResId;
@@ -35,7 +35,7 @@ public final class Shieldmaiden extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_shieldmaiden;
     }
 
@@ -70,26 +70,26 @@ public final class Shieldmaiden extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 2: base value 950; offense, defense and armor are each 17 * 4 = 68. At level 0,
-        // all three and the base value are 0.
+        // At level 2: max health 950; the three growths are each 17 * 4 = 68. At level 0,
+        // all three and the max health are 0.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(475 * level);
-        stats.setStrength(122);
-        stats.setAgility(40);
-        stats.setAccuracy(0);
-        stats.setSpeed(0);
-        stats.setDefenseBonus(20);
-        stats.setAnticipation(15);
+        stats.setMaxHealth(475 * level);
+        stats.setAttack(122);
+        stats.setDefense(40);
+        stats.setHit(0);
+        stats.setAttackSpeed(0);
+        stats.setUnstoppableStrike(20);
+        stats.setComboAttack(15);
         stats.setCounter(0);
         stats.setBlock(0);
-        stats.setEvasion(0);
-        stats.setWeaponSkill(0);
-        stats.setOffense(17 * level * level);
-        stats.setDefense(17 * level * level);
-        stats.setArmor(level * (17 * level));
-        stats.setCharisma(0);
+        stats.setParry(0);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth(17 * level * level);
+        stats.setDefenseGrowth(17 * level * level);
+        stats.setHealthGrowth(level * (17 * level));
+        stats.setExperience(0);
         // Must come after the setters above so max health reflects them.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -36,7 +36,7 @@ public final class Sibyl extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_sibyl;
     }
 
@@ -72,26 +72,26 @@ public final class Sibyl extends StatDiff {
 
     @Override
     public UnitStats getStats() {
-        // At level 3: base value 7200, offense and defense 135, armor 225. Armor uses a larger
-        // coefficient than offense and defense.
+        // At level 3: max health 7200, growth 135 attack and defense, 225 health. Health growth
+        // uses a larger coefficient than attack and defense growth.
         UnitStats stats = new UnitStats();
         int level = getLevel();
         stats.reset();
-        stats.setBaseValue(2400 * level);
-        stats.setStrength(160);
-        stats.setAgility(40);
-        stats.setAccuracy(10);
-        stats.setSpeed(0);
-        stats.setDefenseBonus(5);
-        stats.setAnticipation(0);
+        stats.setMaxHealth(2400 * level);
+        stats.setAttack(160);
+        stats.setDefense(40);
+        stats.setHit(10);
+        stats.setAttackSpeed(0);
+        stats.setUnstoppableStrike(5);
+        stats.setComboAttack(0);
         stats.setCounter(0);
         stats.setBlock(0);
-        stats.setEvasion(0);
-        stats.setWeaponSkill(0);
-        stats.setOffense(15 * level * level);
-        stats.setDefense(15 * level * level);
-        stats.setArmor(level * (25 * level));
-        stats.setCharisma(0);
+        stats.setParry(0);
+        stats.setAttackAll(0);
+        stats.setAttackGrowth(15 * level * level);
+        stats.setDefenseGrowth(15 * level * level);
+        stats.setHealthGrowth(level * (25 * level));
+        stats.setExperience(0);
         // Read only after every setter above, so its position must stay last.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -32,7 +32,7 @@ public final class UnitArcher extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_archer;
 	}
 
@@ -73,20 +73,20 @@ public final class UnitArcher extends StatDiff {
 		statDiff.setMaxHealth(400 * level);
 		statDiff.setAttack(115);
 		statDiff.setDefense(5);
-		statDiff.setAccuracy(0);
-		statDiff.setCriticalChance(0);
+		statDiff.setHit(0);
+		statDiff.setCriticalStrike(0);
 		// This negative entry is kept as given; nothing here clamps it.
-		statDiff.setEvasion(-5);
-		statDiff.setBlockChance(0);
-		statDiff.setArmorPenetration(0);
+		statDiff.setParry(-5);
+		statDiff.setBlock(0);
+		statDiff.setUnstoppableStrike(0);
 		statDiff.setCriticalDamage(10);
-		statDiff.setCounterChance(0);
-		statDiff.setRegeneration(0);
-		// Quadratic in level: level 3 costs 180 gold and 180 food.
-		statDiff.setGoldCost(20 * level * level);
-		statDiff.setFoodCost(20 * level * level);
-		// The zero factor keeps the mana cost at 0 for every level.
-		statDiff.setManaCost(0 * level * level);
+		statDiff.setCounter(0);
+		statDiff.setAttackSpeed(0);
+		// Quadratic in level: level 3 gives 180 attack growth and 180 defense growth.
+		statDiff.setAttackGrowth(20 * level * level);
+		statDiff.setDefenseGrowth(20 * level * level);
+		// The zero factor keeps health growth at 0 for every level.
+		statDiff.setHealthGrowth(0 * level * level);
 		statDiff.setExperience(0);
 		// Runs after setMaxHealth so the unit starts at full health.
 		statDiff.setHealth(statDiff.getMaxHealth());

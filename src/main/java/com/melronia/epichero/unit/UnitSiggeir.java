@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Unit whose flat stats never change; only max health and the three growth values scale with
- * getMultiplier().
+ * getLevel().
  */
 public final class UnitSiggeir extends StatDiff {
 
@@ -34,7 +34,7 @@ public final class UnitSiggeir extends StatDiff {
 	
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -79,19 +79,19 @@ public final class UnitSiggeir extends StatDiff {
 	public UnitStats getStats() {
 		// Built fresh on each call, so a caller editing the result does not change later calls.
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		stats.setMaxHealth( multiplier * 790 );
 		stats.setAttack(128);
 		stats.setDefense(16);
-		stats.setBlockChance(8);
-		stats.setParryChance(3);
-		stats.setMagicResistance(8);
-		stats.setStunResistance(3);
-		stats.setCriticalChance(30);
-		stats.setDodgeChance(12);
-		stats.setCounterChance(30);
-		stats.setArmorPenetration(11);
+		stats.setBlock(8);
+		stats.setParry(3);
+		stats.setAttackSpeed(8);
+		stats.setHit(3);
+		stats.setCriticalStrike(30);
+		stats.setComboAttack(12);
+		stats.setCounter(30);
+		stats.setUnstoppableStrike(11);
 		// Growth scales with the multiplier squared: at multiplier 2, 2 * 18 * 2 = 72.
 		stats.setAttackGrowth( multiplier * 18 * multiplier );
 		stats.setDefenseGrowth( multiplier * 23 * multiplier );

@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit whose max health and growth values depend on getMultiplier(); every other stat is the same
+ * Unit whose max health and growth values depend on getLevel(); every other stat is the same
  * at any multiplier.
  */
 public final class UnitSigmund extends StatDiff {
@@ -34,7 +34,7 @@ public final class UnitSigmund extends StatDiff {
 	
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -78,20 +78,20 @@ public final class UnitSigmund extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 3 this is 2100.
 		stats.setMaxHealth( multiplier * 700 );
 		stats.setAttack(130);
 		stats.setDefense(20);
-		stats.setBlockChance(0);
-		stats.setParryChance(0);
-		stats.setMagicResistance(0);
-		stats.setStunResistance(0);
-		stats.setCriticalChance(40);
-		stats.setDodgeChance(15);
-		stats.setCounterChance(35);
-		stats.setArmorPenetration(10);
+		stats.setBlock(0);
+		stats.setParry(0);
+		stats.setAttackSpeed(0);
+		stats.setHit(0);
+		stats.setCriticalStrike(40);
+		stats.setComboAttack(15);
+		stats.setCounter(35);
+		stats.setUnstoppableStrike(10);
 		stats.setAttackGrowth( multiplier * 20 * multiplier );
 		stats.setDefenseGrowth( multiplier * 20 * multiplier );
 		// Same as multiplier squared times 10: multiplier 3 gives 90.

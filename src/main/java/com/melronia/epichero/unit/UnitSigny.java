@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit with fixed flat stats; health and growth values scale with getMultiplier().
+ * Unit with fixed flat stats; health and growth values scale with getLevel().
  */
 public final class UnitSigny extends StatDiff {
 
@@ -33,7 +33,7 @@ public final class UnitSigny extends StatDiff {
 	
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -76,20 +76,20 @@ public final class UnitSigny extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 2 this is 1300.
 		stats.setMaxHealth( multiplier * 650 );
 		stats.setAttack(140);
 		stats.setDefense(30);
-		stats.setBlockChance(0);
-		stats.setParryChance(0);
-		stats.setMagicResistance(0);
-		stats.setStunResistance(0);
-		stats.setCriticalChance(25);
-		stats.setDodgeChance(10);
-		stats.setCounterChance(25);
-		stats.setArmorPenetration(12);
+		stats.setBlock(0);
+		stats.setParry(0);
+		stats.setAttackSpeed(0);
+		stats.setHit(0);
+		stats.setCriticalStrike(25);
+		stats.setComboAttack(10);
+		stats.setCounter(25);
+		stats.setUnstoppableStrike(12);
 		// Quadratic in the multiplier: at 2, attack growth is 60 and health growth is 88.
 		stats.setAttackGrowth( multiplier * 15 * multiplier );
 		stats.setDefenseGrowth( multiplier * 15 * multiplier );

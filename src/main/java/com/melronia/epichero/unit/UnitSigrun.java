@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit with both a bonus and a penalty map; health and growths scale with getMultiplier().
+ * Unit with both a bonus and a penalty map; health and growths scale with getLevel().
  */
 public final class UnitSigrun extends StatDiff {
 
@@ -33,7 +33,7 @@ public final class UnitSigrun extends StatDiff {
 	
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -76,20 +76,20 @@ public final class UnitSigrun extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 2 this is 5800.
 		stats.setMaxHealth( multiplier * 2900 );
 		stats.setAttack(285);
 		stats.setDefense(72);
-		stats.setBlockChance(15);
-		stats.setParryChance(15);
-		stats.setMagicResistance(15);
-		stats.setStunResistance(15);
-		stats.setCriticalChance(15);
-		stats.setDodgeChance(15);
-		stats.setCounterChance(15);
-		stats.setArmorPenetration(15);
+		stats.setBlock(15);
+		stats.setParry(15);
+		stats.setAttackSpeed(15);
+		stats.setHit(15);
+		stats.setCriticalStrike(15);
+		stats.setComboAttack(15);
+		stats.setCounter(15);
+		stats.setUnstoppableStrike(15);
 		// All three growths share the coefficient 40, so at multiplier 2 each is 2 * 40 * 2 = 160.
 		stats.setAttackGrowth( multiplier * 40 * multiplier );
 		stats.setDefenseGrowth( multiplier * 40 * multiplier );

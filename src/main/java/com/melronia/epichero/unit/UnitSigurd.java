@@ -10,7 +10,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit with three penalty powers; health and growth values scale with getMultiplier().
+ * Unit with three penalty powers; health and growth values scale with getLevel().
  */
 public final class UnitSigurd extends StatDiff {
 
@@ -34,7 +34,7 @@ public final class UnitSigurd extends StatDiff {
 	
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -79,20 +79,20 @@ public final class UnitSigurd extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 2 this is 6650.
 		stats.setMaxHealth( multiplier * 3325 );
 		stats.setAttack(335);
 		stats.setDefense(80);
-		stats.setBlockChance(0);
-		stats.setParryChance(0);
-		stats.setMagicResistance(0);
-		stats.setStunResistance(15);
-		stats.setCriticalChance(25);
-		stats.setDodgeChance(25);
-		stats.setCounterChance(20);
-		stats.setArmorPenetration(0);
+		stats.setBlock(0);
+		stats.setParry(0);
+		stats.setAttackSpeed(0);
+		stats.setHit(15);
+		stats.setCriticalStrike(25);
+		stats.setComboAttack(25);
+		stats.setCounter(20);
+		stats.setUnstoppableStrike(0);
 		// At multiplier 2 every growth is 2 * 45 * 2 = 180.
 		stats.setAttackGrowth( multiplier * 45 * multiplier );
 		stats.setDefenseGrowth( multiplier * 45 * multiplier );

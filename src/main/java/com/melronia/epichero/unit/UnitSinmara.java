@@ -8,7 +8,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit with the largest base health in this set; health and growths scale with getMultiplier().
+ * Unit with the largest base health in this set; health and growths scale with getLevel().
  */
 public final class UnitSinmara extends StatDiff {
 
@@ -32,7 +32,7 @@ public final class UnitSinmara extends StatDiff {
 	
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -73,20 +73,20 @@ public final class UnitSinmara extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// Int arithmetic: 104500 * 20550 still fits, but any multiplier above 20550 overflows.
 		stats.setMaxHealth( multiplier * 104500 );
 		stats.setAttack(4750);
 		stats.setDefense(1200);
-		stats.setBlockChance(0);
-		stats.setParryChance(12);
-		stats.setMagicResistance(15);
-		stats.setStunResistance(3);
-		stats.setCriticalChance(15);
-		stats.setDodgeChance(25);
-		stats.setCounterChance(25);
-		stats.setArmorPenetration(0);
+		stats.setBlock(0);
+		stats.setParry(12);
+		stats.setAttackSpeed(15);
+		stats.setHit(3);
+		stats.setCriticalStrike(15);
+		stats.setComboAttack(25);
+		stats.setCounter(25);
+		stats.setUnstoppableStrike(0);
 		stats.setAttackGrowth( multiplier * 145 * multiplier );
 		// Defense growth uses 150 while the other two use 145; at multiplier 2 that gives 600
 		// against 580.

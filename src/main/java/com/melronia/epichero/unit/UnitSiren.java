@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Unit reported as not active, with one bonus and one penalty power; health and growths scale with
- * getMultiplier().
+ * getLevel().
  */
 public final class UnitSiren extends StatDiff {
 
@@ -34,7 +34,7 @@ public final class UnitSiren extends StatDiff {
 	
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -77,20 +77,20 @@ public final class UnitSiren extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 2 this is 25000.
 		stats.setMaxHealth( multiplier * 12500 );
 		stats.setAttack(915);
 		stats.setDefense(162);
-		stats.setBlockChance(15);
-		stats.setParryChance(0);
-		stats.setMagicResistance(15);
-		stats.setStunResistance(0);
-		stats.setCriticalChance(8);
-		stats.setDodgeChance(8);
-		stats.setCounterChance(15);
-		stats.setArmorPenetration(0);
+		stats.setBlock(15);
+		stats.setParry(0);
+		stats.setAttackSpeed(15);
+		stats.setHit(0);
+		stats.setCriticalStrike(8);
+		stats.setComboAttack(8);
+		stats.setCounter(15);
+		stats.setUnstoppableStrike(0);
 		// Quadratic: at multiplier 2, attack growth is 240 and defense growth is 220.
 		stats.setAttackGrowth( multiplier * 60 * multiplier );
 		stats.setDefenseGrowth( multiplier * 55 * multiplier );

@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit reported as not active; only max health and health growth change with getMultiplier().
+ * Unit reported as not active; only max health and health growth change with getLevel().
  */
 public final class UnitSkeletonBard extends StatDiff {
 
@@ -33,7 +33,7 @@ public final class UnitSkeletonBard extends StatDiff {
 
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -76,20 +76,20 @@ public final class UnitSkeletonBard extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 2 this is 700.
 		stats.setMaxHealth( multiplier * 350 );
 		stats.setAttack(70);
 		stats.setDefense(2);
-		stats.setBlockChance(0);
-		stats.setParryChance(0);
-		stats.setMagicResistance(15);
-		stats.setStunResistance(0);
-		stats.setCriticalChance(0);
-		stats.setDodgeChance(0);
-		stats.setCounterChance(0);
-		stats.setArmorPenetration(0);
+		stats.setBlock(0);
+		stats.setParry(0);
+		stats.setAttackSpeed(15);
+		stats.setHit(0);
+		stats.setCriticalStrike(0);
+		stats.setComboAttack(0);
+		stats.setCounter(0);
+		stats.setUnstoppableStrike(0);
 		// The zero factor keeps attack and defense growth at 0 for every multiplier.
 		stats.setAttackGrowth( multiplier * 0 * multiplier );
 		stats.setDefenseGrowth( multiplier * 0 * multiplier );

@@ -32,7 +32,7 @@ public final class UnitSkeletonChampion extends StatDiff {
 
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -75,20 +75,20 @@ public final class UnitSkeletonChampion extends StatDiff {
 	public UnitStats getStats() {
 		// Built fresh on each call, so edits by a caller do not leak into later calls.
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 2 this is 1100.
 		stats.setMaxHealth( multiplier * 550 );
 		stats.setAttack(100);
 		stats.setDefense(35);
-		stats.setBlockChance(10);
-		stats.setParryChance(10);
-		stats.setMagicResistance(15);
-		stats.setStunResistance(14);
-		stats.setCriticalChance(13);
-		stats.setDodgeChance(5);
-		stats.setCounterChance(10);
-		stats.setArmorPenetration(0);
+		stats.setBlock(10);
+		stats.setParry(10);
+		stats.setAttackSpeed(15);
+		stats.setHit(14);
+		stats.setCriticalStrike(13);
+		stats.setComboAttack(5);
+		stats.setCounter(10);
+		stats.setUnstoppableStrike(0);
 		// All three growths use 15: at multiplier 2 each is 60.
 		stats.setAttackGrowth( multiplier * 15 * multiplier );
 		stats.setDefenseGrowth( multiplier * 15 * multiplier );

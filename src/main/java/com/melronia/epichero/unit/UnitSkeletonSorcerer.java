@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Unit reported as not active, with one bonus and one penalty power; health and growths scale with
- * getMultiplier().
+ * getLevel().
  */
 public final class UnitSkeletonSorcerer extends StatDiff {
 
@@ -34,7 +34,7 @@ public final class UnitSkeletonSorcerer extends StatDiff {
 	
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -77,20 +77,20 @@ public final class UnitSkeletonSorcerer extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 2 this is 5600.
 		stats.setMaxHealth( multiplier * 2800 );
 		stats.setAttack(270);
 		stats.setDefense(45);
-		stats.setBlockChance(0);
-		stats.setParryChance(0);
-		stats.setMagicResistance(0);
-		stats.setStunResistance(0);
-		stats.setCriticalChance(15);
-		stats.setDodgeChance(0);
-		stats.setCounterChance(0);
-		stats.setArmorPenetration(0);
+		stats.setBlock(0);
+		stats.setParry(0);
+		stats.setAttackSpeed(0);
+		stats.setHit(0);
+		stats.setCriticalStrike(15);
+		stats.setComboAttack(0);
+		stats.setCounter(0);
+		stats.setUnstoppableStrike(0);
 		// At multiplier 2, attack growth is 120 while defense and health growth are 100.
 		stats.setAttackGrowth( multiplier * 30 * multiplier );
 		stats.setDefenseGrowth( multiplier * 25 * multiplier );

@@ -8,7 +8,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit reported as not active; only health and growth values depend on getMultiplier().
+ * Unit reported as not active; only health and growth values depend on getLevel().
  */
 public final class UnitSkeletonWarrior extends StatDiff {
 
@@ -32,7 +32,7 @@ public final class UnitSkeletonWarrior extends StatDiff {
 
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -74,20 +74,20 @@ public final class UnitSkeletonWarrior extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 2 this is 1000.
 		stats.setMaxHealth( multiplier * 500 );
 		stats.setAttack(90);
 		stats.setDefense(30);
-		stats.setBlockChance(0);
-		stats.setParryChance(0);
-		stats.setMagicResistance(10);
-		stats.setStunResistance(10);
-		stats.setCriticalChance(10);
-		stats.setDodgeChance(0);
-		stats.setCounterChance(5);
-		stats.setArmorPenetration(0);
+		stats.setBlock(0);
+		stats.setParry(0);
+		stats.setAttackSpeed(10);
+		stats.setHit(10);
+		stats.setCriticalStrike(10);
+		stats.setComboAttack(0);
+		stats.setCounter(5);
+		stats.setUnstoppableStrike(0);
 		// Quadratic: each growth is multiplier * multiplier * 15, so 60 at multiplier 2.
 		stats.setAttackGrowth( multiplier * 15 * multiplier );
 		stats.setDefenseGrowth( multiplier * 15 * multiplier );

@@ -32,7 +32,7 @@ public final class UnitSnakeCharmer extends StatDiff {
 
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -74,20 +74,20 @@ public final class UnitSnakeCharmer extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 2 this is 800.
 		stats.setMaxHealth( multiplier * 400 );
 		stats.setAttack(125);
 		stats.setDefense(4);
-		stats.setBlockChance(0);
-		stats.setParryChance(0);
-		stats.setMagicResistance(5);
-		stats.setStunResistance(0);
-		stats.setCriticalChance(0);
-		stats.setDodgeChance(15);
-		stats.setCounterChance(0);
-		stats.setArmorPenetration(0);
+		stats.setBlock(0);
+		stats.setParry(0);
+		stats.setAttackSpeed(5);
+		stats.setHit(0);
+		stats.setCriticalStrike(0);
+		stats.setComboAttack(15);
+		stats.setCounter(0);
+		stats.setUnstoppableStrike(0);
 		// At multiplier 2 each growth is 2 * 20 * 2 = 80.
 		stats.setAttackGrowth( multiplier * 20 * multiplier );
 		stats.setDefenseGrowth( multiplier * 20 * multiplier );

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Unit reported as not active, with one bonus and one penalty power; health and growths scale with
- * getMultiplier().
+ * getLevel().
  */
 public final class UnitSoucouyant extends StatDiff {
 
@@ -34,7 +34,7 @@ public final class UnitSoucouyant extends StatDiff {
 
 	// Get this unit's 'lore' resource ID
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return loreResId;
 	}
 	
@@ -77,20 +77,20 @@ public final class UnitSoucouyant extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getMultiplier();
+		int multiplier = getLevel();
 		stats.reset();
 		// At multiplier 2 this is 6500.
 		stats.setMaxHealth( multiplier * 3250 );
 		stats.setAttack(210);
 		stats.setDefense(60);
-		stats.setBlockChance(15);
-		stats.setParryChance(10);
-		stats.setMagicResistance(15);
-		stats.setStunResistance(0);
-		stats.setCriticalChance(0);
-		stats.setDodgeChance(15);
-		stats.setCounterChance(10);
-		stats.setArmorPenetration(0);
+		stats.setBlock(15);
+		stats.setParry(10);
+		stats.setAttackSpeed(15);
+		stats.setHit(0);
+		stats.setCriticalStrike(0);
+		stats.setComboAttack(15);
+		stats.setCounter(10);
+		stats.setUnstoppableStrike(0);
 		// At multiplier 2, attack and defense growth are 100 and health growth is 80.
 		stats.setAttackGrowth( multiplier * 25 * multiplier );
 		stats.setDefenseGrowth( multiplier * 25 * multiplier );

@@ -35,7 +35,7 @@ public final class UnitSurt extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_surt;
 	}
 
@@ -76,7 +76,7 @@ public final class UnitSurt extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
-		// Level is read once, so max health and every cost below come from the same value.
+		// Level is read once, so max health and every growth below come from the same value.
 		int level = getLevel();
 		statDiff.reset();
 		
@@ -84,18 +84,18 @@ public final class UnitSurt extends StatDiff {
 		statDiff.setMaxHealth(175000 * level);
 		statDiff.setAttack(6800);
 		statDiff.setDefense(1800);
-		statDiff.setAccuracy(30);
-		statDiff.setCriticalChance(25);
-		statDiff.setEvasion(15);
-		statDiff.setBlockChance(15);
-		statDiff.setArmorPenetration(25);
+		statDiff.setHit(30);
+		statDiff.setCriticalStrike(25);
+		statDiff.setParry(15);
+		statDiff.setBlock(15);
+		statDiff.setUnstoppableStrike(25);
 		statDiff.setCriticalDamage(30);
-		statDiff.setCounterChance(25);
-		statDiff.setRegeneration(0);
-		// Quadratic in level: level 3 costs 1890 gold and food, and 1710 mana.
-		statDiff.setGoldCost(210 * level * level);
-		statDiff.setFoodCost(210 * level * level);
-		statDiff.setManaCost(190 * level * level);
+		statDiff.setCounter(25);
+		statDiff.setAttackSpeed(0);
+		// Quadratic in level: level 3 gives 1890 attack and defense growth, and 1710 health growth.
+		statDiff.setAttackGrowth(210 * level * level);
+		statDiff.setDefenseGrowth(210 * level * level);
+		statDiff.setHealthGrowth(190 * level * level);
 		statDiff.setExperience(0);
 		statDiff.setHealth(statDiff.getMaxHealth());
 		return statDiff;

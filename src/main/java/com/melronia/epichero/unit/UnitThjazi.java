@@ -32,7 +32,7 @@ public final class UnitThjazi extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_thjazi;
 	}
 
@@ -76,18 +76,18 @@ public final class UnitThjazi extends StatDiff {
 		statDiff.setMaxHealth(19025 * level);
 		statDiff.setAttack(800);
 		statDiff.setDefense(200);
-		statDiff.setAccuracy(5);
-		statDiff.setCriticalChance(-5);
-		statDiff.setEvasion(10);
-		statDiff.setBlockChance(5);
-		statDiff.setArmorPenetration(5);
+		statDiff.setHit(5);
+		statDiff.setCriticalStrike(-5);
+		statDiff.setParry(10);
+		statDiff.setBlock(5);
+		statDiff.setUnstoppableStrike(5);
 		statDiff.setCriticalDamage(20);
-		statDiff.setCounterChance(10);
-		statDiff.setRegeneration(0);
-		// Quadratic in level: level 4 costs 1120 of each resource.
-		statDiff.setGoldCost(70 * level * level);
-		statDiff.setFoodCost(70 * level * level);
-		statDiff.setManaCost(70 * level * level);
+		statDiff.setCounter(10);
+		statDiff.setAttackSpeed(0);
+		// Quadratic in level: level 4 gives 1120 for each growth.
+		statDiff.setAttackGrowth(70 * level * level);
+		statDiff.setDefenseGrowth(70 * level * level);
+		statDiff.setHealthGrowth(70 * level * level);
 		statDiff.setExperience(0);
 		// Must follow setMaxHealth so the unit starts at full health.
 		statDiff.setHealth(statDiff.getMaxHealth());

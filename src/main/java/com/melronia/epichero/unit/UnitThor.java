@@ -35,7 +35,7 @@ public final class UnitThor extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_thor;
 	}
 
@@ -81,18 +81,18 @@ public final class UnitThor extends StatDiff {
 		statDiff.setMaxHealth(185000 * level);
 		statDiff.setAttack(7800);
 		statDiff.setDefense(1500);
-		statDiff.setAccuracy(35);
-		statDiff.setCriticalChance(15);
-		statDiff.setEvasion(0);
-		statDiff.setBlockChance(15);
-		statDiff.setArmorPenetration(25);
+		statDiff.setHit(35);
+		statDiff.setCriticalStrike(15);
+		statDiff.setParry(0);
+		statDiff.setBlock(15);
+		statDiff.setUnstoppableStrike(25);
 		statDiff.setCriticalDamage(35);
-		statDiff.setCounterChance(25);
-		statDiff.setRegeneration(0);
-		// Level 2 costs 840 gold and food, and 760 mana, because mana uses the smaller factor.
-		statDiff.setGoldCost(210 * level * level);
-		statDiff.setFoodCost(210 * level * level);
-		statDiff.setManaCost(190 * level * level);
+		statDiff.setCounter(25);
+		statDiff.setAttackSpeed(0);
+		// Level 2 gives 840 attack and defense growth but 760 health growth, whose factor is smaller.
+		statDiff.setAttackGrowth(210 * level * level);
+		statDiff.setDefenseGrowth(210 * level * level);
+		statDiff.setHealthGrowth(190 * level * level);
 		statDiff.setExperience(0);
 		// Reads back the maximum just set, so it must stay after setMaxHealth for health to start
 		// full.

@@ -33,7 +33,7 @@ public final class UnitThreeNorns extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_three_norns;
 	}
 
@@ -72,22 +72,22 @@ public final class UnitThreeNorns extends StatDiff {
 		
 		// Linear in level: level 5 gives 350000 max health.
 		statDiff.setMaxHealth(70000 * level);
-		// The values from here to regeneration are flat, and none of them depend on level.
+		// The values from here to attack speed are flat, and none of them depend on level.
 		statDiff.setAttack(4700);
 		statDiff.setDefense(1100);
-		statDiff.setAccuracy(15);
-		statDiff.setCriticalChance(10);
-		statDiff.setEvasion(0);
-		statDiff.setBlockChance(0);
-		statDiff.setArmorPenetration(10);
+		statDiff.setHit(15);
+		statDiff.setCriticalStrike(10);
+		statDiff.setParry(0);
+		statDiff.setBlock(0);
+		statDiff.setUnstoppableStrike(10);
 		statDiff.setCriticalDamage(15);
-		statDiff.setCounterChance(10);
-		statDiff.setRegeneration(2);
-		// Level 5 costs 4125 gold and food, and 4375 mana, because mana has the larger factor
-		// here.
-		statDiff.setGoldCost(165 * level * level);
-		statDiff.setFoodCost(165 * level * level);
-		statDiff.setManaCost(175 * level * level);
+		statDiff.setCounter(10);
+		statDiff.setAttackSpeed(2);
+		// Level 5 gives 4125 attack and defense growth, and 4375 health growth, whose factor is
+		// larger here.
+		statDiff.setAttackGrowth(165 * level * level);
+		statDiff.setDefenseGrowth(165 * level * level);
+		statDiff.setHealthGrowth(175 * level * level);
 		statDiff.setExperience(0);
 		// Placed after setMaxHealth so current health equals the maximum.
 		statDiff.setHealth(statDiff.getMaxHealth());

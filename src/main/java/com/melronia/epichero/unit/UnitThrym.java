@@ -32,7 +32,7 @@ public final class UnitThrym extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_thrym;
 	}
 
@@ -74,19 +74,19 @@ public final class UnitThrym extends StatDiff {
 		statDiff.setAttack(750);
 		statDiff.setDefense(200);
 		// Negative entries are passed through as given; nothing here clamps them.
-		statDiff.setAccuracy(-5);
-		statDiff.setCriticalChance(-5);
-		statDiff.setEvasion(-5);
-		statDiff.setBlockChance(18);
-		statDiff.setArmorPenetration(15);
+		statDiff.setHit(-5);
+		statDiff.setCriticalStrike(-5);
+		statDiff.setParry(-5);
+		statDiff.setBlock(18);
+		statDiff.setUnstoppableStrike(15);
 		statDiff.setCriticalDamage(18);
-		statDiff.setCounterChance(15);
-		statDiff.setRegeneration(3);
-		// Food uses a larger factor than gold and mana: level 2 costs 320 gold and mana, and 340
-		// food.
-		statDiff.setGoldCost(80 * level * level);
-		statDiff.setFoodCost(85 * level * level);
-		statDiff.setManaCost(80 * level * level);
+		statDiff.setCounter(15);
+		statDiff.setAttackSpeed(3);
+		// Defense growth has the largest factor: level 2 gives 320 attack and health growth, and
+		// 340 defense growth.
+		statDiff.setAttackGrowth(80 * level * level);
+		statDiff.setDefenseGrowth(85 * level * level);
+		statDiff.setHealthGrowth(80 * level * level);
 		statDiff.setExperience(0);
 		// Must stay after setMaxHealth so health starts at the maximum.
 		statDiff.setHealth(statDiff.getMaxHealth());

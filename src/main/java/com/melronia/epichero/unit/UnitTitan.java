@@ -32,7 +32,7 @@ public final class UnitTitan extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_titan;
 	}
 
@@ -75,18 +75,18 @@ public final class UnitTitan extends StatDiff {
 		statDiff.setMaxHealth(100000 * level);
 		statDiff.setAttack(6000);
 		statDiff.setDefense(1500);
-		statDiff.setAccuracy(-5);
-		statDiff.setCriticalChance(0);
-		statDiff.setEvasion(-5);
-		statDiff.setBlockChance(0);
-		statDiff.setArmorPenetration(0);
+		statDiff.setHit(-5);
+		statDiff.setCriticalStrike(0);
+		statDiff.setParry(-5);
+		statDiff.setBlock(0);
+		statDiff.setUnstoppableStrike(0);
 		statDiff.setCriticalDamage(30);
-		statDiff.setCounterChance(0);
-		statDiff.setRegeneration(0);
-		// Level 2 costs 480 gold and mana, and 500 food.
-		statDiff.setGoldCost(120 * level * level);
-		statDiff.setFoodCost(125 * level * level);
-		statDiff.setManaCost(120 * level * level);
+		statDiff.setCounter(0);
+		statDiff.setAttackSpeed(0);
+		// Level 2 gives 480 attack and health growth, and 500 defense growth.
+		statDiff.setAttackGrowth(120 * level * level);
+		statDiff.setDefenseGrowth(125 * level * level);
+		statDiff.setHealthGrowth(120 * level * level);
 		statDiff.setExperience(0);
 		// Keep this after setMaxHealth so health starts full.
 		statDiff.setHealth(statDiff.getMaxHealth());

@@ -35,7 +35,7 @@ public final class UnitTitania extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_titania;
 	}
 
@@ -80,18 +80,18 @@ public final class UnitTitania extends StatDiff {
 		// Attack, defense and the percentages below stay flat at every level.
 		statDiff.setAttack(340);
 		statDiff.setDefense(220);
-		statDiff.setAccuracy(30);
-		statDiff.setCriticalChance(0);
-		statDiff.setEvasion(30);
-		statDiff.setBlockChance(0);
-		statDiff.setArmorPenetration(0);
+		statDiff.setHit(30);
+		statDiff.setCriticalStrike(0);
+		statDiff.setParry(30);
+		statDiff.setBlock(0);
+		statDiff.setUnstoppableStrike(0);
 		statDiff.setCriticalDamage(0);
-		statDiff.setCounterChance(0);
-		statDiff.setRegeneration(10);
-		// Level 3 costs 171 gold, 405 food and 450 mana.
-		statDiff.setGoldCost(19 * level * level);
-		statDiff.setFoodCost(45 * level * level);
-		statDiff.setManaCost(50 * level * level);
+		statDiff.setCounter(0);
+		statDiff.setAttackSpeed(10);
+		// Level 3 gives 171 attack, 405 defense and 450 health growth.
+		statDiff.setAttackGrowth(19 * level * level);
+		statDiff.setDefenseGrowth(45 * level * level);
+		statDiff.setHealthGrowth(50 * level * level);
 		statDiff.setExperience(0);
 		// Must run after setMaxHealth so the unit starts at full health.
 		statDiff.setHealth(statDiff.getMaxHealth());

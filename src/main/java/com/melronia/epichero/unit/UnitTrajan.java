@@ -33,7 +33,7 @@ public final class UnitTrajan extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_trajan;
 	}
 
@@ -77,18 +77,18 @@ public final class UnitTrajan extends StatDiff {
 		statDiff.setMaxHealth(3500 * level);
 		statDiff.setAttack(250);
 		statDiff.setDefense(100);
-		statDiff.setAccuracy(20);
-		statDiff.setCriticalChance(20);
-		statDiff.setEvasion(20);
-		statDiff.setBlockChance(20);
-		statDiff.setArmorPenetration(25);
+		statDiff.setHit(20);
+		statDiff.setCriticalStrike(20);
+		statDiff.setParry(20);
+		statDiff.setBlock(20);
+		statDiff.setUnstoppableStrike(25);
 		statDiff.setCriticalDamage(20);
-		statDiff.setCounterChance(0);
-		statDiff.setRegeneration(10);
-		// Quadratic in level: level 4 costs 640 of each resource.
-		statDiff.setGoldCost(40 * level * level);
-		statDiff.setFoodCost(40 * level * level);
-		statDiff.setManaCost(40 * level * level);
+		statDiff.setCounter(0);
+		statDiff.setAttackSpeed(10);
+		// Quadratic in level: level 4 gives 640 for each growth.
+		statDiff.setAttackGrowth(40 * level * level);
+		statDiff.setDefenseGrowth(40 * level * level);
+		statDiff.setHealthGrowth(40 * level * level);
 		statDiff.setExperience(0);
 		// Follows setMaxHealth so health starts at the maximum; moving it above that call would
 		// break this.

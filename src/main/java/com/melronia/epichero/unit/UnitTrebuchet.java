@@ -33,7 +33,7 @@ public final class UnitTrebuchet extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_trebuchet;
 	}
 
@@ -75,18 +75,18 @@ public final class UnitTrebuchet extends StatDiff {
 		statDiff.setAttack(1500);
 		statDiff.setDefense(100);
 		// Negative entries are kept as given; nothing here clamps them.
-		statDiff.setAccuracy(-10);
-		statDiff.setCriticalChance(10);
-		statDiff.setEvasion(-5);
-		statDiff.setBlockChance(-5);
-		statDiff.setArmorPenetration(0);
+		statDiff.setHit(-10);
+		statDiff.setCriticalStrike(10);
+		statDiff.setParry(-5);
+		statDiff.setBlock(-5);
+		statDiff.setUnstoppableStrike(0);
 		statDiff.setCriticalDamage(35);
-		statDiff.setCounterChance(0);
-		statDiff.setRegeneration(8);
-		// Level 2 costs 220 gold, 240 food and 140 mana.
-		statDiff.setGoldCost(55 * level * level);
-		statDiff.setFoodCost(60 * level * level);
-		statDiff.setManaCost(35 * level * level);
+		statDiff.setCounter(0);
+		statDiff.setAttackSpeed(8);
+		// Level 2 gives 220 attack, 240 defense and 140 health growth.
+		statDiff.setAttackGrowth(55 * level * level);
+		statDiff.setDefenseGrowth(60 * level * level);
+		statDiff.setHealthGrowth(35 * level * level);
 		statDiff.setExperience(0);
 		// Must stay after setMaxHealth so the unit starts at full health.
 		statDiff.setHealth(statDiff.getMaxHealth());

@@ -32,7 +32,7 @@ public final class UnitTriceratops extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_triceratops;
 	}
 
@@ -76,18 +76,18 @@ public final class UnitTriceratops extends StatDiff {
 		statDiff.setAttack(500);
 		statDiff.setDefense(425);
 		// Negative entries pass through unclamped.
-		statDiff.setAccuracy(-10);
-		statDiff.setCriticalChance(-5);
-		statDiff.setEvasion(-10);
-		statDiff.setBlockChance(25);
-		statDiff.setArmorPenetration(10);
+		statDiff.setHit(-10);
+		statDiff.setCriticalStrike(-5);
+		statDiff.setParry(-10);
+		statDiff.setBlock(25);
+		statDiff.setUnstoppableStrike(10);
 		statDiff.setCriticalDamage(15);
-		statDiff.setCounterChance(0);
-		statDiff.setRegeneration(0);
-		// Level 3 costs 360 gold and food, and 495 mana.
-		statDiff.setGoldCost(40 * level * level);
-		statDiff.setFoodCost(40 * level * level);
-		statDiff.setManaCost(55 * level * level);
+		statDiff.setCounter(0);
+		statDiff.setAttackSpeed(0);
+		// Level 3 gives 360 attack and defense growth, and 495 health growth.
+		statDiff.setAttackGrowth(40 * level * level);
+		statDiff.setDefenseGrowth(40 * level * level);
+		statDiff.setHealthGrowth(55 * level * level);
 		statDiff.setExperience(0);
 		// Placed after setMaxHealth so health starts at the maximum.
 		statDiff.setHealth(statDiff.getMaxHealth());

@@ -32,7 +32,7 @@ public final class UnitTrojanChampion extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_trojan_champion;
 	}
 
@@ -68,7 +68,7 @@ public final class UnitTrojanChampion extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
-		// Read once so health and all costs use one level value.
+		// Read once so health and all growths use one level value.
 		int level = getLevel();
 		statDiff.reset();
 		
@@ -76,18 +76,18 @@ public final class UnitTrojanChampion extends StatDiff {
 		statDiff.setMaxHealth(2800 * level);
 		statDiff.setAttack(205);
 		statDiff.setDefense(74);
-		statDiff.setAccuracy(0); 
-		statDiff.setCriticalChance(0);  
-		statDiff.setEvasion(5); 
-		statDiff.setBlockChance(10);
-		statDiff.setArmorPenetration(0);
+		statDiff.setHit(0); 
+		statDiff.setCriticalStrike(0);  
+		statDiff.setParry(5); 
+		statDiff.setBlock(10);
+		statDiff.setUnstoppableStrike(0);
 		statDiff.setCriticalDamage(10);
-		statDiff.setCounterChance(0);
-		statDiff.setRegeneration(0);
-		// Level 5 costs 650 gold, 700 food and 700 mana.
-		statDiff.setGoldCost(26 * level * level);
-		statDiff.setFoodCost(28 * level * level);
-		statDiff.setManaCost(28 * level * level);
+		statDiff.setCounter(0);
+		statDiff.setAttackSpeed(0);
+		// Level 5 gives 650 attack, 700 defense and 700 health growth.
+		statDiff.setAttackGrowth(26 * level * level);
+		statDiff.setDefenseGrowth(28 * level * level);
+		statDiff.setHealthGrowth(28 * level * level);
 		statDiff.setExperience(0);
 		// Placed after setMaxHealth so the unit starts at full health.
 		statDiff.setHealth(statDiff.getMaxHealth());

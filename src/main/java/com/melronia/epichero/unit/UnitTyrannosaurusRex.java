@@ -32,7 +32,7 @@ public final class UnitTyrannosaurusRex extends StatDiff {
 	}
 
 	@Override
-	public int getSlotIndex() {
+	public int getLoreResId() {
 		return R.string.lore_unit_tyrannosaurus_rex;
 	}
 
@@ -71,22 +71,22 @@ public final class UnitTyrannosaurusRex extends StatDiff {
 		int level = getLevel();
 		statDiff.reset();
 		
-		// Level 2 gives 31250. Level 0 gives 0 health and zero costs.
+		// Level 2 gives 31250. Level 0 gives 0 health and zero growths.
 		statDiff.setMaxHealth(15625 * level);
 		statDiff.setAttack(700);
 		statDiff.setDefense(150);
-		statDiff.setAccuracy(0);
-		statDiff.setCriticalChance(10);
-		statDiff.setEvasion(0);
-		statDiff.setBlockChance(0);
-		statDiff.setArmorPenetration(7);
+		statDiff.setHit(0);
+		statDiff.setCriticalStrike(10);
+		statDiff.setParry(0);
+		statDiff.setBlock(0);
+		statDiff.setUnstoppableStrike(7);
 		statDiff.setCriticalDamage(25);
-		statDiff.setCounterChance(10);
-		statDiff.setRegeneration(0);
-		// Quadratic in level: level 2 costs 180 of each resource.
-		statDiff.setGoldCost(45 * level * level);
-		statDiff.setFoodCost(45 * level * level);
-		statDiff.setManaCost(45 * level * level);
+		statDiff.setCounter(10);
+		statDiff.setAttackSpeed(0);
+		// Quadratic in level: level 2 gives 180 for each growth.
+		statDiff.setAttackGrowth(45 * level * level);
+		statDiff.setDefenseGrowth(45 * level * level);
+		statDiff.setHealthGrowth(45 * level * level);
 		statDiff.setExperience(0);
 		// Must follow setMaxHealth so current health equals the maximum.
 		statDiff.setHealth(statDiff.getMaxHealth());

@@ -79,23 +79,23 @@ public final class Vaett extends StatDiff {
         int lvl = this.getLevel();
             
         stats.reset();
-        // Max health scales linearly with level, while rewards and upgrade cost scale with its
-        // square. Level 3 gives 42000 max health and 360 of each reward.
+        // Max health scales linearly with level, while the three growths scale with its
+        // square. Level 3 gives 42000 max health and 360 of each growth.
         stats.setMaxHealth(14000 * lvl);
         stats.setAttack(850);
         stats.setDefense(186);
-        stats.setCritChance(16);
-        stats.setCritDamage(0);
-        stats.setBlockChance(16);
-        stats.setDodgeChance(0);
-        stats.setCounterChance(0);
-        stats.setMagicResist(0);
-        stats.setPoisonResist(18);
-        stats.setLifeSteal(0);
-        stats.setExperienceReward(40 * lvl * lvl);
-        stats.setGoldReward(40 * lvl * lvl);
-        stats.setUpgradeCost(40 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(16);
+        stats.setCriticalDamage(0);
+        stats.setBlock(16);
+        stats.setParry(0);
+        stats.setCounter(0);
+        stats.setAttackSpeed(0);
+        stats.setHit(18);
+        stats.setUnstoppableStrike(0);
+        stats.setAttackGrowth(40 * lvl * lvl);
+        stats.setDefenseGrowth(40 * lvl * lvl);
+        stats.setHealthGrowth(40 * lvl * lvl);
+        stats.setExperience(0);
         // This must come after setMaxHealth so the unit starts at full health. Moved earlier, it
         // would copy whatever value was in place before the maximum was set.
         stats.setHealth(stats.getMaxHealth());

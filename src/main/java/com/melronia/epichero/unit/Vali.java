@@ -75,20 +75,20 @@ public final class Vali extends StatDiff {
         stats.setMaxHealth(122000 * lvl);
         stats.setAttack(5200);
         stats.setDefense(1050);
-        stats.setCritChance(0);
-        stats.setCritDamage(0);
-        stats.setBlockChance(0);
-        stats.setDodgeChance(0);
-        stats.setCounterChance(0);
-        stats.setMagicResist(30);
-        stats.setPoisonResist(30);
-        stats.setLifeSteal(0);
-        // Rewards are quadratic in level. Level 2 gives 700 experience and gold, but the upgrade
-        // cost is 660 because its factor is 165, not 175.
-        stats.setExperienceReward(175 * lvl * lvl);
-        stats.setGoldReward(175 * lvl * lvl);
-        stats.setUpgradeCost(165 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(0);
+        stats.setCriticalDamage(0);
+        stats.setBlock(0);
+        stats.setParry(0);
+        stats.setCounter(0);
+        stats.setAttackSpeed(30);
+        stats.setHit(30);
+        stats.setUnstoppableStrike(0);
+        // Growths are quadratic in level. Level 2 gives 700 attack and defense growth, but
+        // health growth is 660 because its factor is 165, not 175.
+        stats.setAttackGrowth(175 * lvl * lvl);
+        stats.setDefenseGrowth(175 * lvl * lvl);
+        stats.setHealthGrowth(165 * lvl * lvl);
+        stats.setExperience(0);
         // This reads the maximum only after setMaxHealth, so a fresh unit starts at full health.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -80,23 +80,23 @@ public final class Valkyrie extends StatDiff {
 		
         // reset runs before the setters, so none of the values set below are cleared.
         stats.reset();
-        // At level 2 this gives 29000 max health, 240 experience and gold, and an upgrade cost of
-        // 200, because that factor is 50 instead of 60.
+        // At level 2 this gives 29000 max health, 240 attack and defense growth, and 200 health
+        // growth, because that factor is 50 instead of 60.
         stats.setMaxHealth(14500 * lvl);
         stats.setAttack(900);
         stats.setDefense(175);
-        stats.setCritChance(12);
-        stats.setCritDamage(12);
-        stats.setBlockChance(12);
-        stats.setDodgeChance(5);
-        stats.setCounterChance(5);
-        stats.setMagicResist(10);
-        stats.setPoisonResist(10);
-        stats.setLifeSteal(0);
-        stats.setExperienceReward(60 * lvl * lvl);
-        stats.setGoldReward(60 * lvl * lvl);
-        stats.setUpgradeCost(50 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(12);
+        stats.setCriticalDamage(12);
+        stats.setBlock(12);
+        stats.setParry(5);
+        stats.setCounter(5);
+        stats.setAttackSpeed(10);
+        stats.setHit(10);
+        stats.setUnstoppableStrike(0);
+        stats.setAttackGrowth(60 * lvl * lvl);
+        stats.setDefenseGrowth(60 * lvl * lvl);
+        stats.setHealthGrowth(50 * lvl * lvl);
+        stats.setExperience(0);
         // Health is copied from the finished maximum, so it must stay after setMaxHealth.
         stats.setHealth(stats.getMaxHealth());
         return stats;

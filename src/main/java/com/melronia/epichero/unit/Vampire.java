@@ -79,23 +79,23 @@ public final class Vampire extends StatDiff {
         int lvl = this.getLevel();
 		
         stats.reset();
-        // At level 4 this gives 13800 max health, 480 experience and gold, and an upgrade cost of
-        // 320.
+        // At level 4 this gives 13800 max health, 480 attack and defense growth, and 320 health
+        // growth.
         stats.setMaxHealth(3450 * lvl);
         stats.setAttack(225);
         stats.setDefense(80);
-        stats.setCritChance(10);
-        stats.setCritDamage(5);
-        stats.setBlockChance(10);
-        stats.setDodgeChance(0);
-        stats.setCounterChance(0);
-        stats.setMagicResist(20);
-        stats.setPoisonResist(10);
-        stats.setLifeSteal(0);
-        stats.setExperienceReward(30 * lvl * lvl);
-        stats.setGoldReward(30 * lvl * lvl);
-        stats.setUpgradeCost(20 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(10);
+        stats.setCriticalDamage(5);
+        stats.setBlock(10);
+        stats.setParry(0);
+        stats.setCounter(0);
+        stats.setAttackSpeed(20);
+        stats.setHit(10);
+        stats.setUnstoppableStrike(0);
+        stats.setAttackGrowth(30 * lvl * lvl);
+        stats.setDefenseGrowth(30 * lvl * lvl);
+        stats.setHealthGrowth(20 * lvl * lvl);
+        stats.setExperience(0);
         // This comes after setMaxHealth so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -80,20 +80,20 @@ public final class Verus extends StatDiff {
         stats.setMaxHealth(3200 * lvl);
         stats.setAttack(230);
         stats.setDefense(90);
-        stats.setCritChance(10);
-        stats.setCritDamage(12);
-        stats.setBlockChance(9);
-        stats.setDodgeChance(10);
-        stats.setCounterChance(13);
-        stats.setMagicResist(14);
-        stats.setPoisonResist(20);
-        stats.setLifeSteal(3);
-        // These three factors differ. Level 3 gives 315 experience, 306 gold and an upgrade cost
-        // of 288.
-        stats.setExperienceReward(35 * lvl * lvl);
-        stats.setGoldReward(34 * lvl * lvl);
-        stats.setUpgradeCost(32 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(10);
+        stats.setCriticalDamage(12);
+        stats.setBlock(9);
+        stats.setParry(10);
+        stats.setCounter(13);
+        stats.setAttackSpeed(14);
+        stats.setHit(20);
+        stats.setUnstoppableStrike(3);
+        // These three factors differ. Level 3 gives 315 attack, 306 defense and 288 health
+        // growth.
+        stats.setAttackGrowth(35 * lvl * lvl);
+        stats.setDefenseGrowth(34 * lvl * lvl);
+        stats.setHealthGrowth(32 * lvl * lvl);
+        stats.setExperience(0);
         // This follows setMaxHealth so the starting health equals the scaled maximum.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -72,23 +72,23 @@ public final class VikingBandit extends StatDiff {
         int lvl = this.getLevel();
         
         stats.reset();
-        // Level 5 gives 2425 max health and 300 of each reward, since all three reward factors are
+        // Level 5 gives 2425 max health and 300 of each growth, since all three growth factors are
         // 12.
         stats.setMaxHealth(485 * lvl);
         stats.setAttack(90);
         stats.setDefense(18);
-        stats.setCritChance(0);
-        stats.setCritDamage(5);
-        stats.setBlockChance(7);
-        stats.setDodgeChance(7);
-        stats.setCounterChance(0);
-        stats.setMagicResist(0);
-        stats.setPoisonResist(0);
-        stats.setLifeSteal(0);
-        stats.setExperienceReward(12 * lvl * lvl);
-        stats.setGoldReward(12 * lvl * lvl);
-        stats.setUpgradeCost(12 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(0);
+        stats.setCriticalDamage(5);
+        stats.setBlock(7);
+        stats.setParry(7);
+        stats.setCounter(0);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setUnstoppableStrike(0);
+        stats.setAttackGrowth(12 * lvl * lvl);
+        stats.setDefenseGrowth(12 * lvl * lvl);
+        stats.setHealthGrowth(12 * lvl * lvl);
+        stats.setExperience(0);
         // This must follow setMaxHealth so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -73,22 +73,22 @@ public final class VikingBodyguard extends StatDiff {
 		
     	// reset runs first so that it cannot clear any of the values set below.
     	stats.reset();
-        // Level 2 gives 1150 max health and 60 of each reward, because every reward factor is 15.
+        // Level 2 gives 1150 max health and 60 of each growth, because every growth factor is 15.
         stats.setMaxHealth(575 * lvl);
         stats.setAttack(62);
         stats.setDefense(33);
-        stats.setCritChance(0);
-        stats.setCritDamage(0);
-        stats.setBlockChance(15);
-        stats.setDodgeChance(15);
-        stats.setCounterChance(10);
-        stats.setMagicResist(0);
-        stats.setPoisonResist(0);
-        stats.setLifeSteal(0);
-        stats.setExperienceReward(15 * lvl * lvl);
-        stats.setGoldReward(15 * lvl * lvl);
-        stats.setUpgradeCost(15 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(0);
+        stats.setCriticalDamage(0);
+        stats.setBlock(15);
+        stats.setParry(15);
+        stats.setCounter(10);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setUnstoppableStrike(0);
+        stats.setAttackGrowth(15 * lvl * lvl);
+        stats.setDefenseGrowth(15 * lvl * lvl);
+        stats.setHealthGrowth(15 * lvl * lvl);
+        stats.setExperience(0);
         // Health is taken from the finished maximum, so this stays last among the health setters.
         stats.setHealth(stats.getMaxHealth());
         return stats;

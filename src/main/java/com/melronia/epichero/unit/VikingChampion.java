@@ -73,23 +73,23 @@ public final class VikingChampion extends StatDiff {
         int lvl = this.getLevel();
 		
         stats.reset();
-        // Level 3 gives 1650 max health and 198 of each reward. Rewards grow with the square of
+        // Level 3 gives 1650 max health and 198 of each growth. Growths rise with the square of
         // the level.
         stats.setMaxHealth(550 * lvl);
         stats.setAttack(130);
         stats.setDefense(22);
-        stats.setCritChance(0);
-        stats.setCritDamage(15);
-        stats.setBlockChance(12);
-        stats.setDodgeChance(12);
-        stats.setCounterChance(0);
-        stats.setMagicResist(0);
-        stats.setPoisonResist(0);
-        stats.setLifeSteal(0);
-        stats.setExperienceReward(22 * lvl * lvl);
-        stats.setGoldReward(22 * lvl * lvl);
-        stats.setUpgradeCost(22 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(0);
+        stats.setCriticalDamage(15);
+        stats.setBlock(12);
+        stats.setParry(12);
+        stats.setCounter(0);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setUnstoppableStrike(0);
+        stats.setAttackGrowth(22 * lvl * lvl);
+        stats.setDefenseGrowth(22 * lvl * lvl);
+        stats.setHealthGrowth(22 * lvl * lvl);
+        stats.setExperience(0);
         // This reads the maximum after it is set, so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());
         return stats;

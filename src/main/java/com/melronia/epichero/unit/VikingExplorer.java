@@ -71,25 +71,25 @@ public final class VikingExplorer extends StatDiff {
         int lvl = this.getLevel();
 		
         stats.reset();
-        // Level 1 gives 465 max health and 10 of each reward. Level 0 gives zero max health, and
+        // Level 1 gives 465 max health and 10 of each growth. Level 0 gives zero max health, and
         // so zero health.
         stats.setMaxHealth(465 * lvl);
         stats.setAttack(85);
         stats.setDefense(5);
-        stats.setCritChance(0);
-        stats.setCritDamage(0);
-        stats.setBlockChance(20);
-        stats.setDodgeChance(15);
-        stats.setCounterChance(15);
-        stats.setMagicResist(15);
-        stats.setPoisonResist(15);
-        // Life steal is one of the few nonzero values here besides block, dodge, counter and the
-        // resists.
-        stats.setLifeSteal(5);
-        stats.setExperienceReward(10 * lvl * lvl);
-        stats.setGoldReward(10 * lvl * lvl);
-        stats.setUpgradeCost(10 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(0);
+        stats.setCriticalDamage(0);
+        stats.setBlock(20);
+        stats.setParry(15);
+        stats.setCounter(15);
+        stats.setAttackSpeed(15);
+        stats.setHit(15);
+        // Unstoppable strike is one of the few nonzero values here besides block, parry, counter,
+        // attack speed and hit.
+        stats.setUnstoppableStrike(5);
+        stats.setAttackGrowth(10 * lvl * lvl);
+        stats.setDefenseGrowth(10 * lvl * lvl);
+        stats.setHealthGrowth(10 * lvl * lvl);
+        stats.setExperience(0);
         // This must follow setMaxHealth so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());
         return stats;

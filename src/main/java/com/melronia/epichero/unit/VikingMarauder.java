@@ -8,7 +8,7 @@ import com.melronia.epichero.power.PowerQuickReflexes;
 import java.util.HashMap;
 
 /**
- * Stat table for this unit. It has a high critical chance and negative block and dodge chances.
+ * Stat table for this unit. It has a high critical strike and negative block and parry.
  */
 public final class VikingMarauder extends StatDiff {	
     private final int nameRes = R.string.name_unit_viking_marauder;
@@ -71,24 +71,24 @@ public final class VikingMarauder extends StatDiff {
         int lvl = this.getLevel();
 		
         stats.reset();
-        // Level 2 gives 910 max health and 40 of each reward.
+        // Level 2 gives 910 max health and 40 of each growth.
         stats.setMaxHealth(455 * lvl);
         stats.setAttack(85);
         stats.setDefense(15);
-        stats.setCritChance(45);
-        stats.setCritDamage(25);
-        // Block and dodge are negative, and the only negative values among these units. They are
+        stats.setCriticalStrike(45);
+        stats.setCriticalDamage(25);
+        // Block and parry are negative, and the only negative values among these units. They are
         // passed to UnitStats unchanged.
-        stats.setBlockChance(-5);
-        stats.setDodgeChance(-5);
-        stats.setCounterChance(10);
-        stats.setMagicResist(0);
-        stats.setPoisonResist(0);
-        stats.setLifeSteal(0);
-        stats.setExperienceReward(10 * lvl * lvl);
-        stats.setGoldReward(10 * lvl * lvl);
-        stats.setUpgradeCost(10 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setBlock(-5);
+        stats.setParry(-5);
+        stats.setCounter(10);
+        stats.setAttackSpeed(0);
+        stats.setHit(0);
+        stats.setUnstoppableStrike(0);
+        stats.setAttackGrowth(10 * lvl * lvl);
+        stats.setDefenseGrowth(10 * lvl * lvl);
+        stats.setHealthGrowth(10 * lvl * lvl);
+        stats.setExperience(0);
         // This comes after setMaxHealth so the starting health equals the scaled maximum.
         stats.setHealth(stats.getMaxHealth());
         return stats;

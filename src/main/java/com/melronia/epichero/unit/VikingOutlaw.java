@@ -72,23 +72,23 @@ public final class VikingOutlaw extends StatDiff {
         int lvl = this.getLevel();
 		
         stats.reset();
-        // Level 4 gives 1920 max health and 80 of each reward, since all three reward factors are
+        // Level 4 gives 1920 max health and 80 of each growth, since all three growth factors are
         // 5.
         stats.setMaxHealth(480 * lvl);
         stats.setAttack(110);
         stats.setDefense(10);
-        stats.setCritChance(10);
-        stats.setCritDamage(10);
-        stats.setBlockChance(5);
-        stats.setDodgeChance(0);
-        stats.setCounterChance(0);
-        stats.setMagicResist(10);
-        stats.setPoisonResist(0);
-        stats.setLifeSteal(0);
-        stats.setExperienceReward(5 * lvl * lvl);
-        stats.setGoldReward(5 * lvl * lvl);
-        stats.setUpgradeCost(5 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(10);
+        stats.setCriticalDamage(10);
+        stats.setBlock(5);
+        stats.setParry(0);
+        stats.setCounter(0);
+        stats.setAttackSpeed(10);
+        stats.setHit(0);
+        stats.setUnstoppableStrike(0);
+        stats.setAttackGrowth(5 * lvl * lvl);
+        stats.setDefenseGrowth(5 * lvl * lvl);
+        stats.setHealthGrowth(5 * lvl * lvl);
+        stats.setExperience(0);
         // Health is set from the finished maximum, so this line stays after setMaxHealth.
         stats.setHealth(stats.getMaxHealth());
         return stats;

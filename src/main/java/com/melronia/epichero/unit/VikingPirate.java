@@ -73,22 +73,22 @@ public final class VikingPirate extends StatDiff {
         int lvl = this.getLevel();
         
         stats.reset();
-        // Level 3 gives 1335 max health and 135 of each reward, because every reward factor is 15.
+        // Level 3 gives 1335 max health and 135 of each growth, because every growth factor is 15.
         stats.setMaxHealth(445 * lvl);
         stats.setAttack(84);
         stats.setDefense(13);
-        stats.setCritChance(0);
-        stats.setCritDamage(0);
-        stats.setBlockChance(5);
-        stats.setDodgeChance(10);
-        stats.setCounterChance(10);
-        stats.setMagicResist(15);
-        stats.setPoisonResist(15);
-        stats.setLifeSteal(15);
-        stats.setExperienceReward(15 * lvl * lvl);
-        stats.setGoldReward(15 * lvl * lvl);
-        stats.setUpgradeCost(15 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(0);
+        stats.setCriticalDamage(0);
+        stats.setBlock(5);
+        stats.setParry(10);
+        stats.setCounter(10);
+        stats.setAttackSpeed(15);
+        stats.setHit(15);
+        stats.setUnstoppableStrike(15);
+        stats.setAttackGrowth(15 * lvl * lvl);
+        stats.setDefenseGrowth(15 * lvl * lvl);
+        stats.setHealthGrowth(15 * lvl * lvl);
+        stats.setExperience(0);
         // This must follow setMaxHealth so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());
         return stats;

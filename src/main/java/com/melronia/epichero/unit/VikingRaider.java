@@ -73,23 +73,23 @@ public final class VikingRaider extends StatDiff {
         int lvl = this.getLevel();
 		
         stats.reset();
-        // Level 2 gives 850 max health and 80 of each reward. Rewards scale with the square of the
+        // Level 2 gives 850 max health and 80 of each growth. Growths rise with the square of the
         // level.
         stats.setMaxHealth(425 * lvl);
         stats.setAttack(80);
         stats.setDefense(8);
-        stats.setCritChance(4);
-        stats.setCritDamage(4);
-        stats.setBlockChance(10);
-        stats.setDodgeChance(15);
-        stats.setCounterChance(0);
-        stats.setMagicResist(0);
-        stats.setPoisonResist(15);
-        stats.setLifeSteal(15);
-        stats.setExperienceReward(20 * lvl * lvl);
-        stats.setGoldReward(20 * lvl * lvl);
-        stats.setUpgradeCost(20 * lvl * lvl);
-        stats.setSkillPoints(0);
+        stats.setCriticalStrike(4);
+        stats.setCriticalDamage(4);
+        stats.setBlock(10);
+        stats.setParry(15);
+        stats.setCounter(0);
+        stats.setAttackSpeed(0);
+        stats.setHit(15);
+        stats.setUnstoppableStrike(15);
+        stats.setAttackGrowth(20 * lvl * lvl);
+        stats.setDefenseGrowth(20 * lvl * lvl);
+        stats.setHealthGrowth(20 * lvl * lvl);
+        stats.setExperience(0);
         // Health is copied from the finished maximum, so the unit starts at full health.
         stats.setHealth(stats.getMaxHealth());
         return stats;

@@ -29,14 +29,14 @@ public final class VikingWarrior extends StatDiff {
         s.setMaxHealth(level * 525);
         s.setAttack(100);
         s.setDefense(27);
-        s.setEvasion(10);
-        s.setAccuracy(10);
-        s.setCriticalChance(10);
-        s.setBlockChance(10);
-        s.setParryChance(10);
-        s.setPhysicalResistance(10);
-        s.setMagicResistance(10);
-        s.setCounterChance(10);
+        s.setAttackSpeed(10);
+        s.setHit(10);
+        s.setCriticalStrike(10);
+        s.setBlock(10);
+        s.setParry(10);
+        s.setUnstoppableStrike(10);
+        s.setComboAttack(10);
+        s.setCounter(10);
         // Growth is quadratic in level: level 3 gives 3 * 10 * 3 = 90.
         s.setAttackGrowth(level * 10 * level);
         s.setDefenseGrowth(level * 10 * level);
@@ -54,7 +54,7 @@ public final class VikingWarrior extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_viking_warrior;
     }
 

@@ -31,14 +31,14 @@ public final class Virgil extends StatDiff {
         s.setMaxHealth(level * 445);
         s.setAttack(80);
         s.setDefense(15);
-        s.setEvasion(0);
-        s.setAccuracy(0);
-        s.setCriticalChance(10);
-        s.setBlockChance(0);
-        s.setParryChance(5);
-        s.setPhysicalResistance(0);
-        s.setMagicResistance(15);
-        s.setCounterChance(10);
+        s.setAttackSpeed(0);
+        s.setHit(0);
+        s.setCriticalStrike(10);
+        s.setBlock(0);
+        s.setParry(5);
+        s.setUnstoppableStrike(0);
+        s.setComboAttack(15);
+        s.setCounter(10);
         s.setAttackGrowth(level * 13 * level);
         s.setDefenseGrowth(level * 13 * level);
         // Health growth uses 15, not the 13 used for attack and defense: level 2 gives 60 against
@@ -56,7 +56,7 @@ public final class Virgil extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_virgil;
     }
 

@@ -30,15 +30,15 @@ public final class Volsung extends StatDiff {
         s.setMaxHealth(level * 765);
         s.setAttack(115);
         s.setDefense(29);
-        // Negative evasion is passed as it stands; nothing here clamps it at zero.
-        s.setEvasion(-5);
-        s.setAccuracy(5);
-        s.setCriticalChance(3);
-        s.setBlockChance(5);
-        s.setParryChance(10);
-        s.setPhysicalResistance(17);
-        s.setMagicResistance(15);
-        s.setCounterChance(7);
+        // Negative attack speed is passed as it stands; nothing here clamps it at zero.
+        s.setAttackSpeed(-5);
+        s.setHit(5);
+        s.setCriticalStrike(3);
+        s.setBlock(5);
+        s.setParry(10);
+        s.setUnstoppableStrike(17);
+        s.setComboAttack(15);
+        s.setCounter(7);
         // Attack grows faster than defense and health: level 2 gives 100 against 88.
         s.setAttackGrowth(level * 25 * level);
         s.setDefenseGrowth(level * 22 * level);
@@ -55,7 +55,7 @@ public final class Volsung extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_volsung;
     }
 

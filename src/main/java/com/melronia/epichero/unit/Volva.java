@@ -10,7 +10,7 @@ import com.melronia.epichero.power.PowerDeterminedStrikes;
 import java.util.HashMap;
 
 /**
- * Passive unit with rarity 1. All chance and resistance stats are zero, so only health, attack,
+ * Passive unit with rarity 1. All percentage stats are zero, so only health, attack,
  * defense and growth vary.
  */
 public final class Volva extends StatDiff {
@@ -32,14 +32,14 @@ public final class Volva extends StatDiff {
         s.setMaxHealth(level * 1900);
         s.setAttack(220);
         s.setDefense(60);
-        s.setEvasion(0);
-        s.setAccuracy(0);
-        s.setCriticalChance(0);
-        s.setBlockChance(0);
-        s.setParryChance(0);
-        s.setPhysicalResistance(0);
-        s.setMagicResistance(0);
-        s.setCounterChance(0);
+        s.setAttackSpeed(0);
+        s.setHit(0);
+        s.setCriticalStrike(0);
+        s.setBlock(0);
+        s.setParry(0);
+        s.setUnstoppableStrike(0);
+        s.setComboAttack(0);
+        s.setCounter(0);
         // Level 3 gives 270 attack growth; defense and health growth give 225 each.
         s.setAttackGrowth(level * 30 * level);
         s.setDefenseGrowth(level * 25 * level);
@@ -56,7 +56,7 @@ public final class Volva extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_volva;
     }
 

@@ -29,14 +29,14 @@ public final class WarDrummer extends StatDiff {
         s.setMaxHealth(level * 400);
         s.setAttack(0);
         s.setDefense(5);
-        s.setEvasion(0);
-        s.setAccuracy(0);
-        s.setCriticalChance(0);
-        s.setBlockChance(0);
-        s.setParryChance(0);
-        s.setPhysicalResistance(0);
-        s.setMagicResistance(0);
-        s.setCounterChance(0);
+        s.setAttackSpeed(0);
+        s.setHit(0);
+        s.setCriticalStrike(0);
+        s.setBlock(0);
+        s.setParry(0);
+        s.setUnstoppableStrike(0);
+        s.setComboAttack(0);
+        s.setCounter(0);
         // The factor of 0 makes all three growth values 0 at every level.
         s.setAttackGrowth(level * 0 * level);
         s.setDefenseGrowth(level * 0 * level);
@@ -53,7 +53,7 @@ public final class WarDrummer extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_war_drummer;
     }
 

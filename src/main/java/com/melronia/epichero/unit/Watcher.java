@@ -27,14 +27,14 @@ public final class Watcher extends StatDiff {
         s.setMaxHealth(level * 96525);
         s.setAttack(5375);
         s.setDefense(1175);
-        s.setEvasion(15);
-        s.setAccuracy(5);
-        s.setCriticalChance(0);
-        s.setBlockChance(0);
-        s.setParryChance(10);
-        s.setPhysicalResistance(10);
-        s.setMagicResistance(0);
-        s.setCounterChance(0);
+        s.setAttackSpeed(15);
+        s.setHit(5);
+        s.setCriticalStrike(0);
+        s.setBlock(0);
+        s.setParry(10);
+        s.setUnstoppableStrike(10);
+        s.setComboAttack(0);
+        s.setCounter(0);
         // Level 2 gives 480 attack growth, 460 defense growth and 432 health growth.
         s.setAttackGrowth(level * 120 * level);
         s.setDefenseGrowth(level * 115 * level);
@@ -51,7 +51,7 @@ public final class Watcher extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_watcher;
     }
 

@@ -28,15 +28,15 @@ public final class WaterDiety extends StatDiff {
         s.setMaxHealth(level * 92575);
         s.setAttack(4500);
         s.setDefense(2000);
-        s.setEvasion(15);
-        s.setAccuracy(0);
-        s.setCriticalChance(18);
-        s.setBlockChance(0);
-        s.setParryChance(15);
-        // Physical and magic resistance are both 24.
-        s.setPhysicalResistance(24);
-        s.setMagicResistance(24);
-        s.setCounterChance(0);
+        s.setAttackSpeed(15);
+        s.setHit(0);
+        s.setCriticalStrike(18);
+        s.setBlock(0);
+        s.setParry(15);
+        // Unstoppable strike and combo attack are both 24.
+        s.setUnstoppableStrike(24);
+        s.setComboAttack(24);
+        s.setCounter(0);
         s.setAttackGrowth(level * 155 * level);
         s.setDefenseGrowth(level * 150 * level);
         // Health grows fastest: level 2 gives 640, against 620 for attack and 600 for defense.
@@ -53,7 +53,7 @@ public final class WaterDiety extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_water_diety;
     }
 

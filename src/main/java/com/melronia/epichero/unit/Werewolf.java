@@ -29,15 +29,15 @@ public final class Werewolf extends StatDiff{
         s.setMaxHealth(level * 3300);
         s.setAttack(285);
         s.setDefense(120);
-        // Evasion of 25 is the highest chance stat set here.
-        s.setEvasion(25);
-        s.setAccuracy(5);
-        s.setCriticalChance(10);
-        s.setBlockChance(10);
-        s.setParryChance(5);
-        s.setPhysicalResistance(10);
-        s.setMagicResistance(10);
-        s.setCounterChance(5);
+        // Attack speed of 25 is the highest percentage set here.
+        s.setAttackSpeed(25);
+        s.setHit(5);
+        s.setCriticalStrike(10);
+        s.setBlock(10);
+        s.setParry(5);
+        s.setUnstoppableStrike(10);
+        s.setComboAttack(10);
+        s.setCounter(5);
         s.setAttackGrowth(level * 20 * level);
         s.setDefenseGrowth(level * 20 * level);
         // Level 3 gives 225 health growth and 180 each for attack and defense.
@@ -54,7 +54,7 @@ public final class Werewolf extends StatDiff{
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_werewolf;
     }
 

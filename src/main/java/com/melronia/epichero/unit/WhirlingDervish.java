@@ -8,7 +8,7 @@ import com.melronia.epichero.power.ViciousAttacksPower;
 import java.util.HashMap;
 
 /**
- * Passive unit with rarity 0; critical chance is its only nonzero chance or resistance stat.
+ * Passive unit with rarity 0; critical strike is its only nonzero percentage stat.
  */
 public final class WhirlingDervish extends StatDiff {
     private final int nameRes = R.string.name_unit_whirling_dervish;
@@ -29,14 +29,14 @@ public final class WhirlingDervish extends StatDiff {
         s.setMaxHealth(level * 485);
         s.setAttack(103);
         s.setDefense(11);
-        s.setEvasion(0);
-        s.setAccuracy(0);
-        s.setCriticalChance(15);
-        s.setBlockChance(0);
-        s.setParryChance(0);
-        s.setPhysicalResistance(0);
-        s.setMagicResistance(0);
-        s.setCounterChance(0);
+        s.setAttackSpeed(0);
+        s.setHit(0);
+        s.setCriticalStrike(15);
+        s.setBlock(0);
+        s.setParry(0);
+        s.setUnstoppableStrike(0);
+        s.setComboAttack(0);
+        s.setCounter(0);
         // The same factor of 14 is used for all three growth values, so level 3 gives 126 each.
         s.setAttackGrowth(level * 14 * level);
         s.setDefenseGrowth(level * 14 * level);
@@ -53,7 +53,7 @@ public final class WhirlingDervish extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_whirling_dervish;
     }
 

@@ -31,14 +31,14 @@ public final class WhiteDragon extends StatDiff {
         s.setMaxHealth(level * 89000);
         s.setAttack(4400);
         s.setDefense(1400);
-        s.setEvasion(0);
-        s.setAccuracy(0);
-        s.setCriticalChance(14);
-        s.setBlockChance(14);
-        s.setParryChance(12);
-        s.setPhysicalResistance(20);
-        s.setMagicResistance(14);
-        s.setCounterChance(10);
+        s.setAttackSpeed(0);
+        s.setHit(0);
+        s.setCriticalStrike(14);
+        s.setBlock(14);
+        s.setParry(12);
+        s.setUnstoppableStrike(20);
+        s.setComboAttack(14);
+        s.setCounter(10);
         s.setAttackGrowth(level * 100 * level);
         s.setDefenseGrowth(level * 110 * level);
         // Level 2 gives 540 health growth, against 400 for attack and 440 for defense.
@@ -55,7 +55,7 @@ public final class WhiteDragon extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_white_dragon;
     }
 

@@ -30,15 +30,15 @@ public final class Wight extends StatDiff {
         s.setMaxHealth(level * 18100);
         s.setAttack(1075);
         s.setDefense(175);
-        // Evasion of 30 is the only chance stat above 5 here.
-        s.setEvasion(30);
-        s.setAccuracy(0);
-        s.setCriticalChance(5);
-        s.setBlockChance(0);
-        s.setParryChance(0);
-        s.setPhysicalResistance(0);
-        s.setMagicResistance(0);
-        s.setCounterChance(0);
+        // Attack speed of 30 is the only percentage above 5 here.
+        s.setAttackSpeed(30);
+        s.setHit(0);
+        s.setCriticalStrike(5);
+        s.setBlock(0);
+        s.setParry(0);
+        s.setUnstoppableStrike(0);
+        s.setComboAttack(0);
+        s.setCounter(0);
         s.setAttackGrowth(level * 55 * level);
         s.setDefenseGrowth(level * 55 * level);
         // Level 3 gives 450 health growth and 495 each for attack and defense.
@@ -55,7 +55,7 @@ public final class Wight extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_wight;
     }
 

@@ -30,14 +30,14 @@ public final class WillOWisp extends StatDiff {
         s.setMaxHealth(level * 2000);
         s.setAttack(160);
         s.setDefense(48);
-        s.setEvasion(25);
-        s.setAccuracy(10);
-        s.setCriticalChance(10);
-        s.setBlockChance(0);
-        s.setParryChance(0);
-        s.setPhysicalResistance(0);
-        s.setMagicResistance(0);
-        s.setCounterChance(5);
+        s.setAttackSpeed(25);
+        s.setHit(10);
+        s.setCriticalStrike(10);
+        s.setBlock(0);
+        s.setParry(0);
+        s.setUnstoppableStrike(0);
+        s.setComboAttack(0);
+        s.setCounter(5);
         // Level 2 gives 100 each for attack and health growth, and 80 for defense growth.
         s.setAttackGrowth(level * 25 * level);
         s.setDefenseGrowth(level * 20 * level);
@@ -54,7 +54,7 @@ public final class WillOWisp extends StatDiff {
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getLoreResId() {
         return R.string.lore_unit_will_o_wisp;
     }
 

@@ -10,8 +10,8 @@ import com.melronia.epichero.power.PowerDeadly;
 import java.util.HashMap;
 
 /**
- * Rarity-2 unit. Only health, damage and cost depend on level; every other stat is the same at any
- * level.
+ * Rarity-2 unit. Only health and the three growths depend on level; every other stat is the
+ * same at any level.
  */
 public final class WomenOfAmphissa extends StatDiff {
     private final int nameResId;
@@ -23,12 +23,12 @@ public final class WomenOfAmphissa extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.unit_women_of_amphissa;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 2133;
     }
 
@@ -76,27 +76,27 @@ public final class WomenOfAmphissa extends StatDiff {
         unitStats.reset();
 
         // Health grows linearly with level: level 3 gives 14225 * 3 = 42675.
-        unitStats.setHealth(14225 * level);
+        unitStats.setMaxHealth(14225 * level);
         unitStats.setAttack(675);
-        unitStats.setArmor(165);
-        unitStats.setInitiative(0);
-        unitStats.setAccuracy(0);
-        unitStats.setDefense(15);
-        unitStats.setEvasion(10);
-        unitStats.setRange(10);
-        unitStats.setMorale(10);
-        unitStats.setCritChance(10);
+        unitStats.setDefense(165);
+        unitStats.setAttackSpeed(0);
+        unitStats.setHit(0);
+        unitStats.setCounter(15);
+        unitStats.setParry(10);
+        unitStats.setUnstoppableStrike(10);
+        unitStats.setComboAttack(10);
+        unitStats.setCriticalStrike(10);
         unitStats.setBlock(0);
-        // Damage and cost grow with the square of level: level 3 gives 50 * 9 = 450 for each.
+        // The three growths rise with the square of level: level 3 gives 50 * 9 = 450 for each.
         // Level 0 gives 0.
-        unitStats.setMinDamage(level * 50 * level);
-        unitStats.setMaxDamage(level * 50 * level);
-        unitStats.setCost(50 * level * level);
+        unitStats.setAttackGrowth(level * 50 * level);
+        unitStats.setDefenseGrowth(level * 50 * level);
+        unitStats.setHealthGrowth(50 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at whatever getMaxHealth reports once the values
         // above are set.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

@@ -20,12 +20,12 @@ public final class Wyvern extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.unit_wyvern;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 2134;
     }
 
@@ -69,26 +69,26 @@ public final class Wyvern extends StatDiff {
         unitStats.reset();
 
         // Health is linear in level: level 2 gives 169000.
-        unitStats.setHealth(84500 * level);
+        unitStats.setMaxHealth(84500 * level);
         unitStats.setAttack(4900);
-        unitStats.setArmor(950);
-        unitStats.setInitiative(5);
-        unitStats.setAccuracy(5);
-        unitStats.setDefense(7);
-        unitStats.setEvasion(7);
-        unitStats.setRange(12);
-        unitStats.setMorale(15);
-        unitStats.setCritChance(8);
+        unitStats.setDefense(950);
+        unitStats.setAttackSpeed(5);
+        unitStats.setHit(5);
+        unitStats.setCounter(7);
+        unitStats.setParry(7);
+        unitStats.setUnstoppableStrike(12);
+        unitStats.setComboAttack(15);
+        unitStats.setCriticalStrike(8);
         unitStats.setBlock(4);
-        // Damage scales with the square of level: level 2 gives 120 * 4 = 480. This int product
-        // overflows from level 4231, where 120 * level * level exceeds 2^31 - 1.
-        unitStats.setMinDamage(level * 120 * level);
-        unitStats.setMaxDamage(level * 120 * level);
-        // Level 2 costs 110 * 4 = 440.
-        unitStats.setCost(110 * level * level);
+        // Attack and defense growth rise with the square of level: level 2 gives 120 * 4 = 480.
+        // This int product overflows from level 4231, where 120 * level * level exceeds 2^31 - 1.
+        unitStats.setAttackGrowth(level * 120 * level);
+        unitStats.setDefenseGrowth(level * 120 * level);
+        // Level 2 gives health growth 110 * 4 = 440.
+        unitStats.setHealthGrowth(110 * level * level);
         unitStats.setExperience(0);
 
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

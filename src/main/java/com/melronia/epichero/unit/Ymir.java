@@ -8,7 +8,7 @@ import com.melronia.epichero.power.UnstoppablePower;
 import java.util.HashMap;
 
 /**
- * Rarity-3 unit. isActive returns true, and most of its hit and defence modifiers are negative.
+ * Rarity-3 unit. isActive returns true, and most of its hit and counter modifiers are negative.
  */
 public final class Ymir extends StatDiff {
     private final int nameResId;
@@ -20,12 +20,12 @@ public final class Ymir extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.epic_ymir;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 3055;
     }
 
@@ -68,27 +68,27 @@ public final class Ymir extends StatDiff {
         unitStats.reset();
 
         // Level 2 gives 270000 health. The int overflows above level 15907.
-        unitStats.setHealth(135000 * level);
+        unitStats.setMaxHealth(135000 * level);
         unitStats.setAttack(6250);
-        unitStats.setArmor(1100);
-        unitStats.setInitiative(-25);
-        unitStats.setAccuracy(-10);
-        unitStats.setDefense(-10);
-        unitStats.setEvasion(-10);
-        unitStats.setRange(0);
-        unitStats.setMorale(28);
-        unitStats.setCritChance(0);
+        unitStats.setDefense(1100);
+        unitStats.setAttackSpeed(-25);
+        unitStats.setHit(-10);
+        unitStats.setCounter(-10);
+        unitStats.setParry(-10);
+        unitStats.setUnstoppableStrike(0);
+        unitStats.setComboAttack(28);
+        unitStats.setCriticalStrike(0);
         unitStats.setBlock(3);
         // Minimum and maximum use different factors, so the spread grows with the square of level:
         // level 2 gives 600 to 640.
-        unitStats.setMinDamage(level * 150 * level);
-        unitStats.setMaxDamage(level * 160 * level);
-        // Level 2 costs 140 * 4 = 560.
-        unitStats.setCost(140 * level * level);
+        unitStats.setAttackGrowth(level * 150 * level);
+        unitStats.setDefenseGrowth(level * 160 * level);
+        // Level 2 gives health growth 140 * 4 = 560.
+        unitStats.setHealthGrowth(140 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

@@ -8,7 +8,7 @@ import com.melronia.epichero.power.PowerSturdy;
 import java.util.HashMap;
 
 /**
- * Rarity-0 unit. Its penalty uses key 0, and its initiative is negative.
+ * Rarity-0 unit. Its penalty uses key 0, and its attack speed is negative.
  */
 public final class Zombie extends StatDiff {
     private final int nameResId;
@@ -20,12 +20,12 @@ public final class Zombie extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.unit_zombie;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 2010;
     }
 
@@ -69,26 +69,26 @@ public final class Zombie extends StatDiff {
         unitStats.reset();
 
         // Level 4 gives 625 * 4 = 2500 health.
-        unitStats.setHealth(625 * level);
+        unitStats.setMaxHealth(625 * level);
         unitStats.setAttack(82);
-        unitStats.setArmor(25);
-        unitStats.setInitiative(-10);
-        unitStats.setAccuracy(0);
-        unitStats.setDefense(0);
-        unitStats.setEvasion(0);
-        unitStats.setRange(0);
-        unitStats.setMorale(0);
-        unitStats.setCritChance(0);
+        unitStats.setDefense(25);
+        unitStats.setAttackSpeed(-10);
+        unitStats.setHit(0);
+        unitStats.setCounter(0);
+        unitStats.setParry(0);
+        unitStats.setUnstoppableStrike(0);
+        unitStats.setComboAttack(0);
+        unitStats.setCriticalStrike(0);
         unitStats.setBlock(0);
-        // Damage and cost are both 10 * level * level: level 4 gives 160. This overflows int from
+        // The three growths are all 10 * level * level: level 4 gives 160. This overflows int from
         // level 14655.
-        unitStats.setMinDamage(level * 10 * level);
-        unitStats.setMaxDamage(level * 10 * level);
-        unitStats.setCost(10 * level * level);
+        unitStats.setAttackGrowth(level * 10 * level);
+        unitStats.setDefenseGrowth(level * 10 * level);
+        unitStats.setHealthGrowth(10 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

@@ -20,12 +20,12 @@ public final class ZombieLord extends StatDiff {
     }
 
     @Override
-    public Integer getIconResId() {
+    public Integer getRequiredLevel() {
         return R.drawable.unit_zombie_lord;
     }
 
     @Override
-    public int getSlotIndex() {
+    public int getIconResId() {
         return 2012;
     }
 
@@ -69,27 +69,27 @@ public final class ZombieLord extends StatDiff {
         unitStats.reset();
 
         // Level 2 gives 3125 * 2 = 6250 health.
-        unitStats.setHealth(3125 * level);
+        unitStats.setMaxHealth(3125 * level);
         unitStats.setAttack(170);
-        unitStats.setArmor(50);
-        unitStats.setInitiative(0);
-        unitStats.setAccuracy(5);
-        // These setters are separate calls, so listing evasion before defense does not change the
+        unitStats.setDefense(50);
+        unitStats.setAttackSpeed(0);
+        unitStats.setHit(5);
+        // These setters are separate calls, so listing parry before counter does not change the
         // values stored.
-        unitStats.setEvasion(6);
-        unitStats.setDefense(9);
-        unitStats.setRange(10);
-        unitStats.setMorale(10);
-        unitStats.setCritChance(10);
+        unitStats.setParry(6);
+        unitStats.setCounter(9);
+        unitStats.setUnstoppableStrike(10);
+        unitStats.setComboAttack(10);
+        unitStats.setCriticalStrike(10);
         unitStats.setBlock(0);
-        // Damage and cost are 20 * level * level: level 2 gives 80. Level 0 gives 0.
-        unitStats.setMinDamage(level * 20 * level);
-        unitStats.setMaxDamage(level * 20 * level);
-        unitStats.setCost(20 * level * level);
+        // The three growths are 20 * level * level: level 2 gives 80. Level 0 gives 0.
+        unitStats.setAttackGrowth(level * 20 * level);
+        unitStats.setDefenseGrowth(level * 20 * level);
+        unitStats.setHealthGrowth(20 * level * level);
         unitStats.setExperience(0);
 
         // Runs last so current health starts at the maximum.
-        unitStats.setCurrentHealth(unitStats.getMaxHealth());
+        unitStats.setHealth(unitStats.getMaxHealth());
 
         return unitStats;
     }

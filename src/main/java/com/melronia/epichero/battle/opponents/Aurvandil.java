@@ -20,7 +20,7 @@ public final class Aurvandil extends BattleBase {
     public Aurvandil() {
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.Aurvandil();
+        new com.melronia.epichero.unit.Aurvandil();
         setName(activity.getString(R.string.name_unit_aurvandil));
         // Nine card ids, as many as WillOWisp and Bellerophon.
         cardIds = new Integer[]{ 28, 4001, 2030, 2031, 2027, 2053, 3004, 3014, 3009 };
@@ -34,7 +34,7 @@ public final class Aurvandil extends BattleBase {
     @Override public long getMaxRating() { return 499; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

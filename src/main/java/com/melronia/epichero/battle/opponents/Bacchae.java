@@ -20,7 +20,7 @@ public final class Bacchae extends OpponentGenerator {
     public Bacchae() {
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.Bacchae();
+        new com.melronia.epichero.unit.Bacchae();
         setName(activity.getString(R.string.name_unit_bacchae));
         cardIds = new Integer[]{ 4011, 2048, 2096, 2105, 2117 };
         unitIds = new Integer[]{ 8, 36 };
@@ -30,13 +30,13 @@ public final class Bacchae extends OpponentGenerator {
     /**
      * Returns a new Bacchae template on each call.
      */
-    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.units.templates.Bacchae(); }
+    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Bacchae(); }
     @Override public Integer getOpponentId() { return 100; }
     @Override public long getMinRating() { return 500; }
     @Override public long getMaxRating() { return 2499; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

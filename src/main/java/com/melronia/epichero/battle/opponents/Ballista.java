@@ -20,7 +20,7 @@ public final class Ballista extends OpponentGenerator {
     public Ballista() {
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.Ballista();
+        new com.melronia.epichero.unit.Ballista();
         setName(activity.getString(R.string.name_unit_ballista));
         cardIds = new Integer[]{ 2036, 2081, 2116 };
         // Unit id 9 is the same as ZombieLord's.
@@ -28,13 +28,13 @@ public final class Ballista extends OpponentGenerator {
     }
 
     @Override public int getMaxHp() { return R.drawable.opponent_ballista; }
-    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.units.templates.Ballista(); }
+    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Ballista(); }
     @Override public Integer getOpponentId() { return 100; }
     @Override public long getMinRating() { return 500; }
     @Override public long getMaxRating() { return 2499; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

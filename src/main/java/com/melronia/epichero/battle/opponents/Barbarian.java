@@ -20,7 +20,7 @@ public final class Barbarian extends OpponentGenerator {
     public Barbarian() {
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.Barbarian();
+        new com.melronia.epichero.unit.Barbarian();
         setName(activity.getString(R.string.name_unit_barbarian));
         cardIds = new Integer[]{ 28, 2049, 2110, 2111, 2033, 2030, 2039 };
         // Single unit id 1, which is also the first entry in the list for Aurvandil.
@@ -28,13 +28,13 @@ public final class Barbarian extends OpponentGenerator {
     }
 
     @Override public int getMaxHp() { return R.drawable.opponent_barbarian; }
-    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.units.templates.Barbarian(); }
+    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Barbarian(); }
     @Override public Integer getOpponentId() { return 100; }
     @Override public long getMinRating() { return 0; }
     @Override public long getMaxRating() { return 499; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

@@ -20,7 +20,7 @@ public final class Bellerophon extends BattleBase {
     public Bellerophon() {
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.Bellerophon();
+        new com.melronia.epichero.unit.Bellerophon();
         setName(activity.getString(R.string.name_unit_bellerophon));
         // Card ids in the 3000s appear only in the BattleBase opponents, each of which also starts
         // its list with a small id such as 25.
@@ -35,7 +35,7 @@ public final class Bellerophon extends BattleBase {
     @Override public long getMaxRating() { return 12499; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

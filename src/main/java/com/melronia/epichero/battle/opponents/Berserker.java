@@ -20,7 +20,7 @@ public final class Berserker extends OpponentGenerator {
     public Berserker() {
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.Berserker();
+        new com.melronia.epichero.unit.Berserker();
         setName(activity.getString(R.string.name_unit_berserker));
         cardIds = new Integer[]{ 2050, 2049, 2110, 2006, 2007 };
         // Single unit id 7.
@@ -31,13 +31,13 @@ public final class Berserker extends OpponentGenerator {
     /**
      * Each call builds a new Berserker template.
      */
-    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.units.templates.Berserker(); }
+    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Berserker(); }
     @Override public Integer getOpponentId() { return 100; }
     @Override public long getMinRating() { return 0; }
     @Override public long getMaxRating() { return 499; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

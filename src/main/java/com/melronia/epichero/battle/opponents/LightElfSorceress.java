@@ -23,7 +23,7 @@ public final class LightElfSorceress extends OpponentGenerator
 		// Reads the static activity instance, which must already be set when this constructor
 		// runs, or the getString call below throws.
 		final AlphaActivity act=AlphaActivity.instance;
-		new com.melronia.epichero.model.opponents.LightElfSorceress();
+		new com.melronia.epichero.unit.LightElfSorceress();
 		setName(act.getString(R.string.name_unit_light_elf_sorceress));
 		cardIds=new Integer[]{
 			4011,2095,2093,2094,2099,
@@ -34,7 +34,7 @@ public final class LightElfSorceress extends OpponentGenerator
 	
 	@Override public LinearLayout createPanel()
 	{
-		final LinearLayout o=new LinearLayout(game.getContext());
+		final LinearLayout o=new LinearLayout(listener.getActivity());
 		o.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		o.setOrientation(LinearLayout.VERTICAL);
 		addHeader(o);
@@ -46,13 +46,13 @@ public final class LightElfSorceress extends OpponentGenerator
 		final Random random=new Random();
 		// With three quotes, nextInt(3) yields 0, 1 or 2, so each quote is equally likely. An
 		// empty list would make nextInt throw.
-		addQuote(o,lines.get(random.nextInt(lines.size())));
+		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;
 	}
 	
 	@Override public long getMinRating() { return 500; }
 	@Override public long getMaxRating() { return 2499; }
-	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.model.opponents.LightElfSorceress(); }
+	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.LightElfSorceress(); }
 	@Override public int getMaxHp() { return R.drawable.opponent_light_elf_sorceress; }
 	@Override public Integer getOpponentId() { return 100; }
 }

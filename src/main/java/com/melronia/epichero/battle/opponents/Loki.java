@@ -20,7 +20,7 @@ public final class Loki extends BattleBase
 	public Loki()
 	{
 		final AlphaActivity act=AlphaActivity.instance;
-		new com.melronia.epichero.model.opponents.Loki();
+		new com.melronia.epichero.unit.Loki();
 		setName(act.getString(R.string.name_unit_loki));
 		cardIds=new Integer[]{15,4016,2134,3007,3001,3008,3031,3033,3027,};
 		unitIds=new Integer[]{16,18,17,};
@@ -28,7 +28,7 @@ public final class Loki extends BattleBase
 	
 	@Override public LinearLayout createPanel()
 	{
-		final LinearLayout o=new LinearLayout(game.getContext());
+		final LinearLayout o=new LinearLayout(listener.getActivity());
 		o.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		o.setOrientation(LinearLayout.VERTICAL);
 		// The header is added first so it sits above the quote in the vertical layout.
@@ -42,7 +42,7 @@ public final class Loki extends BattleBase
 		lines.add(new SpannableString(Html.fromHtml("\"You know, if on a sharp rock,\nwith my ice cold son's guts\nthe gods shall bind me,\nfirst and foremost I was at the killing\nwhen we attacked \u042ejazi.\"")));
 		final Random random=new Random();
 		// Picks one of four quotes, index 0 to 3.
-		addQuote(o,lines.get(random.nextInt(lines.size())));
+		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;
 	}
 	

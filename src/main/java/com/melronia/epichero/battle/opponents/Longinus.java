@@ -20,7 +20,7 @@ public final class Longinus extends BattleBase
 	public Longinus()
 	{
 		final AlphaActivity act=AlphaActivity.instance;
-		new com.melronia.epichero.model.opponents.Longinus();
+		new com.melronia.epichero.unit.Longinus();
 		setName(act.getString(R.string.name_unit_longinus));
 		cardIds=new Integer[]{
 			28,4001,2049,2057,2061,
@@ -31,9 +31,9 @@ public final class Longinus extends BattleBase
 	
 	@Override public LinearLayout createPanel()
 	{
-		// The inherited game field must be set before the panel is built. The layout fills the
+		// The inherited listener field must be set before the panel is built. The layout fills the
 		// parent's width and wraps its height.
-		final LinearLayout o=new LinearLayout(game.getContext());
+		final LinearLayout o=new LinearLayout(listener.getActivity());
 		o.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		o.setOrientation(LinearLayout.VERTICAL);
 		addHeader(o);
@@ -44,7 +44,7 @@ public final class Longinus extends BattleBase
 		final Random random=new Random();
 		// A new Random is made on each call, so the quote can change every time the panel is
 		// rebuilt.
-		addQuote(o,lines.get(random.nextInt(lines.size())));
+		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;
 	}
 	

@@ -21,7 +21,7 @@ public final class Maenad extends OpponentGenerator
 	public Maenad()
 	{
 		final AlphaActivity act=AlphaActivity.instance;
-		new com.melronia.epichero.model.opponents.Maenad();
+		new com.melronia.epichero.unit.Maenad();
 		setName(act.getString(R.string.name_unit_maenad));
 		cardIds=new Integer[]{
 			4011,2096,2048,2076,2099,
@@ -33,7 +33,7 @@ public final class Maenad extends OpponentGenerator
 	
 	@Override public LinearLayout createPanel()
 	{
-		final LinearLayout o=new LinearLayout(game.getContext());
+		final LinearLayout o=new LinearLayout(listener.getActivity());
 		o.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		o.setOrientation(LinearLayout.VERTICAL);
 		addHeader(o);
@@ -43,7 +43,7 @@ public final class Maenad extends OpponentGenerator
 		lines.add(new SpannableString(Html.fromHtml("Once Lycurgus, King of Edoni in Thrace, heard that we were in his kingdom. He imprisoned us, Dionysus's followers, or drove us out of Thrace with an ox-goad. Dionysus fled, taking refuge with Thetis the sea nymph. Dionysus then sent a drought to Thrace. Lycurgus went insane, mistook his son for a mature trunk of ivy, which is holy to Dionysus, and killed him, pruning away his nose and ears, fingers and toes. Dionysus decreed that the land would stay dry and barren as long as Lycurgus was left unpunished for his injustice, so his people bound him and flung him to man-eating horses on Mount Pangae\u044cs. With Lycurgus dead, Dionysus lifted the curse.")));
 		lines.add(new SpannableString(Html.fromHtml("We maenads enter a frenzy when we start running through the forests, often tearing to pieces any animal we happen to come across.")));
 		final Random random=new Random();
-		addQuote(o,lines.get(random.nextInt(lines.size())));
+		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;
 	}
 	
@@ -52,7 +52,7 @@ public final class Maenad extends OpponentGenerator
 	/**
 	 * Returns a fresh model instance on every call rather than a shared one.
 	 */
-	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.model.opponents.Maenad(); }
+	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Maenad(); }
 	@Override public int getMaxHp() { return R.drawable.opponent_maenad; }
 	@Override public Integer getOpponentId() { return 100; }
 }

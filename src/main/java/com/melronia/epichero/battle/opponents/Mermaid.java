@@ -21,7 +21,7 @@ public final class Mermaid extends OpponentGenerator
 	public Mermaid()
 	{
 		final AlphaActivity act=AlphaActivity.instance;
-		new com.melronia.epichero.model.opponents.Mermaid();
+		new com.melronia.epichero.unit.Mermaid();
 		setName(act.getString(R.string.name_unit_mermaid));
 		cardIds=new Integer[]{
 			2097,2098,2120,
@@ -32,7 +32,7 @@ public final class Mermaid extends OpponentGenerator
 	
 	@Override public LinearLayout createPanel()
 	{
-		final LinearLayout o=new LinearLayout(game.getContext());
+		final LinearLayout o=new LinearLayout(listener.getActivity());
 		o.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		o.setOrientation(LinearLayout.VERTICAL);
 		addHeader(o);
@@ -47,13 +47,13 @@ public final class Mermaid extends OpponentGenerator
 		final Random random=new Random();
 		// The bound comes from lines.size(), so adding a quote needs no other change. With three
 		// quotes, nextInt returns 0 to 2.
-		addQuote(o,lines.get(random.nextInt(lines.size())));
+		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;
 	}
 	
 	@Override public long getMinRating() { return 2500; }
 	@Override public long getMaxRating() { return 12499; }
-	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.model.opponents.Mermaid(); }
+	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Mermaid(); }
 	@Override public int getMaxHp() { return R.drawable.opponent_mermaid; }
 	@Override public Integer getOpponentId() { return 100; }
 }

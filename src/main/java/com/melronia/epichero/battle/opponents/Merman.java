@@ -17,7 +17,7 @@ public final class Merman extends OpponentGenerator
 	public Merman()
 	{
 		final AlphaActivity act=AlphaActivity.instance;
-		new com.melronia.epichero.model.opponents.Merman();
+		new com.melronia.epichero.unit.Merman();
 		setName(act.getString(R.string.name_unit_merman));
 		cardIds=new Integer[]{
 			2098,2097,2120,
@@ -31,7 +31,7 @@ public final class Merman extends OpponentGenerator
 	
 	@Override public LinearLayout createPanel()
 	{
-		final LinearLayout o=new LinearLayout(game.getContext());
+		final LinearLayout o=new LinearLayout(listener.getActivity());
 		o.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		o.setOrientation(LinearLayout.VERTICAL);
 		addHeader(o);
@@ -43,13 +43,13 @@ public final class Merman extends OpponentGenerator
 		final Random random=new Random();
 		// Because the bound is lines.size(), adding or removing quotes keeps the pick in range as
 		// long as the list is not empty.
-		addQuote(o,lines.get(random.nextInt(lines.size())));
+		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;
 	}
 	
 	@Override public long getMinRating() { return 2500; }
 	@Override public long getMaxRating() { return 12499; }
-	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.model.opponents.Merman(); }
+	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Merman(); }
 	@Override public int getMaxHp() { return R.drawable.opponent_merman; }
 	/**
 	 * Every opponent in this package returns 100, so this value does not tell them apart.

@@ -21,7 +21,7 @@ public final class Minotaur extends OpponentGenerator
 	public Minotaur()
 	{
 		final AlphaActivity act=AlphaActivity.instance;
-		new com.melronia.epichero.model.opponents.Minotaur();
+		new com.melronia.epichero.unit.Minotaur();
 		setName(act.getString(R.string.name_unit_minotaur));
 		cardIds=new Integer[]{
 			2099,2096,2093,2094,2095,
@@ -33,10 +33,10 @@ public final class Minotaur extends OpponentGenerator
 	
 	@Override public LinearLayout createPanel()
 	{
-		final LinearLayout o=new LinearLayout(game.getContext());
+		final LinearLayout o=new LinearLayout(listener.getActivity());
 		o.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		o.setOrientation(LinearLayout.VERTICAL);
-		// Calling addHeader before addQuote fixes the order of the two children in the vertical
+		// Calling addHeader before addText fixes the order of the two children in the vertical
 		// layout.
 		addHeader(o);
 		final ArrayList<CharSequence> lines=new ArrayList<CharSequence>();
@@ -44,7 +44,7 @@ public final class Minotaur extends OpponentGenerator
 		lines.add(new SpannableString(Html.fromHtml("\"King Minos built a labyrinth to house the monster.\"")));
 		lines.add(new SpannableString(Html.fromHtml("You see a creature with the head of a bull on the body of a man. It looks quite formidable and angry with your presence.")));
 		final Random random=new Random();
-		addQuote(o,lines.get(random.nextInt(lines.size())));
+		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;
 	}
 	
@@ -54,7 +54,7 @@ public final class Minotaur extends OpponentGenerator
 	 */
 	@Override public long getMinRating() { return 500; }
 	@Override public long getMaxRating() { return 2499; }
-	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.model.opponents.Minotaur(); }
+	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Minotaur(); }
 	@Override public int getMaxHp() { return R.drawable.opponent_minotaur; }
 	@Override public Integer getOpponentId() { return 100; }
 }

@@ -21,7 +21,7 @@ public final class MoorishChampion extends OpponentGenerator
 	public MoorishChampion()
 	{
 		final AlphaActivity act=AlphaActivity.instance;
-		new com.melronia.epichero.model.opponents.MoorishChampion();
+		new com.melronia.epichero.unit.MoorishChampion();
 		setName(act.getString(R.string.name_unit_moorish_champion));
 		cardIds=new Integer[]{
 			2100,2101,2102,2103,2047,
@@ -33,7 +33,7 @@ public final class MoorishChampion extends OpponentGenerator
 	
 	@Override public LinearLayout createPanel()
 	{
-		final LinearLayout o=new LinearLayout(game.getContext());
+		final LinearLayout o=new LinearLayout(listener.getActivity());
 		o.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		o.setOrientation(LinearLayout.VERTICAL);
 		addHeader(o);
@@ -44,13 +44,13 @@ public final class MoorishChampion extends OpponentGenerator
 		lines.add(new SpannableString(Html.fromHtml("\"We Moors cultivated the sciences with success, and taught Spain and Italy for five centuries.\"")));
 		final Random random=new Random();
 		// Picks among three quotes, index 0 to 2.
-		addQuote(o,lines.get(random.nextInt(lines.size())));
+		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;
 	}
 	
 	@Override public long getMinRating() { return 0; }
 	@Override public long getMaxRating() { return 499; }
-	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.model.opponents.MoorishChampion(); }
+	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.MoorishChampion(); }
 	@Override public int getMaxHp() { return R.drawable.opponent_moorish_champion; }
 	@Override public Integer getOpponentId() { return 100; }
 }

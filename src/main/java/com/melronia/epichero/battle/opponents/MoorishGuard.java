@@ -22,7 +22,7 @@ public final class MoorishGuard extends OpponentGenerator
 	{
 		// The static activity instance must already exist, since the name is looked up through it.
 		final AlphaActivity act=AlphaActivity.instance;
-		new com.melronia.epichero.model.opponents.MoorishGuard();
+		new com.melronia.epichero.unit.MoorishGuard();
 		setName(act.getString(R.string.name_unit_moorish_guard));
 		cardIds=new Integer[]{
 			2101,2100,2102,2103,2047,
@@ -33,7 +33,7 @@ public final class MoorishGuard extends OpponentGenerator
 	
 	@Override public LinearLayout createPanel()
 	{
-		final LinearLayout o=new LinearLayout(game.getContext());
+		final LinearLayout o=new LinearLayout(listener.getActivity());
 		o.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		o.setOrientation(LinearLayout.VERTICAL);
 		addHeader(o);
@@ -42,7 +42,7 @@ public final class MoorishGuard extends OpponentGenerator
 		lines.add(new SpannableString(Html.fromHtml("\"If after every tempest come such calms,\nMay the winds blow till they have waken'd death!\"")));
 		lines.add(new SpannableString(Html.fromHtml("\"O! beware, my lord, of jealousy;\nIt is the green-ey'd monster which doth mock\nThe meat it feeds on.\"")));
 		final Random random=new Random();
-		addQuote(o,lines.get(random.nextInt(lines.size())));
+		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;
 	}
 	
@@ -51,7 +51,7 @@ public final class MoorishGuard extends OpponentGenerator
 	/**
 	 * Each call builds a new model object, so callers never share one template.
 	 */
-	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.model.opponents.MoorishGuard(); }
+	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.MoorishGuard(); }
 	@Override public int getMaxHp() { return R.drawable.opponent_moorish_guard; }
 	@Override public Integer getOpponentId() { return 100; }
 }

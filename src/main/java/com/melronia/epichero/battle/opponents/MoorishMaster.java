@@ -21,7 +21,7 @@ public final class MoorishMaster extends OpponentGenerator
 	public MoorishMaster()
 	{
 		final AlphaActivity act=AlphaActivity.instance;
-		new com.melronia.epichero.model.opponents.MoorishMaster();
+		new com.melronia.epichero.unit.MoorishMaster();
 		setName(act.getString(R.string.name_unit_moorish_master));
 		cardIds=new Integer[]{
 			2102,2100,2101,2103,2047,
@@ -33,7 +33,7 @@ public final class MoorishMaster extends OpponentGenerator
 	
 	@Override public LinearLayout createPanel()
 	{
-		final LinearLayout o=new LinearLayout(game.getContext());
+		final LinearLayout o=new LinearLayout(listener.getActivity());
 		o.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		o.setOrientation(LinearLayout.VERTICAL);
 		addHeader(o);
@@ -63,13 +63,13 @@ public final class MoorishMaster extends OpponentGenerator
 		final Random random=new Random();
 		// Each quote has the same one-in-three chance. The bound comes from the list, so only an
 		// empty list would make nextInt throw.
-		addQuote(o,lines.get(random.nextInt(lines.size())));
+		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;
 	}
 	
 	@Override public long getMinRating() { return 0; }
 	@Override public long getMaxRating() { return 499; }
-	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.model.opponents.MoorishMaster(); }
+	@Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.MoorishMaster(); }
 	/**
 	 * Returns the drawable resource id for this opponent's image.
 	 */

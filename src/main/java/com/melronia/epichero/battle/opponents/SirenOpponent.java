@@ -34,16 +34,16 @@ public final class SirenOpponent extends OpponentGenerator {
     public SirenOpponent() {
         // constructed and discarded
         new UnitSiren();
-        // Reads the name through AlphaActivity.u, so that field must be set before any opponent is
+        // Reads the name through AlphaActivity.instance, so that field must be set before any opponent is
         // constructed.
-        setName(AlphaActivity.u.getString(R.string.name_unit_siren));
+        setName(AlphaActivity.instance.getString(R.string.name_unit_siren));
         cardIds = new Integer[] { 2120, 2017, 2097, 2098, 2015 };
         unitIds = new Integer[] { 15, 28 };
     }
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 

@@ -34,7 +34,7 @@ public final class SkeletonBardOpponent extends OpponentGenerator {
     public SkeletonBardOpponent() {
         // constructed and discarded
         new UnitSkeletonBard();
-        setName(AlphaActivity.u.getString(R.string.name_unit_skeleton_bard));
+        setName(AlphaActivity.instance.getString(R.string.name_unit_skeleton_bard));
         // Same card ids as the skeleton champion, except the first id and the order of 2121 and
         // 2003.
         cardIds = new Integer[] { 27, 2121, 2003, 2001, 2010, 2078 };
@@ -43,8 +43,8 @@ public final class SkeletonBardOpponent extends OpponentGenerator {
 
     @Override
     public final LinearLayout createPanel() {
-        // host must be attached before this runs, because the layout is created from its context.
-        LinearLayout layout = new LinearLayout(host.getContext());
+        // listener must be attached before this runs, because the layout is created from its context.
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 

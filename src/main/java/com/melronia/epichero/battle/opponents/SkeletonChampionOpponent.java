@@ -36,14 +36,14 @@ public final class SkeletonChampionOpponent extends OpponentGenerator {
         new UnitSkeletonChampion();
         // The name comes from a string resource, so it follows the device locale rather than the
         // class name.
-        setName(AlphaActivity.u.getString(R.string.name_unit_skeleton_champion));
+        setName(AlphaActivity.instance.getString(R.string.name_unit_skeleton_champion));
         cardIds = new Integer[] { 28, 2003, 2121, 2001, 2010, 2078 };
         unitIds = new Integer[] { 1 };
     }
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         // Height wraps its content, so the panel grows with the chosen quote. The first quote here
         // is far longer than the other two.
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

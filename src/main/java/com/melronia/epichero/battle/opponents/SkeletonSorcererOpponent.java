@@ -34,7 +34,7 @@ public final class SkeletonSorcererOpponent extends OpponentGenerator {
     public SkeletonSorcererOpponent() {
         // constructed and discarded
         new UnitSkeletonSorcerer();
-        setName(AlphaActivity.u.getString(R.string.name_unit_skeleton_sorcerer));
+        setName(AlphaActivity.instance.getString(R.string.name_unit_skeleton_sorcerer));
         // Seven card ids and two unit ids. 4009, 2124, 2127 and 2107 also appear in the soucouyant
         // list.
         cardIds = new Integer[] { 4009, 2122, 2012, 2074, 2127, 2124, 2107 };
@@ -43,7 +43,7 @@ public final class SkeletonSorcererOpponent extends OpponentGenerator {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 

@@ -34,9 +34,9 @@ public final class SkeletonWarriorOpponent extends OpponentGenerator {
     public SkeletonWarriorOpponent() {
         // constructed and discarded
         new UnitSkeletonWarrior();
-        // AlphaActivity.u has to be non-null here. A null field throws before cardIds and unitIds
+        // AlphaActivity.instance has to be non-null here. A null field throws before cardIds and unitIds
         // are assigned.
-        setName(AlphaActivity.u.getString(R.string.name_unit_skeleton_warrior));
+        setName(AlphaActivity.instance.getString(R.string.name_unit_skeleton_warrior));
         // Same card ids as the skeleton champion minus its first id 28, in a different order.
         cardIds = new Integer[] { 2001, 2003, 2121, 2010, 2078 };
         unitIds = new Integer[] { 5 };
@@ -44,7 +44,7 @@ public final class SkeletonWarriorOpponent extends OpponentGenerator {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 

@@ -34,15 +34,15 @@ public final class SnakeCharmerOpponent extends OpponentGenerator {
     public SnakeCharmerOpponent() {
         // constructed and discarded
         new UnitSnakeCharmer();
-        setName(AlphaActivity.u.getString(R.string.name_unit_snake_charmer));
+        setName(AlphaActivity.instance.getString(R.string.name_unit_snake_charmer));
         cardIds = new Integer[] { 4004, 2123, 2061, 2131, 2100, 2102, 2101, 2103, 2039 };
         unitIds = new Integer[] { 7 };
     }
 
     @Override
     public final LinearLayout createPanel() {
-        // Needs host to be set, since the new layout takes its context.
-        LinearLayout layout = new LinearLayout(host.getContext());
+        // Needs listener to be set, since the new layout takes its context.
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Vertical orientation stacks the header and the quote in the order they are added.
         layout.setOrientation(LinearLayout.VERTICAL);

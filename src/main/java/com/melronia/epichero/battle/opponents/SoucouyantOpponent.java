@@ -35,14 +35,14 @@ public final class SoucouyantOpponent extends OpponentGenerator {
         // constructed and discarded
         new UnitSoucouyant();
         // The name is resolved once, at construction, not each time the panel is built.
-        setName(AlphaActivity.u.getString(R.string.name_unit_soucouyant));
+        setName(AlphaActivity.instance.getString(R.string.name_unit_soucouyant));
         cardIds = new Integer[] { 4009, 2124, 2127, 2011, 2107, 2084 };
         unitIds = new Integer[] { 13, 27 };
     }
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 

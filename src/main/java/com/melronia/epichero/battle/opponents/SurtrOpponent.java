@@ -28,8 +28,8 @@ public final class SurtrOpponent extends BattleBase {
     public SurtrOpponent() {
         // constructed and discarded
         new UnitSurt();
-        // The name lookup depends on AlphaActivity.u being set before this class is instantiated.
-        setName(AlphaActivity.u.getString(R.string.name_unit_surt));
+        // The name lookup depends on AlphaActivity.instance being set before this class is instantiated.
+        setName(AlphaActivity.instance.getString(R.string.name_unit_surt));
         cardIds = new Integer[] { 8, 4006, 2021, 3029, 3032, 3007, 3013, 3008, 3019 };
         // Four unit ids, the most of any opponent here. 16, 18 and 17 also appear, in the same
         // order, for Thor.
@@ -38,7 +38,7 @@ public final class SurtrOpponent extends BattleBase {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 

@@ -29,9 +29,9 @@ public final class ThjaziOpponent extends BattleBase {
     public ThjaziOpponent() {
         // constructed and discarded
         new UnitThjazi();
-        // The name comes from R.string through AlphaActivity.u, which must be non-null when this
+        // The name comes from R.string through AlphaActivity.instance, which must be non-null when this
         // constructor runs.
-        setName(AlphaActivity.u.getString(R.string.name_unit_thjazi));
+        setName(AlphaActivity.instance.getString(R.string.name_unit_thjazi));
         cardIds = new Integer[] { 4018, 2042, 2097, 3053, 3054, 3024, 3006, 3005 };
         // A single unit id, 10, alongside eight card ids.
         unitIds = new Integer[] { 10 };
@@ -39,8 +39,8 @@ public final class ThjaziOpponent extends BattleBase {
 
     @Override
     public final LinearLayout createPanel() {
-        // The layout is created from host's context, so host must be attached before createPanel.
-        LinearLayout layout = new LinearLayout(host.getContext());
+        // The layout is created from listener's context, so listener must be attached before createPanel.
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 

@@ -28,7 +28,7 @@ public final class ThorOpponent extends BattleBase {
     public ThorOpponent() {
         // constructed and discarded
         new UnitThor();
-        setName(AlphaActivity.u.getString(R.string.name_unit_thor));
+        setName(AlphaActivity.instance.getString(R.string.name_unit_thor));
         // Card ids 3031 and 3007 also appear in the three norns' list.
         cardIds = new Integer[] { 6, 2079, 3033, 3031, 3007, 3049, 3050, 3028 };
         // 16, 18 and 17 match Surtr's first three unit ids.
@@ -37,7 +37,7 @@ public final class ThorOpponent extends BattleBase {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 

@@ -28,8 +28,8 @@ public final class ThreeNornsOpponent extends BattleBase {
     public ThreeNornsOpponent() {
         // constructed and discarded
         new UnitThreeNorns();
-        // Throws NullPointerException if AlphaActivity.u is still null at construction.
-        setName(AlphaActivity.u.getString(R.string.name_unit_three_norns));
+        // Throws NullPointerException if AlphaActivity.instance is still null at construction.
+        setName(AlphaActivity.instance.getString(R.string.name_unit_three_norns));
         cardIds = new Integer[] { 5, 4016, 2014, 3013, 3001, 3031, 3007, 3029, 3002 };
         // Two unit ids, 19 and 29, that no other opponent here lists.
         unitIds = new Integer[] { 19, 29 };
@@ -37,7 +37,7 @@ public final class ThreeNornsOpponent extends BattleBase {
 
     @Override
     public final LinearLayout createPanel() {
-        LinearLayout layout = new LinearLayout(host.getContext());
+        LinearLayout layout = new LinearLayout(listener.getActivity());
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 

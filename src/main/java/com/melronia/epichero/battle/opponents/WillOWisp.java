@@ -23,23 +23,23 @@ public final class WillOWisp extends OpponentGenerator{
         // a NullPointerException.
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.WillOWisp();
+        new com.melronia.epichero.unit.WillOWisp();
         setName(activity.getString(R.string.name_unit_will_o_wisp));
         cardIds = new Integer[]{ 4011, 2024, 2087, 2093, 2094, 2095, 2112, 2109, 2117 };
         unitIds = new Integer[]{ 11, 33 };
     }
 
     @Override public int getMaxHp() { return R.drawable.opponent_will_o_wisp; }
-    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.units.templates.WillOWisp(); }
+    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.WillOWisp(); }
     @Override public Integer getOpponentId() { return 100; }
     @Override public long getMinRating() { return 500; }
     @Override public long getMaxRating() { return 2499; }
 
     /**
-     * Uses the context of host, so host must be set before the panel is built.
+     * Uses the context of listener, so listener must be set before the panel is built.
      */
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

@@ -20,20 +20,20 @@ public final class WomenOfAmphissa extends OpponentGenerator {
     public WomenOfAmphissa() {
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.WomenOfAmphissa();
+        new com.melronia.epichero.unit.WomenOfAmphissa();
         setName(activity.getString(R.string.name_unit_women_of_amphissa));
         cardIds = new Integer[]{ 4014, 2133, 2075, 2097, 2098, 2013 };
         unitIds = new Integer[]{ 15, 37, 31 };
     }
 
     @Override public int getMaxHp() { return R.drawable.opponent_women_of_amphissa; }
-    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.units.templates.WomenOfAmphissa(); }
+    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.WomenOfAmphissa(); }
     @Override public Integer getOpponentId() { return 100; }
     @Override public long getMinRating() { return 2500; }
     @Override public long getMaxRating() { return 12499; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

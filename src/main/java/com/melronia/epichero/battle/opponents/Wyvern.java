@@ -20,14 +20,14 @@ public final class Wyvern extends OpponentGenerator {
     public Wyvern() {
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.Wyvern();
+        new com.melronia.epichero.unit.Wyvern();
         setName(activity.getString(R.string.name_unit_wyvern));
         cardIds = new Integer[]{ 2134, 2020, 2051, 2023 };
         unitIds = new Integer[]{ 16 };
     }
 
     @Override public int getMaxHp() { return R.drawable.opponent_wyvern; }
-    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.units.templates.Wyvern(); }
+    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Wyvern(); }
     @Override public Integer getOpponentId() { return 100; }
     @Override public long getMinRating() { return 12500; }
     /**
@@ -36,7 +36,7 @@ public final class Wyvern extends OpponentGenerator {
     @Override public long getMaxRating() { return -1; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

@@ -20,7 +20,7 @@ public final class Ymir extends BattleBase {
     public Ymir() {
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.Ymir();
+        new com.melronia.epichero.unit.Ymir();
         setName(activity.getString(R.string.name_unit_ymir));
         cardIds = new Integer[]{ 17, 2023, 3055, 3056, 3020, 3048, 3013, 3002 };
         unitIds = new Integer[]{ 17 };
@@ -35,7 +35,7 @@ public final class Ymir extends BattleBase {
     @Override public long getMaxRating() { return -1; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

@@ -20,7 +20,7 @@ public final class Zombie extends OpponentGenerator {
     public Zombie() {
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.Zombie();
+        new com.melronia.epichero.unit.Zombie();
         setName(activity.getString(R.string.name_unit_zombie));
         cardIds = new Integer[] { 2010, 2078, 2003, 2121 };
         unitIds = new Integer[] { 0 };
@@ -30,13 +30,13 @@ public final class Zombie extends OpponentGenerator {
     /**
      * Each call returns a new template object, and nothing is cached between calls.
      */
-    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.units.templates.Zombie(); }
+    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.Zombie(); }
     @Override public Integer getOpponentId() { return 100; }
     @Override public long getMinRating() { return 0; }
     @Override public long getMaxRating() { return 499; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

@@ -22,7 +22,7 @@ public final class ZombieLord extends OpponentGenerator {
         // NullPointerException.
         AlphaActivity activity = AlphaActivity.instance;
         // the unit template is constructed here but not kept
-        new com.melronia.epichero.units.templates.ZombieLord();
+        new com.melronia.epichero.unit.ZombieLord();
         setName(activity.getString(R.string.name_unit_zombie_lord));
         cardIds = new Integer[]{ 2012, 2074, 2122, 2107, 2106  };
         // Same single unit id as Ballista.
@@ -30,13 +30,13 @@ public final class ZombieLord extends OpponentGenerator {
     }
 
     @Override public int getMaxHp() { return R.drawable.opponent_zombie_lord; }
-    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.units.templates.ZombieLord(); }
+    @Override protected StatDiff createTemplate() { return new com.melronia.epichero.unit.ZombieLord(); }
     @Override public Integer getOpponentId() { return 100; }
     @Override public long getMinRating() { return 500; }
     @Override public long getMaxRating() { return 2499; }
 
     @Override public LinearLayout createPanel() {
-        LinearLayout panel = new LinearLayout(host.getContext());
+        LinearLayout panel = new LinearLayout(listener.getActivity());
         panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.setOrientation(LinearLayout.VERTICAL);
 

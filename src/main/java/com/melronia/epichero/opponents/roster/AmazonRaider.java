@@ -21,7 +21,7 @@ public final class AmazonRaider extends OpponentGenerator {
 		// AlphaActivity.instance must be set before construction, because the name is read through
 		// it.
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.AmazonRaider();
+		new com.melronia.epichero.unit.AmazonRaider();
 		setName(activity.getString(R.string.name_unit_amazon_raider));
 		cardIds = new Integer[] { 3, 2044, 2045, 
 				2039, 2047 };
@@ -32,14 +32,14 @@ public final class AmazonRaider extends OpponentGenerator {
 	 */
 	@Override
 	protected StatDiff createTemplate() {
-		return new com.melronia.epichero.stats.unit.AmazonRaider();
+		return new com.melronia.epichero.unit.AmazonRaider();
 	}
 	@Override
 	public Integer getOpponentId() {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_amazon_raider;
 	}
 	
@@ -57,7 +57,7 @@ public final class AmazonRaider extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getContext());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

@@ -20,7 +20,7 @@ public final class FourHorsemen extends BattleBase {
 		// AlphaActivity.instance must already be set when this constructor runs, because the
 		// display name is read through it.
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.FourHorsemen();
+		new com.melronia.epichero.unit.FourHorsemen();
 		setName(activity.getString(R.string.name_unit_four_horsemen_of_the_apocalypse));
 		// The card and unit id lists are fixed here and kept in the order written.
 		cardIds = new Integer[] { 4006, 2020, 3019, 
@@ -33,7 +33,7 @@ public final class FourHorsemen extends BattleBase {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_four_horsemen_of_the_apocalypse;
 	}
 	
@@ -51,9 +51,9 @@ public final class FourHorsemen extends BattleBase {
 
 	@Override
 	public LinearLayout createPanel() {
-		// host must be set before the panel is built, since the new views take their context from
+		// listener must be set before the panel is built, since the new views take their context from
 		// it.
-		LinearLayout panel = new LinearLayout(host.getContext());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

@@ -20,7 +20,7 @@ public final class Frey extends BattleBase {
 		// AlphaActivity.instance must be set before construction, because the name string is read
 		// through it.
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.Frey();
+		new com.melronia.epichero.unit.Frey();
 		setName(activity.getString(R.string.name_unit_frey));
 		cardIds = new Integer[] { 10, 22, 2086, 
 				3049, 3050, 3052, 
@@ -32,7 +32,7 @@ public final class Frey extends BattleBase {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_frey;
 	}
 	
@@ -48,7 +48,7 @@ public final class Frey extends BattleBase {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getContext());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

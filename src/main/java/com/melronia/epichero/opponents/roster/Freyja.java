@@ -20,7 +20,7 @@ public final class Freyja extends BattleBase {
 		// AlphaActivity.instance must be set before this runs, because the name is read through
 		// it.
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.Freyja();
+		new com.melronia.epichero.unit.Freyja();
 		setName(activity.getString(R.string.name_unit_freyja));
 		cardIds = new Integer[] { 15, 18, 4007, 
 				2046, 3050, 3049, 
@@ -32,7 +32,7 @@ public final class Freyja extends BattleBase {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_freyja;
 	}
 	
@@ -48,7 +48,7 @@ public final class Freyja extends BattleBase {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getContext());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

@@ -18,7 +18,7 @@ import java.util.Random;
 public final class Fulla extends BattleBase {
 	public Fulla() {
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.Fulla();
+		new com.melronia.epichero.unit.Fulla();
 		setName(activity.getString(R.string.name_unit_fulla));
 		cardIds = new Integer[] { 4005, 2089, 3027, 
 				3028, 3031, 3033, 
@@ -30,7 +30,7 @@ public final class Fulla extends BattleBase {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_fulla;
 	}
 	
@@ -46,8 +46,8 @@ public final class Fulla extends BattleBase {
 
 	@Override
 	public LinearLayout createPanel() {
-		// host must be set before this call, because the panel's context comes from it.
-		LinearLayout panel = new LinearLayout(host.getContext());
+		// listener must be set before this call, because the panel's context comes from it.
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

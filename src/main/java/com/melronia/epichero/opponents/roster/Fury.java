@@ -21,7 +21,7 @@ public final class Fury extends OpponentGenerator {
 		// AlphaActivity.instance must be set before construction, because setName reads a string
 		// through it.
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.Fury();
+		new com.melronia.epichero.unit.Fury();
 		setName(activity.getString(R.string.name_unit_fury));
 		cardIds = new Integer[] { 2069, 2086, 2089, 
 				2014, 2129 };
@@ -32,14 +32,14 @@ public final class Fury extends OpponentGenerator {
 	 */
 	@Override
 	protected StatDiff createTemplate() {
-		return new com.melronia.epichero.stats.unit.Fury();
+		return new com.melronia.epichero.unit.Fury();
 	}
 	@Override
 	public Integer getOpponentId() {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_fury;
 	}
 	
@@ -56,7 +56,7 @@ public final class Fury extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getContext());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

@@ -19,7 +19,7 @@ import java.util.Random;
 public final class Fylgja extends OpponentGenerator {
 	public Fylgja() {
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.Fylgja();
+		new com.melronia.epichero.unit.Fylgja();
 		setName(activity.getString(R.string.name_unit_fylgja));
 		cardIds = new Integer[] { 4018, 2013, 2077, 
 				2098, 2015, 2017, 2080 };
@@ -30,14 +30,14 @@ public final class Fylgja extends OpponentGenerator {
 	 */
 	@Override
 	protected StatDiff createTemplate() {
-		return new com.melronia.epichero.stats.unit.Fylgja();
+		return new com.melronia.epichero.unit.Fylgja();
 	}
 	@Override
 	public Integer getOpponentId() {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_fylgja;
 	}
 	
@@ -54,7 +54,7 @@ public final class Fylgja extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getContext());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

@@ -19,7 +19,7 @@ public final class Galileo extends BattleBase {
 		// AlphaActivity.instance must be set before construction, because the name is read through
 		// it.
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.Galileo();
+		new com.melronia.epichero.unit.Galileo();
 		setName(activity.getString(R.string.name_unit_galileo));
 		cardIds = new Integer[] { 2055, 2105, 2114, 
 				3022, 3023, 3010, 3030 };
@@ -30,7 +30,7 @@ public final class Galileo extends BattleBase {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_galileo;
 	}
 	
@@ -47,7 +47,7 @@ public final class Galileo extends BattleBase {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getContext());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

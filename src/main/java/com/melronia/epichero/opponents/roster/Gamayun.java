@@ -19,7 +19,7 @@ import java.util.Random;
 public final class Gamayun extends OpponentGenerator {
 	public Gamayun() {
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.Gamayun();
+		new com.melronia.epichero.unit.Gamayun();
 		setName(activity.getString(R.string.name_unit_gamayun));
 		cardIds = new Integer[] { 33, 2070, 
 				2043, 2090 };
@@ -30,14 +30,14 @@ public final class Gamayun extends OpponentGenerator {
 	 */
 	@Override
 	protected StatDiff createTemplate() {
-		return new com.melronia.epichero.stats.unit.Gamayun();
+		return new com.melronia.epichero.unit.Gamayun();
 	}
 	@Override
 	public Integer getOpponentId() {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_gamayun;
 	}
 	
@@ -53,8 +53,8 @@ public final class Gamayun extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		// host must be set before this runs, because the views take their context from it.
-		LinearLayout panel = new LinearLayout(host.getContext());
+		// listener must be set before this runs, because the views take their context from it.
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

@@ -19,7 +19,7 @@ import java.util.Random;
 public final class Gargoyle extends OpponentGenerator {
 	public Gargoyle() {
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.Gargoyle();
+		new com.melronia.epichero.unit.Gargoyle();
 		setName(activity.getString(R.string.name_unit_gargoyle));
 		cardIds = new Integer[] { 4009, 2071, 2106, 
 				2127, 2107, 2012 };
@@ -30,14 +30,14 @@ public final class Gargoyle extends OpponentGenerator {
 	 */
 	@Override
 	protected StatDiff createTemplate() {
-		return new com.melronia.epichero.stats.unit.Gargoyle();
+		return new com.melronia.epichero.unit.Gargoyle();
 	}
 	@Override
 	public Integer getOpponentId() {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_gargoyle;
 	}
 	
@@ -54,7 +54,7 @@ public final class Gargoyle extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getContext());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

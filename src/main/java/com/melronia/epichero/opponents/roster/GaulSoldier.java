@@ -21,7 +21,7 @@ public final class GaulSoldier extends OpponentGenerator {
 		// AlphaActivity.instance must be set before construction, because the name string is read
 		// through it.
 		AlphaActivity activity = AlphaActivity.instance;
-		new com.melronia.epichero.stats.unit.GaulSoldier();
+		new com.melronia.epichero.unit.GaulSoldier();
 		setName(activity.getString(R.string.name_unit_gaul_soldier));
 		cardIds = new Integer[] { 28, 2072, 2073, 
 				2110, 2111 };
@@ -32,14 +32,14 @@ public final class GaulSoldier extends OpponentGenerator {
 	 */
 	@Override
 	protected StatDiff createTemplate() {
-		return new com.melronia.epichero.stats.unit.GaulSoldier();
+		return new com.melronia.epichero.unit.GaulSoldier();
 	}
 	@Override
 	public Integer getOpponentId() {
 		return 100;
 	}
 	@Override
-	public int getPortraitId() {
+	public int getMaxHp() {
 		return R.drawable.opponent_gaul_soldier;
 	}
 	
@@ -56,7 +56,7 @@ public final class GaulSoldier extends OpponentGenerator {
 
 	@Override
 	public LinearLayout createPanel() {
-		LinearLayout panel = new LinearLayout(host.getContext());
+		LinearLayout panel = new LinearLayout(listener.getActivity());
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panel.setLayoutParams(panelParams);

@@ -1,0 +1,5 @@
+package com.melronia.epichero;
+
+interface ConsumeListener {
+    void onConsumeFinished(Item item, BillingResult result);
+}

@@ -1,0 +1,5 @@
+package com.melronia.epichero;
+
+interface IabSetupListener {
+    void onSetupFinished(BillingResult result);
+}

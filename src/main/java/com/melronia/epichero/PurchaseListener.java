@@ -1,0 +1,5 @@
+package com.melronia.epichero;
+
+interface PurchaseListener {
+    void onPurchaseFinished(BillingResult result, Item item);
+}

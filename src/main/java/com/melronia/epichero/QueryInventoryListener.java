@@ -1,0 +1,5 @@
+package com.melronia.epichero;
+
+interface QueryInventoryListener {
+    void onQueryInventoryFinished(BillingResult result, Inventory2 inventory);
+}

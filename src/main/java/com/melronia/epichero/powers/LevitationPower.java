@@ -1,0 +1,161 @@
+package com.melronia.epichero.powers;
+
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import com.melronia.epichero.AlphaActivity;
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.research.ActivePower;
+
+import java.util.ArrayList;
+
+/**
+ * Timed buff lifting one friendly unit or hero out of reach, adding Parry until it expires.
+ */
+public final class LevitationPower extends ActivePower {
+	
+	private final int rank = 33;
+	private final int tier = 1;
+	
+	private final int nameRes = R.string.name_power_levitation;
+	private final int iconRes = R.drawable.power_thumb_levitation;
+	private final int descriptionRes = R.string.description_power_levitation;
+	
+	private final int baseDuration = 10000;
+	private final int cooldown = 30000;
+	
+	/**
+	 * Target code read by BattleScreen and Hero.collectIds: one friendly unit or hero.
+	 */
+	private final int category = 9;
+	
+	private final int statTypes[] = {4};
+	private final String statLabels[] = new String[] {"Parry"};
+	private final int statValues[] = {25};
+	
+	
+	@Override
+	protected final void applyToUnit(UnitStats unitStats) {
+		for (int i=0; i<statTypes.length; i++) {
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
+		}
+	}
+	
+	
+	@Override
+	protected final void removeFromUnit(UnitStats unitStats) {
+		for (int i=0; i<statTypes.length; i++) {
+			// Applies the negated values to undo applyToUnit.
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], -statValues[i], true);
+		}
+	}
+	
+	
+	@Override
+	protected final long getDurationMs() {
+		return (long) (baseDuration);
+	}
+	
+	
+	@Override
+	public final int getMaxValue() {
+		return cooldown;
+	}
+	
+	@Override
+	public final int getCategory() {
+		return category;
+	}
+	
+	
+	@Override
+	public final Integer getBoxedValue() {
+		return iconRes;
+	}
+	
+	
+	@Override
+	public final CharSequence[] getLabels() {
+		
+		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
+		
+		// Rows here pair by index with getDescriptions().
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
+		if (!description.toString().equals("")) {
+			labels.add(new SpannableString(description));
+		}
+		
+		for (int i=0; i < statTypes.length; i++) {
+			labels.add(new SpannableString(Html.fromHtml(statLabels[i])));
+		}
+		
+		labels.add(new SpannableString(Html.fromHtml("Duration")));
+		labels.add(new SpannableString(Html.fromHtml("Reuse")));
+		
+		return labels.toArray(new CharSequence[labels.size()]);
+	}
+	
+	
+	@Override
+	public final CharSequence[] getDescriptions() {
+		
+		ArrayList<CharSequence> descriptions = new ArrayList<CharSequence>();
+		
+		CharSequence description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
+		if (!description.toString().equals("")) {
+			descriptions.add(new SpannableString(Html.fromHtml("*")));
+		}
+		
+		for (int i=0; i < statTypes.length; i++) {
+			String displayString;
+			// The shown value scales with rank level and truncates.
+			if (statValues[i] > 0) {
+				displayString = "+" + (int) (statValues[i]*getRankLevel()/5.0);
+			} else {
+				displayString = "" + (int) (statValues[i]*getRankLevel()/5.0);
+			}
+			
+			// these stat types are flat values and get no percent sign
+			if (!(statTypes[i] == 0
+					|| statTypes[i] == 1
+					|| statTypes[i] == 14
+					|| statTypes[i] == 15
+					|| statTypes[i] == 17)) {
+				displayString += "%";
+			}
+			descriptions.add(new SpannableString(Html.fromHtml(displayString)));
+		}
+		
+		descriptions.add(new SpannableString(Html.fromHtml(formatValue((double) getDurationMs() / 1000) + "s")));
+		descriptions.add(new SpannableString(Html.fromHtml(formatValue((double) cooldown / 1000) + "s")));
+		
+		return descriptions.toArray(new CharSequence[descriptions.size()]);
+	}
+	
+
+	@Override
+	public final int getNameResource() {
+		return nameRes;
+	}
+	
+	
+	@Override
+	public final int getIconResource() {
+		return rank;
+	}
+
+	
+	@Override
+	public final int getTier() {
+		return tier;
+	}
+	
+	
+	public LevitationPower() {
+		super();
+	}
+	
+	
+}

@@ -1,0 +1,161 @@
+package com.melronia.epichero.powers;
+
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import com.melronia.epichero.AlphaActivity;
+import com.melronia.epichero.R;
+import com.melronia.epichero.UnitStats;
+import com.melronia.epichero.research.ActivePower;
+
+import java.util.ArrayList;
+
+/**
+ * Instant heal restoring Health to one friendly unit or hero under stat type 15, with nothing
+ * to undo.
+ */
+public final class LightHealingPower extends ActivePower {
+	
+	private final int rank = 35;
+	private final int tier = 0;
+	
+	private final int nameRes = R.string.name_power_light_healing;
+	private final int iconRes = R.drawable.power_thumb_light_healing;
+	private final int descriptionRes = R.string.description_power_light_healing;
+	
+	private final int baseDuration = 0;
+	private final int cooldown = 10000;
+	
+	/**
+	 * Target code read by BattleScreen and Hero.collectIds: one friendly unit or hero.
+	 */
+	private final int category = 9;
+	
+	private final int statTypes[] = {15};
+	private final String statLabels[] = new String[] {"Health"};
+	private final int statValues[] = {500};
+	
+	
+	@Override
+	protected final void applyToUnit(UnitStats unitStats) {
+		for (int i=0; i<statTypes.length; i++) {
+			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
+		}
+	}
+	
+	
+	/**
+	 * Instant, so no effect needs reversing.
+	 */
+	@Override
+	protected final void removeFromUnit(UnitStats unitStats) {
+		
+	}
+	
+	
+	@Override
+	protected final long getDurationMs() {
+		return (long) (baseDuration);
+	}
+	
+	
+	@Override
+	public final int getMaxValue() {
+		return cooldown;
+	}
+	
+	@Override
+	public final int getCategory() {
+		return category;
+	}
+	
+	
+	@Override
+	public final Integer getBoxedValue() {
+		return iconRes;
+	}
+	
+	
+	@Override
+	public final CharSequence[] getLabels() {
+		
+		ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
+		
+		// Rows here pair by index with getDescriptions().
+		Spanned description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
+		if (!description.toString().equals("")) {
+			labels.add(new SpannableString(description));
+		}
+		
+		for (int i=0; i < statTypes.length; i++) {
+			labels.add(new SpannableString(Html.fromHtml(statLabels[i])));
+		}
+		
+		// This instant power has no Duration row, and getDescriptions omits it too.
+		labels.add(new SpannableString(Html.fromHtml("Reuse")));
+		
+		return labels.toArray(new CharSequence[labels.size()]);
+	}
+	
+	
+	@Override
+	public final CharSequence[] getDescriptions() {
+		
+		ArrayList<CharSequence> descriptions = new ArrayList<CharSequence>();
+		
+		CharSequence description = Html.fromHtml(AlphaActivity.instance.getString(descriptionRes));
+		if (!description.toString().equals("")) {
+			descriptions.add(new SpannableString(Html.fromHtml("*")));
+		}
+		
+		for (int i=0; i < statTypes.length; i++) {
+			String displayString;
+			// The shown value scales with rank level and truncates.
+			if (statValues[i] > 0) {
+				displayString = "+" + (int) (statValues[i]*getRankLevel()/5.0);
+			} else {
+				displayString = "" + (int) (statValues[i]*getRankLevel()/5.0);
+			}
+			
+			// these stat types are flat values and get no percent sign
+			if (!(statTypes[i] == 0
+					|| statTypes[i] == 1
+					|| statTypes[i] == 14
+					|| statTypes[i] == 15
+					|| statTypes[i] == 17)) {
+				displayString += "%";
+			}
+			descriptions.add(new SpannableString(Html.fromHtml(displayString)));
+		}
+		
+		descriptions.add(new SpannableString(Html.fromHtml(formatValue((double) cooldown / 1000) + "s")));
+		
+		return descriptions.toArray(new CharSequence[descriptions.size()]);
+	}
+	
+
+	@Override
+	public final int getNameResource() {
+		return nameRes;
+	}
+	
+	
+	@Override
+	public final int getIconResource() {
+		return rank;
+	}
+
+	
+	@Override
+	public final int getTier() {
+		return tier;
+	}
+	
+	
+	public LightHealingPower() {
+		super();
+	}
+	
+	
+}
