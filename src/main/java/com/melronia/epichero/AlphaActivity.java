@@ -133,14 +133,16 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 			screenButton.setText(SCREEN_NAMES[i]);
 			screenButton.setTag(i);
 			screenButton.setOnClickListener(this);
-			screens.addView(screenButton);
+			screens.addView(screenButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		}
 		tabHost = (TabHost) findViewById(R.id.tabHost);
 		tabHost.setup();
+		LinearLayout tabs = (LinearLayout) findViewById(R.id.tabsL);
 		tabButtons = new Button[4];
 		for (int i = 0; i < tabButtons.length; i++) {
 			tabButtons[i] = new Button(this);
-			tabHost.addTab(tabHost.newTabSpec("tab" + i).setIndicator(tabButtons[i]).setContent(this));
+			tabs.addView(tabButtons[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+			tabHost.addTab(tabHost.newTabSpec("tab" + i).setIndicator("").setContent(this));
 		}
 		tabButtons[0].setOnClickListener(new ResetCycleClickListener(this));
 		tabButtons[0].setOnFocusChangeListener(new TabZeroFocusListener(this));
@@ -491,7 +493,7 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 			tabButton.setSelected(false);
 			tabButton.setEnabled(true);
 		}
-		tabHost.setVisibility(currentScreen == 4 ? View.GONE : View.VISIBLE);
+		((View) tabButtons[0].getParent()).setVisibility(currentScreen == 4 ? View.GONE : View.VISIBLE);
 		for (int i = 0; i < tabButtons.length; i++) {
 			boolean shown = i < TAB_NAMES[currentScreen].length;
 			tabButtons[i].setVisibility(shown ? View.VISIBLE : View.GONE);
