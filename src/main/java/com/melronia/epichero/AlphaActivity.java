@@ -472,9 +472,11 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 
 	/** Keeps the selected entry in view once the gallery has laid out its pictures. */
 	public void onGalleryLayout() {
-		galleryLocked = true;
-		gallery.setSelection(pendingIndex);
-		galleryLocked = false;
+		if (gallery.getSelectedItemPosition() != pendingIndex) {
+			galleryLocked = true;
+			gallery.setSelection(pendingIndex);
+			galleryLocked = false;
+		}
 	}
 
 	public void selectOption(int screen, int tab) {
@@ -594,6 +596,10 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 			Power power = (Power) (research.getSecondaryCards().containsKey(powerIds[i])
 					? research.getSecondaryCards().get(powerIds[i]) : research.getPrimaryCards().get(powerIds[i]));
 			images[i] = power.getBoxedValue();
+			// A refill of the power list (research, a point used) keeps the power on show.
+			if (listKind == POWERS && powerIds[i] == game.powerId) {
+				pendingIndex = i;
+			}
 		}
 		listKind = POWERS;
 		showList(container, images, powerIds);

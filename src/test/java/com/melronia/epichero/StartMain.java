@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,14 +17,17 @@ import android.widget.TextView;
 import com.android.vending.billing.UnpaidBillingService;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command: launches AlphaActivity under Robolectric with the store stand-in, lets the
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h760dp")
 public class StartMain {
 
   @Test
@@ -48,7 +53,14 @@ public class StartMain {
         : activity.getWindow().getDecorView();
     Bitmap picture = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()),
         Bitmap.Config.ARGB_8888);
-    window.draw(new Canvas(picture));
+    // View animations run on the window's drawing time, which only a frame moves on: the picture
+    // is drawn once to start them, then again once that time has passed their end.
+    for (int frame = 0; frame < 2; frame++) {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+      ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime",
+          SystemClock.uptimeMillis());
+      window.draw(new Canvas(picture));
+    }
     try (FileOutputStream png = new FileOutputStream(System.getProperty("png", "start.png"))) {
       picture.compress(Bitmap.CompressFormat.PNG, 100, png);
     }
