@@ -202,6 +202,7 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		if (battleShown) {
 			actionCount = position;
+			pendingIndex = position;
 		}
 	}
 
@@ -512,6 +513,7 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		if (tab == 0 && currentScreen == 0) {
 			game.showStatsPanel();
 		} else if (tab == 0 && currentScreen == 3) {
+			game.getHero().initStats();
 			game.showHeroDetails(game.getHero());
 		}
 	}

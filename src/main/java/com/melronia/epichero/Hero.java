@@ -160,9 +160,9 @@ public class Hero {
 	 * Rolls whether the attacker's hit lands; the chance never drops below 10%.
 	 */
 	static boolean rollHitChance(final Hero attacker, final UnitStats target) {
-		// Example: hit 40 against parry 35 gives 5, raised to 10; at 100 or more the hit
-		// always lands.
-		final int chance = attacker.stats.getHit() - target.getParry();
+		// Hit adds to a base of 100. Example: hit 0 against parry 95 gives 5, raised to 10; at
+		// 100 or more the hit always lands.
+		final int chance = 100 + attacker.stats.getHit() - target.getParry();
 		final int atLeast = chance >= 10 ? chance : 10;
 		// nextInt(100) + 1 is 1 to 100, so a chance of N succeeds N times in 100.
 		return new Random().nextInt(100) + 1 <= atLeast;
@@ -371,9 +371,9 @@ public class Hero {
 		if (this.listener != null) {
 			this.listener.animateHeroToUnit(this, unit);
 		}
-		// Each full 100 of trigger chance is one sure roll, the remainder a partial one: 250 gives
-		// two sure effects and a 50% third. 0 or less gives none.
-		int chance = this.stats.getComboAttack();
+		// Each full 100 of trigger chance (100 + Combo Attack) is one sure roll, the remainder a
+		// partial one: Combo Attack 150 gives two sure effects and a 50% third.
+		int chance = 100 + this.stats.getComboAttack();
 		final Random random = new Random();
 		while (chance > 0) {
 			final int roll = random.nextInt(100);
@@ -779,8 +779,8 @@ public class Hero {
 		if (this.listener != null && this.opponent != null) {
 			this.listener.animateHeroAttack(this, this.opponent);
 	    }
-	    // Same rolling as tryApplyEffect: 250 gives two sure counters and a 50% third.
-	    final int chance = this.stats.getComboAttack();
+	    // Same rolling as tryApplyEffect: Combo Attack 150 gives two sure counters and a 50% third.
+	    final int chance = 100 + this.stats.getComboAttack();
 	    final Random random = new Random();
 	    int remaining = chance;
 	    do {
@@ -915,10 +915,10 @@ public class Hero {
 	}
 	
 	public final int computeSpeedDelay() {
-		final double speedStat = this.stats.getAttackSpeed();
+		final double speedStat = 100 + this.stats.getAttackSpeed();
 		double divisor = speedStat <= 0 ? 1 : speedStat;
-        // The delay is 600000 / speed ms: speed 100 gives 6000, 200 gives 3000; speed 0 or below
-        // counts as 1, giving 600000.
+        // The delay is 600000 / (100 + Attack Speed) ms: Attack Speed 0 gives 6000, 100 gives
+        // 3000; a total of 0 or below counts as 1, giving 600000.
         return (int)(6000 / (divisor / 100.0D));
 	}
 	

@@ -393,7 +393,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 // A research power already at the 702 cap has nothing left to research, so it is
                 // treated as finished and the stored ID is dropped.
                 if (pid != -1
-                        && ((TargetedPower) cardMap.getPowers() .get(pid))
+                        && ((AbstractPower) cardMap.getPowers() .get(pid))
                             .getRank() == 702) {
                     researchFinished = true;
                     pid = -1;
@@ -403,11 +403,11 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 if (pid != -1 && !researchFinished) {
                     
                     hero.getActions().getResearchTimer().startResearch(
-                            (TargetedPower) cardMap.getPowers() .get(pid));
+                            (AbstractPower) cardMap.getPowers() .get(pid));
                 } else {
                     
                     hero.getActions().getResearchTimer().setCurrent(
-                            (TargetedPower) cardMap.getPowers() .get(pid), pid);
+                            (AbstractPower) cardMap.getPowers() .get(pid), pid);
                 }
                 cursor.close();
                 
@@ -440,14 +440,11 @@ public final class HeroDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         db.close();
         try {
-            File data = Environment.getDataDirectory();
             // Returns false when the directory cannot be read or either file is missing. Any
             // exception also ends in false.
             if (dir.canRead()) {
-                // Environment.getDataDirectory() is /data, so this resolves to the app's databases
-                // folder and the DATABASE_NAME file.
-                File currentDB = new File(data,
-                        "/data/com.melronia.epichero/databases/eh.db");
+                // The DATABASE_NAME file in the app's databases folder.
+                File currentDB = activity.getDatabasePath(DATABASE_NAME);
                 
                 if (currentDB.exists()) {
                     if (backupFile.exists()) {
@@ -501,10 +498,8 @@ public final class HeroDatabase extends SQLiteOpenHelper {
         // The database is closed so the file is copied without an open connection writing to it.
         close();
         try {
-            File data = Environment.getDataDirectory();
             if (exportDir.canWrite()) {
-                File currentDB = new File(data,
-                        "/data/com.melronia.epichero/databases/eh.db");
+                File currentDB = activity.getDatabasePath(DATABASE_NAME);
                 File backupDB = new File(exportDir, name);
                 
                 if (currentDB.exists()) {

@@ -63,7 +63,7 @@ public class ShellTest {
     assertEquals(View.VISIBLE, activity.findViewById(R.id.mainMidLLCardExploreBtn).getVisibility());
 
     StartMain.tap(activity, "Quests");
-    assertEquals(View.GONE, activity.findViewById(R.id.mainMidLLQuestsL).getVisibility());
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.mainMidLLQuestsL).getVisibility());
 
     StartMain.tap(activity, "Cards");
     StartMain.tap(activity, "Deck");

@@ -1920,13 +1920,15 @@ public final class BattleScreen {
                 }
             }
             this.finalRating = this.player.getInterval();
-            // A restored battle skips experience, rewards and the outcome dialog. It only raises
-            // the level when allowsAction holds and stamps the delay with wall-clock time.
+            // A restored battle skips experience, rewards and the outcome dialog. It raises the
+            // level when allowsAction holds, stamps the delay and goes back to the main screen
+            // once the strikes already on their way (500 ms) have landed.
             if (this.restored) {
                 if (this.opponent.allowsAction()) {
                     this.player.setLevel(this.player.getLevel() + 1);
                 }
                 this.player.setDelay(System.currentTimeMillis());
+                this.battleArea.postDelayed(new MemoryCleaner(this), 1000L);
             } else {
                 boolean rewardFound = false;
                 boolean rewardIsCard = false;

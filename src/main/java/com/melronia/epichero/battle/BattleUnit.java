@@ -184,7 +184,7 @@ public final class BattleUnit {
 				//forced to strike its own leader
 				if(listener != null)
 					listener.animateUnitAttackPlayer(this, ownArmy);
-				int hitChance = stats.getComboAttack();
+				int hitChance = 100 + stats.getComboAttack();
 				Random r = new Random();
 				while(hitChance > 0) {
 					//every full 100 of strike chance is one more roll to strike
@@ -253,14 +253,14 @@ public final class BattleUnit {
 	}
 	
 	/**
-	 * Requires attachView() first, because the view is read unguarded. A strike chance of 250
+	 * Requires attachView() first, because the view is read unguarded. Combo Attack 150
 	 * gives two certain strikes plus a 50% third. Each strike lands 500 ms later, and none lands
 	 * if there is no image view.
 	 */
 	public final void attackUnit(BattleUnit enemy, boolean isCounter) {
 		if(listener != null)
 			listener.animateUnitAttack(this, enemy);
-		int hitChance = stats.getComboAttack();
+		int hitChance = 100 + stats.getComboAttack();
 		Random r = new Random();
 		while(hitChance > 0) {
 			//every full 100 of strike chance is one more roll to strike
@@ -296,7 +296,7 @@ public final class BattleUnit {
 	public void attackLeader(boolean isCounter) {
 		if(listener != null)
 			listener.animateUnitAttackPlayer(this, enemyArmy);
-		int hitChance = stats.getComboAttack();
+		int hitChance = 100 + stats.getComboAttack();
 		Random r = new Random();
 		while(hitChance > 0) {
 			//every full 100 of strike chance is one more roll to strike
@@ -412,11 +412,11 @@ public final class BattleUnit {
 	}
 	
 	public final int getAttackInterval() {
-		int speed = stats.getAttackSpeed();
+		int speed = 100 + stats.getAttackSpeed();
 		if(speed <= 0)
 			speed = 1;
-		// speed 100 gives 6000 ms, 200 gives 3000 ms, 50 gives 12000 ms. A speed of 0 or less
-		// counts as 1, giving 600000 ms.
+		// Attack Speed adds to a base of 100: 0 gives 6000 ms, 100 gives 3000 ms, -50 gives
+		// 12000 ms. A total of 0 or less counts as 1, giving 600000 ms.
 		int refreshRate = (int)(6000 / ((double)speed / 100));
 		return refreshRate;
 	}

@@ -25,7 +25,7 @@ import java.util.Random;
 			UnitStats defStats = attacker.enemyArmy.getStats();
 			// Uses the same 10% hit floor and 90 block cap as StrikeTask. There is no
 			// instant-destroy roll here.
-			hit = attacker.stats.getHit() - defStats.getParry();
+			hit = 100 + attacker.stats.getHit() - defStats.getParry();
 			if(hit < 10)
 				hit = 10;
 			Random r = new Random();

@@ -26,7 +26,7 @@ import java.util.Random;
 			// Uses the same 10% hit floor, 90 block cap and penetration as the enemy-leader
 			// strike.
 			UnitStats defStats = attacker.ownArmy.getStats();
-			hit = attacker.stats.getHit() - defStats.getParry();
+			hit = 100 + attacker.stats.getHit() - defStats.getParry();
 			if(hit < 10)
 				hit = 10;
 			Random r = new Random();

@@ -25,8 +25,8 @@ import java.util.Random;
         public void run() {
         	//roll to hit
         	UnitStats defStats = defender.stats;
-			// Hit 80 against parry 75 still hits on a 10% roll, because the floor is 10.
-			int hit = attacker.stats.getHit() - defStats.getParry();
+			// Hit -20 (80 with the base of 100) against parry 75 still hits on a 10% roll, because the floor is 10.
+			int hit = 100 + attacker.stats.getHit() - defStats.getParry();
 			if(hit < 10)
 				hit = 10;
 			Random r = new Random();

@@ -33,12 +33,11 @@ public final class ResearchTimer {
 	}
 
 	/**
-	 * rate is speed/100 minus multiplier, so the divisor is just speed/100: interval = 6 h × 100 /
-	 * speed. Speed 100 gives 21,600,000 ms and speed 200 gives 3 h. This also updates the rate
-	 * field.
+	 * rate is the intelligence bonus in percent / 100, so interval = 6 h / (1 + intelligence/100).
+	 * Intelligence 0 gives 21,600,000 ms and 100 gives 3 h. This also updates the rate field.
 	 */
 	private long computeIntervalMillis() {
-		rate = (game.getStats().getIntelligence() / 100d) - multiplier;
+		rate = game.getStats().getIntelligence() / 100d;
 		return (long) ((6.0 / (multiplier + rate)) * 60 * 60 * 1000);
 		
 	}
