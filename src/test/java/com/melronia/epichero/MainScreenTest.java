@@ -177,6 +177,8 @@ public class MainScreenTest {
     assertFalse(activity.findViewById(R.id.mainMidLLCardAddToDeckBtn).isEnabled());
     pick(0);
     assertEquals("Barbarian", text(R.id.mainMidLLCardNameTxt));
+    // A unit's stats scale with its card's tier: a Normal Barbarian has 700 health.
+    assertTrue(StartMain.findText(activity.findViewById(R.id.mainMidLLCardInfoL), "700") != null);
     tap("Add to Deck");
     assertEquals(51, saved("select count(*) from DeckCards"));
     assertEquals(1, saved("select count(*) from CollectionCards"));

@@ -73,7 +73,7 @@ public final class Alkonost extends com.melronia.epichero.cards.StatDiff {
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats s = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         s.reset();
         // Base health is linear in level and growths are quadratic: level 3 gives 5100 base health
         // and 162 each of attack and defense growth.

@@ -72,7 +72,7 @@ public final class AmazonRaider extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 4 gives 2260. Level 0 gives 0, and health is then 0 as well.
 		unitStats.setMaxHealth(level * 565);

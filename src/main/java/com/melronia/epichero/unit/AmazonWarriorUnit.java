@@ -72,7 +72,7 @@ public final class AmazonWarriorUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 2: 600 * 2 = 1200.

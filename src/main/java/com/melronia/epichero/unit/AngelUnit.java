@@ -18,7 +18,7 @@ public final class AngelUnit extends StatDiff {
   }
 
   @Override public UnitStats getStats() {
-    final int level = getLevel();
+    final int level = getTier();
     UnitStats st = new UnitStats();
     st.reset();
     st.setMaxHealth(95000 * level);

@@ -73,7 +73,7 @@ public final class ArabMaiden extends StatDiff {
         // At level 1: max health 375, growth 12 attack, 10 defense, 20 health. At level 0, every
         // level-scaled value is 0.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(375 * level);
         stats.setAttack(115);

@@ -19,7 +19,7 @@ public final class Atlas extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // Level 3 gives 360000. Above level 17895 the int product passes Integer.MAX_VALUE and

@@ -67,7 +67,7 @@ public final class Aurvandil extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         unitStats.reset();
 

@@ -64,7 +64,7 @@ public final class Bellerophon extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         unitStats.reset();
 

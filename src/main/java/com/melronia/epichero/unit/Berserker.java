@@ -65,7 +65,7 @@ public final class Berserker extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         unitStats.reset();
 

@@ -69,7 +69,7 @@ public final class BirdsOfJoyAndSorrow extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         unitStats.reset();
 

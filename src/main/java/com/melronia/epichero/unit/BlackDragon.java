@@ -68,7 +68,7 @@ public final class BlackDragon extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         unitStats.reset();
 

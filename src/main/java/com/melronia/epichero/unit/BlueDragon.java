@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit card whose getters all return constants; only getStats varies, through getLevel.
+ * Unit card whose getters all return constants; only getStats varies, through getTier.
  */
 public final class BlueDragon extends StatDiff {
     private final int nameResId;
@@ -79,7 +79,7 @@ public final class BlueDragon extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         // Called before any setter, so whatever reset restores cannot overwrite the values below.
         unitStats.reset();
         unitStats.setMaxHealth(88000 * level);

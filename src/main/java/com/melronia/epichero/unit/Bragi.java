@@ -80,7 +80,7 @@ public final class Bragi extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         unitStats.reset();
         // This is int multiplication, so 100000 * level passes Integer.MAX_VALUE once level
         // exceeds 21474.

@@ -76,7 +76,7 @@ public final class Brawler extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         // Runs before the setters, so nothing it restores replaces their values.
         unitStats.reset();
         unitStats.setMaxHealth(575 * level);

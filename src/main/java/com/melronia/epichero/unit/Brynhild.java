@@ -79,7 +79,7 @@ public final class Brynhild extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         // Comes before the setters, so reset cannot undo them.
         unitStats.reset();
         // The int product wraps past Integer.MAX_VALUE above level 116080.

@@ -76,7 +76,7 @@ public final class Bull extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         // Runs before every setter, so reset cannot replace the values set below.
         unitStats.reset();
         unitStats.setMaxHealth(875 * level);

@@ -79,7 +79,7 @@ public final class BullElephant extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats status = new UnitStats();
-        int lvl = getLevel();
+        int lvl = getTier();
         // Runs before any setter, so it cannot clear them.
         status.reset();
         status.setMaxHealth(900 * lvl);

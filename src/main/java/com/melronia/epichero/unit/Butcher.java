@@ -76,7 +76,7 @@ public final class Butcher extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         // Comes before the setters, so reset does not override them.
         unitStats.reset();
         unitStats.setMaxHealth(550 * level);

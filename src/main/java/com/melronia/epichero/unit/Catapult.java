@@ -76,7 +76,7 @@ public final class Catapult extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         // Precedes all setters, so reset cannot replace their values.
         unitStats.reset();
         unitStats.setMaxHealth(1850 * level);

@@ -82,7 +82,7 @@ public final class Cathbad extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         // Comes before the setters, so it cannot overwrite them.
         unitStats.reset();
         unitStats.setMaxHealth(3100 * level);

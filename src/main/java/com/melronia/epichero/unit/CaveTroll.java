@@ -76,7 +76,7 @@ public final class CaveTroll extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         // Runs first, so nothing it restores replaces the values set below.
         unitStats.reset();
         // The int product exceeds Integer.MAX_VALUE above level 130150.

@@ -76,7 +76,7 @@ public final class Cherufe extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats unitStats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         // Comes before any setter, so reset cannot clear them.
         unitStats.reset();
         // 78125 * level wraps past Integer.MAX_VALUE above level 27487.

@@ -81,7 +81,7 @@ public final class ConchobarMacNessa extends com.melronia.epichero.cards.StatDif
     @Override
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats x = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         x.reset();
         // At level 2 this gives 1400 base health and 48 for each of the three growths, since
         // all three are 12 times level squared.

@@ -81,7 +81,7 @@ public final class CoursingDogs extends com.melronia.epichero.cards.StatDiff {
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats me = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         me.reset();
         // Level 4 gives 2200 base health and 320 for each growth, since every growth is 20 times
         // level squared.

@@ -76,7 +76,7 @@ public final class CuChulainn extends com.melronia.epichero.cards.StatDiff {
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         // Level 2 gives 42000 base health, 280 each of attack and defense growth, and 260 health
         // growth, because health growth uses 65 rather than 70.

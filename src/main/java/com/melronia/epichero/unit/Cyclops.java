@@ -79,7 +79,7 @@ public final class Cyclops extends com.melronia.epichero.cards.StatDiff {
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats k = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         k.reset();
         // Level 3 gives 48300 base health and 450 for each growth, which is 50 times level
         // squared.

@@ -73,7 +73,7 @@ public final class Dante extends com.melronia.epichero.cards.StatDiff {
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats d = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         d.reset();
         // Level 5 gives 2075 base health and 375 for each growth, which is 15 times 25.
         d.setMaxHealth((415 * level));

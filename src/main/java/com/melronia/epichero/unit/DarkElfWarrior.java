@@ -84,7 +84,7 @@ public final class DarkElfWarrior extends com.melronia.epichero.cards.StatDiff {
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         // Level 2 gives 6000 base health and 100 for each growth, which is 25 times 4.
         stats.setMaxHealth((3000 * level));

@@ -79,7 +79,7 @@ public final class Demon extends com.melronia.epichero.cards.StatDiff {
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats g = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
 
         g.reset();
         // Level 2 gives 38000 base health and 220 for each growth, which is 55 times 4.

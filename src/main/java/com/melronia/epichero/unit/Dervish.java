@@ -70,7 +70,7 @@ public final class Dervish extends com.melronia.epichero.cards.StatDiff {
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats foe = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         foe.reset();
         // Growths differ by kind. Level 3 gives 1800 base health, 153 attack, 144 defense and 135
         // health growth.

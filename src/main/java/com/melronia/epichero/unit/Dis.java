@@ -68,7 +68,7 @@ public final class Dis extends com.melronia.epichero.cards.StatDiff {
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats stats = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         // This is int arithmetic, so 85500 times level stays within int only up to level 25116.
         // Level 2 gives 171000.

@@ -77,7 +77,7 @@ public final class DonnCuailnge extends com.melronia.epichero.cards.StatDiff {
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats s = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         s.reset();
         // Level 3 gives 3600 base health, 180 attack, 225 defense and 90 health growth, each a
         // different multiple of level squared.

@@ -72,7 +72,7 @@ public final class Druid extends com.melronia.epichero.cards.StatDiff {
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats g = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         g.reset();
         // Level 2 gives 5200 base health and 80 attack and defense growth, which is 20 times 4.
         g.setMaxHealth((2600 * level));

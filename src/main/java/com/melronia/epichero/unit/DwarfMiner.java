@@ -72,7 +72,7 @@ public final class DwarfMiner extends com.melronia.epichero.cards.StatDiff {
     public final com.melronia.epichero.UnitStats getStats() {
         UnitStats stats = new UnitStats();
 
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         // Level 3 gives 1500 base health, 198 attack and defense growth, and 180 health growth.
         stats.setMaxHealth((500 * level));

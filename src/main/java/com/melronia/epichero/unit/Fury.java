@@ -67,12 +67,12 @@ public final class Fury extends StatDiff {
 
 	/**
 	 * Builds a new stats object on every call, so callers never share one. Every value below is
-	 * fixed except the ones scaled by getLevel().
+	 * fixed except the ones scaled by getTier().
 	 */
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Max health grows linearly with level. Level 2 gives 152000, and the int product stays in
 		// range only up to level 28256.

@@ -77,7 +77,7 @@ public final class Fylgja extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 5 gives 70000.
 		unitStats.setMaxHealth(level * 14000);

@@ -74,7 +74,7 @@ public final class Galileo extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 3 gives 6900.
 		unitStats.setMaxHealth(level * 2300);

@@ -74,7 +74,7 @@ public final class Gamayun extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 2 gives 3700, and level 10 gives 18500.
 		unitStats.setMaxHealth(level * 1850);

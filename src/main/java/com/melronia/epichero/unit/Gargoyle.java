@@ -71,7 +71,7 @@ public final class Gargoyle extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 6 gives 21000.
 		unitStats.setMaxHealth(level * 3500);

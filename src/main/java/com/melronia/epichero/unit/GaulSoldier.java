@@ -71,7 +71,7 @@ public final class GaulSoldier extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 3 gives 1800.
 		unitStats.setMaxHealth(level * 600);

@@ -75,7 +75,7 @@ public final class GaulSpearman extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 7 gives 3500.
 		unitStats.setMaxHealth(level * 500);

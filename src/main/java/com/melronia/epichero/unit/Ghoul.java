@@ -71,7 +71,7 @@ public final class Ghoul extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 2 gives 5800.
 		unitStats.setMaxHealth(level * 2900);

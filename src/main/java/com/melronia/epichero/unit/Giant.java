@@ -68,7 +68,7 @@ public final class Giant extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 2 gives 35000, and the int product stays in range only up to level 122713.
 		unitStats.setMaxHealth(level * 17500);

@@ -72,7 +72,7 @@ public final class GiantEagle extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 4 gives 9800. Level 0 gives 0, leaving the unit at 0 health.
 		unitStats.setMaxHealth(level * 2450);

@@ -72,7 +72,7 @@ public final class Gladiator extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 5 gives 14000.
 		unitStats.setMaxHealth(level * 2800);

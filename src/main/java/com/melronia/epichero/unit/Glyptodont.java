@@ -71,7 +71,7 @@ public final class Glyptodont extends StatDiff {
 	@Override
 	public final UnitStats getStats() {
 		UnitStats unitStats = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		unitStats.reset();
 		// Level 3 gives 9900.
 		unitStats.setMaxHealth(level * 3300);

@@ -8,7 +8,7 @@ import com.melronia.epichero.power.PowerSwiftAttacks;
 import java.util.HashMap;
 
 /**
- * Only getStats() reads any state, through getLevel(); every other getter returns the same fixed
+ * Only getStats() reads any state, through getTier(); every other getter returns the same fixed
  * value on each call.
  */
 public final class GnaUnit extends StatDiff {
@@ -75,7 +75,7 @@ public final class GnaUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats =  new UnitStats();
-        int lev = getLevel();
+        int lev = getTier();
 
         stats.reset();
 

@@ -10,7 +10,7 @@ import com.melronia.epichero.power.PowerLuckyStrikes;
 import java.util.HashMap;
 
 /**
- * The bonus and penalty maps are rebuilt on every call. Only getStats() depends on getLevel().
+ * The bonus and penalty maps are rebuilt on every call. Only getStats() depends on getTier().
  */
 public final class GnomeMageUnit extends StatDiff {
 
@@ -77,7 +77,7 @@ public final class GnomeMageUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats =  new UnitStats();
-        int lev = getLevel();
+        int lev = getTier();
 
         stats.reset();
 

@@ -76,7 +76,7 @@ public final class GoblinUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats =  new UnitStats();
-        int lev = getLevel();
+        int lev = getTier();
 
         stats.reset();
 

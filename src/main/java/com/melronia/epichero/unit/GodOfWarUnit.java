@@ -71,7 +71,7 @@ public final class GodOfWarUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats =  new UnitStats();
-        int lev = getLevel();
+        int lev = getTier();
 
         stats.reset();
 

@@ -75,7 +75,7 @@ public final class GrimReaperUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats =  new UnitStats();
-        int lev = getLevel();
+        int lev = getTier();
 
         stats.reset();
 

@@ -8,7 +8,7 @@ import com.melronia.epichero.power.WildSwingsPower;
 import java.util.HashMap;
 
 /**
- * Only getStats() depends on getLevel(). The other getters return fixed values on every call.
+ * Only getStats() depends on getTier(). The other getters return fixed values on every call.
  */
 public final class HarpyUnit extends StatDiff {
 
@@ -72,7 +72,7 @@ public final class HarpyUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats =  new UnitStats();
-        int lev = getLevel();
+        int lev = getTier();
 
         stats.reset();
 

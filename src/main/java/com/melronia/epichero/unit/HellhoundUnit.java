@@ -8,7 +8,7 @@ import com.melronia.epichero.power.PowerDeterminedStrikes;
 import java.util.HashMap;
 
 /**
- * Only getStats() depends on getLevel(). Every other getter returns fixed values.
+ * Only getStats() depends on getTier(). Every other getter returns fixed values.
  */
 public final class HellhoundUnit extends StatDiff {
 
@@ -73,7 +73,7 @@ public final class HellhoundUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats =  new UnitStats();
-        int lev = getLevel();
+        int lev = getTier();
 
         stats.reset();
 

@@ -74,7 +74,7 @@ public final class HerculesUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 3: 18450 * 3 = 55350.

@@ -73,7 +73,7 @@ public final class HippoUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 4: 3800 * 4 = 15200.

@@ -74,7 +74,7 @@ public final class HoldaUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 2: 107000 * 2 = 214000.

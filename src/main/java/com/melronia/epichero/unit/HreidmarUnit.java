@@ -81,7 +81,7 @@ public final class HreidmarUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 3: 3300 * 3 = 9900.

@@ -74,7 +74,7 @@ public final class IfritUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 2: 84750 * 2 = 169500; int arithmetic wraps above level 25339.

@@ -79,7 +79,7 @@ public final class ImpUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 4: 1925 * 4 = 7700.

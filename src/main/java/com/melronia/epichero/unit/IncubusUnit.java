@@ -73,7 +73,7 @@ public final class IncubusUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 5: 3400 * 5 = 17000.

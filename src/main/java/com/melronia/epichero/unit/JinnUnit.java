@@ -73,7 +73,7 @@ public final class JinnUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 3: 88100 * 3 = 264300; int arithmetic wraps above level 24375.

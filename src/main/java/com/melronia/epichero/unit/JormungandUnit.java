@@ -78,7 +78,7 @@ public final class JormungandUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 2: 22000 * 2 = 44000.

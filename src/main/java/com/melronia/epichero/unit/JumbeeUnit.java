@@ -78,7 +78,7 @@ public final class JumbeeUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 3: 1775 * 3 = 5325.

@@ -73,7 +73,7 @@ public final class LambtonWormUnit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         stats.reset();
         // At level 2: 3600 * 2 = 7200.

@@ -70,7 +70,7 @@ public final class Legionary extends StatDiff {
     public UnitStats getStats(){
         UnitStats st = new UnitStats();
         // Read once so that every level-based stat below uses the same value.
-        int level = getLevel();
+        int level = getTier();
         // Runs before the setters so that it cannot overwrite the values set below.
         st.reset();
         // Linear in level, so level 3 gives 1650.

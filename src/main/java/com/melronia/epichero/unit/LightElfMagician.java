@@ -62,7 +62,7 @@ public final class LightElfMagician extends StatDiff {
     public UnitStats getStats(){
         UnitStats st = new UnitStats();
         // Read once so that all level-based values agree.
-        int level = getLevel();
+        int level = getTier();
         st.reset();
         // Linear in level, so level 2 gives 5890.
         st.setMaxHealth(level * 2945 );

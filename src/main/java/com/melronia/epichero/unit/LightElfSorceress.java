@@ -67,7 +67,7 @@ public final class LightElfSorceress extends StatDiff {
     public UnitStats getStats(){
         UnitStats st = new UnitStats();
         // Read once so that all level-based values agree.
-        int level = getLevel();
+        int level = getTier();
         st.reset();
         // Linear in level, so level 2 gives 5450.
         st.setMaxHealth(level * 2725 );

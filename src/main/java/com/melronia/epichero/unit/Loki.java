@@ -65,7 +65,7 @@ public final class Loki extends StatDiff {
     @Override
     public UnitStats getStats(){
         UnitStats st = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         st.reset();
         // int arithmetic: levels up to 15907 fit, and higher levels wrap to a negative maximum.
         st.setMaxHealth(135000 * level);

@@ -60,7 +60,7 @@ public final class Merman extends StatDiff {
     public UnitStats getStats(){
         UnitStats st = new UnitStats();
         // Read once so that all level-based values agree.
-        int level = getLevel();
+        int level = getTier();
         st.reset();
         // Linear in level, so level 2 gives 29500.
         st.setMaxHealth(level * 14750  );

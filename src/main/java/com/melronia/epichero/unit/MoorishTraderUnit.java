@@ -17,7 +17,7 @@ public final class MoorishTraderUnit extends StatDiff {
   }
 
   @Override public UnitStats getStats() {
-    final int level = getLevel();
+    final int level = getTier();
     UnitStats st = new UnitStats();
     st.reset();
     st.setMaxHealth(480 * level);

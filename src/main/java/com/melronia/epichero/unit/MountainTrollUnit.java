@@ -17,7 +17,7 @@ public final class MountainTrollUnit extends StatDiff {
   }
 
   @Override public UnitStats getStats() {
-    final int level = getLevel();
+    final int level = getTier();
     UnitStats st = new UnitStats();
     st.reset();
     st.setMaxHealth(1925 * 10 * level);

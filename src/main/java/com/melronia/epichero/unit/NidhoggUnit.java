@@ -19,7 +19,7 @@ public final class NidhoggUnit extends StatDiff {
   }
 
   @Override public UnitStats getStats() {
-    final int level = getLevel();
+    final int level = getTier();
     UnitStats st = new UnitStats();
     st.reset();
     st.setMaxHealth(96800 * level);

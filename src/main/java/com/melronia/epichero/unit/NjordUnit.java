@@ -18,7 +18,7 @@ public final class NjordUnit extends StatDiff {
   }
 
   @Override public UnitStats getStats() {
-    final int level = getLevel();
+    final int level = getTier();
     UnitStats st = new UnitStats();
     st.reset();
     st.setMaxHealth(111000 * level);

@@ -72,7 +72,7 @@ public final class OdinUnit extends com.melronia.epichero.cards.StatDiff {
     @Override
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
 
         stats.reset();
         // This uses int arithmetic. Level 3 gives 600000, and above level 10737 the product leaves

@@ -66,7 +66,7 @@ public final class OgreUnit extends com.melronia.epichero.cards.StatDiff {
     @Override
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
 
         stats.reset();
         stats.setMaxHealth(unitLevel * 3750);

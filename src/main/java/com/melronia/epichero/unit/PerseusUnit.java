@@ -3,7 +3,7 @@ package com.melronia.epichero.unit;
 import java.util.HashMap;
 
 /**
- * Unit whose stat block scales with getLevel at the moment getStats runs.
+ * Unit whose stat block scales with getTier at the moment getStats runs.
  */
 public final class PerseusUnit extends com.melronia.epichero.cards.StatDiff {
     private final int nameResId;
@@ -66,7 +66,7 @@ public final class PerseusUnit extends com.melronia.epichero.cards.StatDiff {
     @Override
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
 
         stats.reset();
         // Health grows linearly with level, so level 2 gives 35200.

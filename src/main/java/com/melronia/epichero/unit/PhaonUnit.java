@@ -71,7 +71,7 @@ public final class PhaonUnit extends com.melronia.epichero.cards.StatDiff {
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
         // Read once so every level-based value below uses the same level.
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
         stats.reset();
         stats.setMaxHealth(unitLevel * 470);
         stats.setAttack(133);

@@ -70,7 +70,7 @@ public final class PhoenixUnit extends com.melronia.epichero.cards.StatDiff {
     @Override
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
         stats.reset();
         // This uses int arithmetic. Level 10 gives 880000, and above level 24403 the product
         // leaves the int range.

@@ -66,7 +66,7 @@ public final class PictChampionUnit extends com.melronia.epichero.cards.StatDiff
     @Override
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
         stats.reset();
         // Level 3 gives 1950 health.
         stats.setMaxHealth(unitLevel * 650);

@@ -67,7 +67,7 @@ public final class PictWarriorUnit extends com.melronia.epichero.cards.StatDiff 
     @Override
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
         stats.reset();
         // Health is linear in level, so level 4 gives 2200.
         stats.setMaxHealth(unitLevel * 550);

@@ -67,7 +67,7 @@ public final class PirateUnit extends com.melronia.epichero.cards.StatDiff {
     @Override
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
         stats.reset();
         // Level 6 gives 2550 health.
         stats.setMaxHealth(unitLevel * 425);

@@ -64,7 +64,7 @@ public final class PixieUnit extends com.melronia.epichero.cards.StatDiff {
     @Override
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
         stats.reset();
         // Level 2 gives 4600 health.
         stats.setMaxHealth(unitLevel * 2300);

@@ -63,7 +63,7 @@ public final class PoltergeistUnit extends com.melronia.epichero.cards.StatDiff 
     @Override
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
         // reset runs before every setter, so only the values below stand.
         stats.reset();
         // Level 3 gives 45000 health.

@@ -69,7 +69,7 @@ public final class PriestOfAsclepiusUnit extends com.melronia.epichero.cards.Sta
     @Override
     public com.melronia.epichero.UnitStats getStats() {
         com.melronia.epichero.UnitStats stats = new com.melronia.epichero.UnitStats();
-        int unitLevel = this.getLevel();
+        int unitLevel = this.getTier();
         stats.reset();
         // Level 3 gives 5700 health.
         stats.setMaxHealth(unitLevel * 1900);

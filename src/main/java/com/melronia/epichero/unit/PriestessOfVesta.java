@@ -75,7 +75,7 @@ public final class PriestessOfVesta extends StatDiff {
         // Level-scaled values grow with the square of the level. At level 3: max health 5550,
         // attack and defense growth 153, health growth 252.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(1850 * level);
         stats.setAttack(168);

@@ -73,7 +73,7 @@ public final class Priscus extends StatDiff {
         // At level 2: max health 6300, growth 148 attack and defense, 120 health. In int, 37
         // * level * level passes the int maximum from level 7619 on.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(3150 * level);
         stats.setAttack(235);

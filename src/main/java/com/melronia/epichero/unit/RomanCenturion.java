@@ -73,7 +73,7 @@ public final class RomanCenturion extends StatDiff {
         // At level 4: max health 10600, growth 464 attack, 400 defense, 480 health. The -5 hit is
         // passed through as given.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(2650 * level);
         stats.setAttack(240);

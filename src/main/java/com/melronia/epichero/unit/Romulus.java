@@ -75,7 +75,7 @@ public final class Romulus extends StatDiff {
     public UnitStats getStats() {
         // At level 5: max health 2550; attack, defense and health growth are each 22 * 25 = 550.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(510 * level);
         stats.setAttack(142);

@@ -75,7 +75,7 @@ public final class SaberToothTiger extends StatDiff {
         // At level 3: max health 8100; the three growths are each 22 * 9 = 198. The health growth
         // expression level * (22 * level) equals 22 * level squared.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(2700 * level);
         stats.setAttack(285);

@@ -73,7 +73,7 @@ public final class SaltwaterCrocodile extends StatDiff {
         // At level 2: max health 1200, growth 40 attack, 100 defense, 40 health. The -5
         // unstoppable strike is stored as given.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(600 * level);
         stats.setAttack(80);

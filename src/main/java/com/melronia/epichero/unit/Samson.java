@@ -76,7 +76,7 @@ public final class Samson extends StatDiff {
         // At level 3: max health 54450, growth 720 attack, 765 defense, 585 health. In int,
         // 85 * level * level passes the int maximum from level 5027 on.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(18150 * level);
         stats.setAttack(710);

@@ -73,7 +73,7 @@ public final class SandroBotticelli extends StatDiff {
         // At level 2: max health 4750, growth 80 attack, 72 defense, 80 health. Attack and defense
         // coefficients differ, so the two diverge as the level rises.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(2375 * level);
         stats.setAttack(225);

@@ -73,7 +73,7 @@ public final class Satyr extends StatDiff {
     public UnitStats getStats() {
         // At level 3: max health 1350; attack, defense and health growth are each 12 * 9 = 108.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(450 * level);
         stats.setAttack(86);

@@ -75,7 +75,7 @@ public final class Scathach extends StatDiff {
         // At level 2: max health 1400; the three growths are each 15 * 4 = 60. The flat
         // values do not change with the level.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(700 * level);
         stats.setAttack(125);

@@ -73,7 +73,7 @@ public final class Shieldmaiden extends StatDiff {
         // At level 2: max health 950; the three growths are each 17 * 4 = 68. At level 0,
         // all three and the max health are 0.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(475 * level);
         stats.setAttack(122);

@@ -75,7 +75,7 @@ public final class Sibyl extends StatDiff {
         // At level 3: max health 7200, growth 135 attack and defense, 225 health. Health growth
         // uses a larger coefficient than attack and defense growth.
         UnitStats stats = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
         stats.reset();
         stats.setMaxHealth(2400 * level);
         stats.setAttack(160);

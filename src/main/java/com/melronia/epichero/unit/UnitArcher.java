@@ -66,7 +66,7 @@ public final class UnitArcher extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		statDiff.reset();
 		
 		// Linear in level: level 3 gives 1200 max health.

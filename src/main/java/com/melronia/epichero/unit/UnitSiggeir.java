@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Unit whose flat stats never change; only max health and the three growth values scale with
- * getLevel().
+ * getTier().
  */
 public final class UnitSiggeir extends StatDiff {
 
@@ -79,7 +79,7 @@ public final class UnitSiggeir extends StatDiff {
 	public UnitStats getStats() {
 		// Built fresh on each call, so a caller editing the result does not change later calls.
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		stats.setMaxHealth( multiplier * 790 );
 		stats.setAttack(128);

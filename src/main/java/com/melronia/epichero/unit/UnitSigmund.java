@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit whose max health and growth values depend on getLevel(); every other stat is the same
+ * Unit whose max health and growth values depend on getTier(); every other stat is the same
  * at any multiplier.
  */
 public final class UnitSigmund extends StatDiff {
@@ -78,7 +78,7 @@ public final class UnitSigmund extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		// At multiplier 3 this is 2100.
 		stats.setMaxHealth( multiplier * 700 );

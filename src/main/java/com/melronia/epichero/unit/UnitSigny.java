@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit with fixed flat stats; health and growth values scale with getLevel().
+ * Unit with fixed flat stats; health and growth values scale with getTier().
  */
 public final class UnitSigny extends StatDiff {
 
@@ -76,7 +76,7 @@ public final class UnitSigny extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		// At multiplier 2 this is 1300.
 		stats.setMaxHealth( multiplier * 650 );

@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit with both a bonus and a penalty map; health and growths scale with getLevel().
+ * Unit with both a bonus and a penalty map; health and growths scale with getTier().
  */
 public final class UnitSigrun extends StatDiff {
 
@@ -76,7 +76,7 @@ public final class UnitSigrun extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		// At multiplier 2 this is 5800.
 		stats.setMaxHealth( multiplier * 2900 );

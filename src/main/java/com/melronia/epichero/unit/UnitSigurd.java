@@ -10,7 +10,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit with three penalty powers; health and growth values scale with getLevel().
+ * Unit with three penalty powers; health and growth values scale with getTier().
  */
 public final class UnitSigurd extends StatDiff {
 
@@ -79,7 +79,7 @@ public final class UnitSigurd extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		// At multiplier 2 this is 6650.
 		stats.setMaxHealth( multiplier * 3325 );

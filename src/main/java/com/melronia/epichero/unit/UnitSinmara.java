@@ -8,7 +8,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit with the largest base health in this set; health and growths scale with getLevel().
+ * Unit with the largest base health in this set; health and growths scale with getTier().
  */
 public final class UnitSinmara extends StatDiff {
 
@@ -73,7 +73,7 @@ public final class UnitSinmara extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		// Int arithmetic: 104500 * 20550 still fits, but any multiplier above 20550 overflows.
 		stats.setMaxHealth( multiplier * 104500 );

@@ -9,7 +9,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit reported as not active; only max health and health growth change with getLevel().
+ * Unit reported as not active; only max health and health growth change with getTier().
  */
 public final class UnitSkeletonBard extends StatDiff {
 
@@ -76,7 +76,7 @@ public final class UnitSkeletonBard extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		// At multiplier 2 this is 700.
 		stats.setMaxHealth( multiplier * 350 );

@@ -75,7 +75,7 @@ public final class UnitSkeletonChampion extends StatDiff {
 	public UnitStats getStats() {
 		// Built fresh on each call, so edits by a caller do not leak into later calls.
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		// At multiplier 2 this is 1100.
 		stats.setMaxHealth( multiplier * 550 );

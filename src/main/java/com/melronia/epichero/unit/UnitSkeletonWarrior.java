@@ -8,7 +8,7 @@ import com.melronia.epichero.cards.StatDiff;
 import java.util.HashMap;
 
 /**
- * Unit reported as not active; only health and growth values depend on getLevel().
+ * Unit reported as not active; only health and growth values depend on getTier().
  */
 public final class UnitSkeletonWarrior extends StatDiff {
 
@@ -74,7 +74,7 @@ public final class UnitSkeletonWarrior extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		// At multiplier 2 this is 1000.
 		stats.setMaxHealth( multiplier * 500 );

@@ -74,7 +74,7 @@ public final class UnitSnakeCharmer extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		// At multiplier 2 this is 800.
 		stats.setMaxHealth( multiplier * 400 );

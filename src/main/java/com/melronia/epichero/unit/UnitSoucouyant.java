@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Unit reported as not active, with one bonus and one penalty power; health and growths scale with
- * getLevel().
+ * getTier().
  */
 public final class UnitSoucouyant extends StatDiff {
 
@@ -77,7 +77,7 @@ public final class UnitSoucouyant extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats stats = new UnitStats();
-		int multiplier = getLevel();
+		int multiplier = getTier();
 		stats.reset();
 		// At multiplier 2 this is 6500.
 		stats.setMaxHealth( multiplier * 3250 );

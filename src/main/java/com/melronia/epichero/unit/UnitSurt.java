@@ -77,7 +77,7 @@ public final class UnitSurt extends StatDiff {
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
 		// Level is read once, so max health and every growth below come from the same value.
-		int level = getLevel();
+		int level = getTier();
 		statDiff.reset();
 		
 		// Linear in level: level 3 gives 525000. The int product overflows above level 12271.

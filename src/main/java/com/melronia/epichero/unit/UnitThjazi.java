@@ -69,7 +69,7 @@ public final class UnitThjazi extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		statDiff.reset();
 		
 		// Linear in level: level 4 gives 76100 max health.

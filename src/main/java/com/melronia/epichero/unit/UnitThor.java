@@ -74,7 +74,7 @@ public final class UnitThor extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		statDiff.reset();
 		
 		// Level 2 gives 370000. The int product overflows above level 11608.

@@ -67,7 +67,7 @@ public final class UnitThreeNorns extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		statDiff.reset();
 		
 		// Linear in level: level 5 gives 350000 max health.

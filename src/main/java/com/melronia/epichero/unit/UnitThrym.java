@@ -66,7 +66,7 @@ public final class UnitThrym extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		statDiff.reset();
 		
 		// Linear in level: level 2 gives 33150 max health.

@@ -68,7 +68,7 @@ public final class UnitTitan extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		statDiff.reset();
 		
 		// Level 2 gives 200000. The int product overflows above level 21474.

@@ -67,7 +67,7 @@ public final class UnitTrebuchet extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		statDiff.reset();
 		
 		// Linear in level: level 2 gives 20000 max health.

@@ -69,7 +69,7 @@ public final class UnitTrojanChampion extends StatDiff {
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
 		// Read once so health and all growths use one level value.
-		int level = getLevel();
+		int level = getTier();
 		statDiff.reset();
 		
 		// Linear in level: level 5 gives 14000 max health.

@@ -68,7 +68,7 @@ public final class UnitTyrannosaurusRex extends StatDiff {
 	@Override
 	public UnitStats getStats() {
 		UnitStats statDiff = new UnitStats();
-		int level = getLevel();
+		int level = getTier();
 		statDiff.reset();
 		
 		// Level 2 gives 31250. Level 0 gives 0 health and zero growths.

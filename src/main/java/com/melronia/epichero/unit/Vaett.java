@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Fixed stat table for this unit. Every getter returns a constant except getStats, which scales
- * with getLevel.
+ * with getTier.
  */
 public final class Vaett extends StatDiff {
     private final int nameRes = R.string.name_unit_vaett;
@@ -76,7 +76,7 @@ public final class Vaett extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
             
         stats.reset();
         // Max health scales linearly with level, while the three growths scale with its

@@ -8,7 +8,7 @@ import com.melronia.epichero.power.UnstoppablePower;
 import java.util.HashMap;
 
 /**
- * Stat table for this unit. Only getStats depends on state, and it does so through getLevel.
+ * Stat table for this unit. Only getStats depends on state, and it does so through getTier.
  */
 public final class Vali extends StatDiff {
     private final int nameRes = R.string.name_unit_vali;
@@ -67,7 +67,7 @@ public final class Vali extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
             
         stats.reset();
         // The multiplication is int arithmetic, so 122000 * lvl passes Integer.MAX_VALUE above

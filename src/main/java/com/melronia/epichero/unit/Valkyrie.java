@@ -76,7 +76,7 @@ public final class Valkyrie extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
 		
         // reset runs before the setters, so none of the values set below are cleared.
         stats.reset();

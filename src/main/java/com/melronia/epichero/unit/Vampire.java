@@ -76,7 +76,7 @@ public final class Vampire extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
 		
         stats.reset();
         // At level 4 this gives 13800 max health, 480 attack and defense growth, and 320 health

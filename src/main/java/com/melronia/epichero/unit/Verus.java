@@ -73,7 +73,7 @@ public final class Verus extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
         
         stats.reset();
         // Level 3 gives 9600 max health. Level 0 gives zero max health, and so zero health.

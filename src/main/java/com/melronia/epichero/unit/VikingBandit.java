@@ -8,7 +8,7 @@ import com.melronia.epichero.power.ViciousAttacksPower;
 import java.util.HashMap;
 
 /**
- * Stat table for this unit. Only getStats varies, and it varies only through getLevel.
+ * Stat table for this unit. Only getStats varies, and it varies only through getTier.
  */
 public final class VikingBandit extends StatDiff {
     private final int nameRes = R.string.name_unit_viking_bandit;
@@ -69,7 +69,7 @@ public final class VikingBandit extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
         
         stats.reset();
         // Level 5 gives 2425 max health and 300 of each growth, since all three growth factors are

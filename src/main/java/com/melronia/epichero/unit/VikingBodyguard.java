@@ -69,7 +69,7 @@ public final class VikingBodyguard extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-	    int lvl = this.getLevel();
+	    int lvl = this.getTier();
 		
     	// reset runs first so that it cannot clear any of the values set below.
     	stats.reset();

@@ -8,7 +8,7 @@ import com.melronia.epichero.power.PowerIncredibleStrength;
 import java.util.HashMap;
 
 /**
- * Stat table for this unit. Only getStats depends on state, through getLevel.
+ * Stat table for this unit. Only getStats depends on state, through getTier.
  */
 public final class VikingChampion extends StatDiff {
     private final int nameRes = R.string.name_unit_viking_champion;
@@ -70,7 +70,7 @@ public final class VikingChampion extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
 		
         stats.reset();
         // Level 3 gives 1650 max health and 198 of each growth. Growths rise with the square of

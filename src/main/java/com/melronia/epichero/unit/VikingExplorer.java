@@ -68,7 +68,7 @@ public final class VikingExplorer extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
 		
         stats.reset();
         // Level 1 gives 465 max health and 10 of each growth. Level 0 gives zero max health, and

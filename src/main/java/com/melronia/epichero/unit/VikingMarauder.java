@@ -68,7 +68,7 @@ public final class VikingMarauder extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
 		
         stats.reset();
         // Level 2 gives 910 max health and 40 of each growth.

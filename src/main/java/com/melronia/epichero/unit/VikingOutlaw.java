@@ -8,7 +8,7 @@ import com.melronia.epichero.power.PowerDodge;
 import java.util.HashMap;
 
 /**
- * Stat table for this unit. Only getStats depends on state, through getLevel.
+ * Stat table for this unit. Only getStats depends on state, through getTier.
  */
 public final class VikingOutlaw extends StatDiff {
     private final int nameRes = R.string.name_unit_viking_outlaw;
@@ -69,7 +69,7 @@ public final class VikingOutlaw extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
 		
         stats.reset();
         // Level 4 gives 1920 max health and 80 of each growth, since all three growth factors are

@@ -70,7 +70,7 @@ public final class VikingPirate extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
         
         stats.reset();
         // Level 3 gives 1335 max health and 135 of each growth, because every growth factor is 15.

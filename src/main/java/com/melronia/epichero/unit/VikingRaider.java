@@ -70,7 +70,7 @@ public final class VikingRaider extends StatDiff {
     @Override
     public final UnitStats getStats() {
         UnitStats stats = new UnitStats();
-        int lvl = this.getLevel();
+        int lvl = this.getTier();
 		
         stats.reset();
         // Level 2 gives 850 max health and 80 of each growth. Growths rise with the square of the

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 /**
  * Passive unit (isActive is false). Only max health and the three growth values depend on
- * getLevel(); every other stat is a flat constant.
+ * getTier(); every other stat is a flat constant.
  */
 public final class VikingWarrior extends StatDiff {
     private final int nameRes = R.string.name_unit_viking_warrior;
@@ -21,7 +21,7 @@ public final class VikingWarrior extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // Max health is linear in level: level 3 gives 1575. Level 0 gives 0 max health and so 0

@@ -24,7 +24,7 @@ public final class Virgil extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // Level 4 gives 1780 max health.

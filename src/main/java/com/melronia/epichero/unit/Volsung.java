@@ -23,7 +23,7 @@ public final class Volsung extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // Level 2 gives 1530 max health.

@@ -25,7 +25,7 @@ public final class Volva extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // Level 2 gives 3800 max health.

@@ -22,7 +22,7 @@ public final class WarDrummer extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // Level 5 gives 2000 max health.

@@ -19,7 +19,7 @@ public final class Watcher extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // This is int multiplication. Level 10 gives 965250, but above level 22247 the product

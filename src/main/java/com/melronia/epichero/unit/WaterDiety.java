@@ -20,7 +20,7 @@ public final class WaterDiety extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // Level 2 gives 185150. Above level 23197 the int product passes Integer.MAX_VALUE and

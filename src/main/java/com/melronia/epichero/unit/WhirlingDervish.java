@@ -22,7 +22,7 @@ public final class WhirlingDervish extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // Level 2 gives 970 max health.

@@ -23,7 +23,7 @@ public final class WhiteDragon extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // Level 2 gives 178000. Above level 24129 the int product passes Integer.MAX_VALUE and

@@ -23,7 +23,7 @@ public final class WillOWisp extends StatDiff {
     @Override
     public UnitStats getStats() {
         UnitStats s = new UnitStats();
-        int level = getLevel();
+        int level = getTier();
 
         s.reset();
         // Level 3 gives 6000 max health.
