@@ -32,6 +32,7 @@ final class EquipConfirmListener implements DialogInterface.OnClickListener {
           .show();
       owner.hero.getBag().replaceItem((Equipment) owner.selectedCard, (ArrayList) items.get(owner.unequipIndex));
       owner.refreshCard((PowerInfo) owner.selectedCard);
+      owner.profileStore.saveHero(owner.hero, owner);
     }
   }
 }

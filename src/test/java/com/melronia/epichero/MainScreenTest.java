@@ -226,6 +226,7 @@ public class MainScreenTest {
     assertEquals("Gladius Unequipped\nGram Equipped", ShadowToast.getTextOfLatestToast());
     assertEquals("Equipped", text(R.id.mainMidLLCardEquipBtn));
     assertEquals("Gladius", activity.getString(((PowerInfo) panel.getHero().getBag().getEquipped().get(0)).getNameResId()));
+    assertEquals(2, saved("select count(*) from EquippedCards where ID = " + new Gram().getIconResId()));
   }
 
   @Test
