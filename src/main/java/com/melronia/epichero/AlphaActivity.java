@@ -16,9 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TabHost;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.melronia.epichero.battle.BattleScreen;
 import com.melronia.epichero.battle.BattleUnit;
+import com.melronia.epichero.cards.HandlerRegistry;
 import com.melronia.epichero.cards.Location;
 import com.melronia.epichero.cards.PowerInfo;
 import com.melronia.epichero.cards.SpellInventory;
@@ -30,6 +32,8 @@ import com.melronia.epichero.skills.Skill;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Random;
 
 /**
  * The game's only Activity: it sets the layout, builds the main panel that holds the hero, and
@@ -60,7 +64,6 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 	Fragment currentFragment;
 	ViewGroup rootLayout;
 	BillingHelper billingHelper;
-	int requestCode;
 	ProgressDialog loadingDialog;
 	Handler loadingHandler;
 	int[] galleryImages;
@@ -662,15 +665,15 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 			hero.getActions().setLevel(hero.getActions().getLevel() + 100);
 		} else if (sku.equals(getString(R.string.sku_id_universal_card_pack))) {
 			hero.setAttackPower(hero.getAttackPower() + 1);
-			java.util.HashMap cards = new com.melronia.epichero.cards.HandlerRegistry().getHandlers();
-			java.util.ArrayList ids = new java.util.ArrayList();
+			HashMap cards = new HandlerRegistry().getHandlers();
+			ArrayList ids = new ArrayList();
 			for (Object id : cards.keySet()) {
 				if (((PowerInfo) cards.get(id)).getMaxLevel() != 1) {
 					ids.add(id);
 				}
 			}
 			for (int i = 0; i < 5; i++) {
-				hero.getBag().addItem((PowerInfo) cards.get(ids.remove(new java.util.Random().nextInt(ids.size()))));
+				hero.getBag().addItem((PowerInfo) cards.get(ids.remove(new Random().nextInt(ids.size()))));
 			}
 		} else if (sku.equals(getString(R.string.sku_id_backup))) {
 			hero.setCritChance(hero.getCritChance() + 1);
@@ -687,28 +690,28 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 	 */
 	public void redeemSku(String sku) {
 		Hero hero = game.getHero();
-		java.io.File dir = getExternalFilesDir(null);
+		File dir = getExternalFilesDir(null);
 		if (sku.equals(getString(R.string.sku_id_backup))) {
 			if (game.getProfileStore().backupDatabase("eh-" + System.currentTimeMillis() + ".db", dir)) {
 				hero.setMagicPower(hero.getMagicPower() + 1);
 				game.getProfileStore().saveHero(hero, game);
-				android.widget.Toast.makeText(getApplicationContext(), "Backup Successful!", android.widget.Toast.LENGTH_SHORT).show();
+				Toast.makeText(getApplicationContext(), "Backup Successful!", Toast.LENGTH_SHORT).show();
 			} else {
-				android.widget.Toast.makeText(getApplicationContext(), "Backup Failed", android.widget.Toast.LENGTH_SHORT).show();
+				Toast.makeText(getApplicationContext(), "Backup Failed", Toast.LENGTH_SHORT).show();
 			}
 		} else if (sku.equals(getString(R.string.sku_id_restore))) {
-			java.util.ArrayList<java.io.File> files = new java.util.ArrayList<java.io.File>();
-			java.io.File[] found = dir == null ? null : dir.listFiles();
+			ArrayList<File> files = new ArrayList<File>();
+			File[] found = dir == null ? null : dir.listFiles();
 			if (found != null) {
-				java.util.Arrays.sort(found);
-				for (java.io.File file : found) {
+				Arrays.sort(found);
+				for (File file : found) {
 					if (file.getName().endsWith(".db")) {
 						files.add(file);
 					}
 				}
 			}
 			if (files.isEmpty()) {
-				android.widget.Toast.makeText(getApplicationContext(), "No Backup Found", android.widget.Toast.LENGTH_SHORT).show();
+				Toast.makeText(getApplicationContext(), "No Backup Found", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			String[] names = new String[files.size()];
