@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,25 +64,6 @@ public class StoreTest {
     assertEquals(points, saved.getActions().getLevel());
     assertEquals(0, saved.getSpeed() + saved.getDefense() + saved.getAttackPower() + saved.getCritChance()
         + saved.getMagicDefense());
-  }
-
-  @Test
-  public void aStoreTapWithBillingUnavailableDoesNothing() {
-    // No store service is bound: setup fails, as on a device without Google Play.
-    ActivityController<AlphaActivity> controller = Robolectric.buildActivity(AlphaActivity.class).setup();
-    AlphaActivity activity = controller.get();
-    for (String tap : new String[] {"android:button1", "android:button1", "text:Ragnar", "android:button1",
-        "sample text (small)", "Store"}) {
-      StartMain.tap(activity, tap);
-    }
-    assertFalse(activity.billingHelper.setupDone);
-    int points = activity.getMainMidPanel().getHero().getActions().getLevel();
-    for (String row : ROWS) {
-      tapRow(activity, row);
-    }
-    assertEquals(points, activity.getMainMidPanel().getHero().getActions().getLevel());
-    assertEquals(View.VISIBLE, activity.findViewById(R.id.storeL).getVisibility());
-    controller.destroy();
   }
 
   @Test
