@@ -64,6 +64,9 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 	Fragment currentFragment;
 	ViewGroup rootLayout;
 	BillingHelper billingHelper;
+	PurchaseCallback purchaseListener;
+	ConsumeListener consumeListener;
+	QueryInventoryListener inventoryListener;
 	ProgressDialog loadingDialog;
 	Handler loadingHandler;
 	int[] galleryImages;
@@ -79,7 +82,6 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 	private int currentScreen;
 	private Button[] tabButtons;
 	private LockableGallery gallery;
-	private ScrollViewCard cardScroll;
 	private ScrollViewCardInfoLore loreScroll;
 	private boolean cardTouched;
 	private boolean previewing;
@@ -115,8 +117,7 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		setContentView(R.layout.main);
 		rootLayout = (ViewGroup) findViewById(R.id.rootLayout);
 		mainScroll = (ScrollView) findViewById(R.id.mainScroll);
-		cardScroll = (ScrollViewCard) mainScroll;
-		cardScroll.setActivity(this);
+		((ScrollViewCard) mainScroll).setActivity(this);
 		loreScroll = (ScrollViewCardInfoLore) findViewById(R.id.cardInfoLoreScroll);
 		loreScroll.setActivity(this);
 		contentFrame = (LinearLayout) findViewById(R.id.contentFrame);
@@ -310,13 +311,15 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 	public void openLocation(int locationId) {
 		SpellInventory bag = game.getHero().getBag();
 		bag.rebuildFromKeyed();
-		int[] pictures = bag.getValues();
-		showScreen(1, 0);
-		for (int i = 0; i < pictures.length; i++) {
+		int index = 0;
+		for (int i = 0; i < bag.getValues().length; i++) {
 			if (bag.getByIndex(i).getIconResId() == locationId) {
-				pendingIndex = i;
+				index = i;
 			}
 		}
+		showScreen(1, 0);
+		// The Explore list's refill takes the index it is given, after showScreen's own at 0.
+		selectCard(index, false);
 	}
 
 	/** Restores the save from a chosen backup file into the given folder. */
@@ -458,7 +461,7 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 	}
 
 	public ScrollViewCard getCardInfoScroll() {
-		return cardScroll;
+		return (ScrollViewCard) mainScroll;
 	}
 
 	public ScrollViewCardInfoLore getLoreScrollView() {
@@ -645,10 +648,6 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		line.setText(text);
 		dialogLayout.addView(line);
 	}
-
-	PurchaseCallback purchaseListener;
-	ConsumeListener consumeListener;
-	QueryInventoryListener inventoryListener;
 
 	/**
 	 * Grants what the product's name says, counts it in the hero's Purchases counters and saves:

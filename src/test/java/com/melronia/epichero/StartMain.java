@@ -75,10 +75,15 @@ public class StartMain {
 
   /** Starts the activity as the program runs, with the store stand-in bound in place of the store. */
   static AlphaActivity launch() {
+    return launch(new UnpaidBillingService());
+  }
+
+  /** The same start with a given store stand-in bound. */
+  static AlphaActivity launch(UnpaidBillingService store) {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
-        new ComponentName("com.android.vending", "UnpaidBillingService"), new UnpaidBillingService());
+        new ComponentName("com.android.vending", "UnpaidBillingService"), store);
     AlphaActivity activity = Robolectric.buildActivity(AlphaActivity.class).setup().get();
     shadowOf(android.os.Looper.getMainLooper()).idle();
     return activity;

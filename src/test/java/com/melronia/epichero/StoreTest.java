@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -21,9 +19,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,10 +67,7 @@ public class StoreTest {
     int points = StartMain.newPlayer("Ragnar").getMainMidPanel().getHero().getActions().getLevel();
     UnpaidBillingService store = new UnpaidBillingService();
     store.giveOwnedItem("550_power_points");
-    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-        new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
-        new ComponentName("com.android.vending", "UnpaidBillingService"), store);
-    AlphaActivity activity = Robolectric.buildActivity(AlphaActivity.class).setup().get();
+    AlphaActivity activity = StartMain.launch(store);
     awaitStore(activity);
 
     // The app holds no store key: the owned item fails the signature check and is not consumed.
