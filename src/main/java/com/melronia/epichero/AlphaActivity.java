@@ -201,12 +201,14 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		showEntry();
 	}
 
-	/** In a battle the selected card of the hand is the one played. */
+	/** In a battle the selected card of the hand is the one played; elsewhere a swipe shows it. */
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		if (battleShown) {
 			actionCount = position;
 			pendingIndex = position;
+		} else if (position != pendingIndex) {
+			onItemClick(parent, view, position, id);
 		}
 	}
 
@@ -430,6 +432,10 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 	/** Refills the current list, then shows the entry at index, clamped to the list. */
 	public void selectCard(int index, boolean animate) {
 		pendingIndex = index;
+		// A list emptied by a card action shows its placeholder, as a tab switch does.
+		if (!hasTabContent(currentScreen, currentTab)) {
+			handler.post(new ApplyTabChangeRunnable(this));
+		}
 		handler.post(new TabSwitchRunnable(this, index));
 	}
 
@@ -640,7 +646,8 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		gallery.setAdapter(new ImageGalleryAdapter(this));
 		gallery.setOnItemClickListener(this);
 		gallery.setOnItemLongClickListener(null);
-		container.addView(gallery);
+		container.addView(gallery, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
 	public void addDialogText(CharSequence text) {

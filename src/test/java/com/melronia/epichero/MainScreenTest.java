@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -269,6 +270,35 @@ public class MainScreenTest {
     tap("android:button1");
     assertEquals(1, saved("select count(*) from CollectionCards"));
     assertEquals("Gram", text(R.id.mainMidLLCardNameTxt));
+  }
+
+  @Test
+  public void aListEmptiedByACardActionShowsItsPlaceholder() {
+    start();
+    panel.getHero().getBag().addItem(new Farmer());
+    tap("Cards");
+    tap("Sacrifice");
+    tap("android:button1");
+    assertEquals(0, saved("select count(*) from CollectionCards"));
+    assertTrue(shown("No cards here yet."));
+    assertFalse(shown("Sacrifice"));
+  }
+
+  @Test
+  public void aSwipeOnTheSpanningGalleryShowsTheCardItStopsAt() {
+    start();
+    tap("Explore");
+    Gallery gallery = StartMain.find(activity.findViewById(R.id.contentFrame), Gallery.class);
+    assertEquals(activity.findViewById(R.id.contentFrame).getWidth(), gallery.getWidth());
+    gallery.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+    // The strip's scroll posts itself until the clock passes its end.
+    for (int i = 0; i < 100; i++) {
+      org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+      shadowOf(Looper.getMainLooper()).runOneTask();
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, gallery.getSelectedItemPosition());
+    assertEquals("Rome", text(R.id.mainMidLLCardNameTxt));
   }
 
   @Test
