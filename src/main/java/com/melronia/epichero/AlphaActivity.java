@@ -691,11 +691,13 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		Hero hero = game.getHero();
 		File dir = getExternalFilesDir(null);
 		if (sku.equals(getString(R.string.sku_id_backup))) {
+			hero.setMagicPower(hero.getMagicPower() + 1);
+			game.getProfileStore().saveHero(hero, game);
 			if (game.getProfileStore().backupDatabase("eh-" + System.currentTimeMillis() + ".db", dir)) {
-				hero.setMagicPower(hero.getMagicPower() + 1);
-				game.getProfileStore().saveHero(hero, game);
 				Toast.makeText(getApplicationContext(), "Backup Successful!", Toast.LENGTH_SHORT).show();
 			} else {
+				hero.setMagicPower(hero.getMagicPower() - 1);
+				game.getProfileStore().saveHero(hero, game);
 				Toast.makeText(getApplicationContext(), "Backup Failed", Toast.LENGTH_SHORT).show();
 			}
 		} else if (sku.equals(getString(R.string.sku_id_restore))) {

@@ -217,10 +217,12 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 
             }
             cursor.close();
-            // After more than 5 clock mishaps the load is abandoned and returns false, the same
-            // result as an empty Hero table. The count starts over from 0.
+            // After more than 5 clock mishaps the old hero's row is deleted and the load returns
+            // false, as for an empty Hero table: the new hero's save is then the only row. The
+            // count starts over from 0.
             if (mishapCount > 5) { // maximum 5 times
                 mishapCount = 0;
+                db.delete("Hero", null, null);
                 return false;
             } else {
                 // Purchases is queried only after a Hero row was found. On a new install it does

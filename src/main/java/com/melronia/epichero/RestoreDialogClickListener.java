@@ -41,6 +41,7 @@ final class RestoreDialogClickListener implements DialogInterface.OnClickListene
                 // Setting the count to the limit means PurchaseButtonClickListener's below-limit
                 // check sends later restores through purchase.
                 activity.game.getHero().setLuck(activity.game.getHero().getMagicDefense());
+                activity.game.getProfileStore().saveHero(activity.game.getHero(), activity.game);
                 activity.dialogScroll = new ScrollView(AlphaActivity.instance);
                 ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                         ViewGroup.LayoutParams.FILL_PARENT);

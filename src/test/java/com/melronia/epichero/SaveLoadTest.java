@@ -136,6 +136,21 @@ public class SaveLoadTest {
     assertEquals("Welcome", title());
   }
 
+  @Test
+  public void aNewHeroNamedAfterSixMishapsLoadsOnTheNextStart() throws Exception {
+    AlphaActivity activity = newPlayerStartedAt(BEFORE_CUTOFF, "Ragnar");
+    for (int mishap = 1; mishap <= 6; mishap++) {
+      StartMain.tap(activity, "radio_smallTextSize");
+      setStartTime(activity, BEFORE_CUTOFF - mishap * 86400000L);
+      activity.getMainMidPanel().loadProfile();
+    }
+    for (String tap : new String[] {"android:button1", "android:button1", "text:Bjorn", "android:button1",
+        "sample text (small)"}) {
+      StartMain.tap(activity, tap);
+    }
+    assertEquals("Bjorn", StartMain.launch().getMainMidPanel().getHero().getName().toString());
+  }
+
   static CharSequence title() {
     return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle();
   }
