@@ -443,6 +443,9 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 	public void closeCard() {
 		hideTabView(tabViews[3][1]);
 		hideTabView(tabViews[1][0]);
+		if (!isCardPinned()) {
+			hideTabView(tabViews[0][0]);
+		}
 		previewing = false;
 		game.endRewardMode();
 		if (battleShown) {

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.TextView;
@@ -157,6 +158,7 @@ public class BattleTest {
     }
 
     press(activity, "android:button1");
+    idle(500);
     assertEquals(View.VISIBLE, activity.findViewById(R.id.mainL).getVisibility());
     assertEquals(View.GONE, activity.findViewById(R.id.mainMidLLBattleL).getVisibility());
     Cursor saved = activity.getMainMidPanel().getProfileStore().getReadableDatabase().rawQuery(
@@ -250,6 +252,7 @@ public class BattleTest {
     activity.findViewById(R.id.mainMidLLOpponentImg).performLongClick();
     assertNotNull(StartMain.findText(activity.getWindow().getDecorView(), hero.getOpponent().getName().toString()));
     press(activity, "Back");
+    assertEquals(View.GONE, activity.findViewById(R.id.mainMidLLInfoL).getVisibility());
     // Paused, nobody acts; resumed, the battle goes on.
     press(activity, "mainMidLLPauseBtn");
     assertEquals("Battle Paused", dialogTitle());
@@ -266,6 +269,66 @@ public class BattleTest {
     playCard(activity, 3);
     StartMain.tap(activity, "mainMidLLBattleRearLineTxt");
     assertEquals(1, hero.getDefenseSkills().size());
+  }
+
+  @Test
+  public void aUnitIsPlacedByATouchOnEitherLine() {
+    AlphaActivity activity = startBattle();
+    Hero hero = hero(activity);
+    hero.getStats().setMaxHealth(10000000);
+    hero.getStats().setHealth(10000000);
+    for (Object card : hero.getBag().getStock()) {
+      if (card instanceof StatDiff && !((StatDiff) card).isActive()) {
+        hero.getTeam().clear();
+        hero.getTeam().add(card);
+        hero.getTeam().add(card);
+        break;
+      }
+    }
+    activity.setActionCount(0, false);
+    idle(100);
+    playCard(activity, 3);
+    touch(activity, R.id.mainMidLLBattleFrontLineTxt);
+    assertEquals(1, hero.getAttackSkills().size());
+    activity.setActionCount(0, false);
+    playCard(activity, 3);
+    touch(activity, R.id.mainMidLLBattleRearLineTxt);
+    assertEquals(1, hero.getDefenseSkills().size());
+  }
+
+  /** A finger's tap at the middle of a view's place on the screen. */
+  private static void touch(AlphaActivity activity, int id) {
+    View view = activity.findViewById(id);
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    View window = activity.getWindow().getDecorView();
+    window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    idle(300);
+  }
+
+  @Test
+  public void okTappedAtOnceOnTheOutcomeLetsTheStrikesInFlightLand() {
+    AlphaActivity activity = startBattle();
+    Hero hero = hero(activity);
+    Hero opponent = hero.getOpponent();
+    hero.getStats().setMaxHealth(10000000);
+    hero.getStats().setHealth(10000000);
+    // The opponent strikes every 300 ms, so one of its strikes is always on its way.
+    opponent.getStats().setAttack(0);
+    opponent.getStats().setAttackSpeed(1900);
+    opponent.getStats().setHealth(1);
+    hero.getStats().setHit(1000);
+    hero.getStats().setUnstoppableStrike(100);
+    hero.getStats().setAttack(1000000);
+    for (int ms = 0; ms < 60000 && !dialogTitle().equals("Battle Outcome"); ms += 20) {
+      idle(20);
+    }
+    StartMain.tap(activity, "android:button1");
+    idle(1500);
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.mainL).getVisibility());
   }
 
   @Test

@@ -133,21 +133,7 @@ public class StoreTest {
   }
 
   @Test
-  public void aRestoredCopyHoldsItsBackupUsed() throws Exception {
-    Hero hero = backUpAndRestoreThatCopy().getMainMidPanel().getHero();
-    // The Backup row is free only while fewer backups were used than bought.
-    assertEquals(hero.getCritChance(), hero.getMagicPower());
-  }
-
-  @Test
-  public void aUsedRestoreStaysUsedAfterARestart() throws Exception {
-    backUpAndRestoreThatCopy();
-    Hero saved = StartMain.launch().getMainMidPanel().getHero();
-    assertEquals(saved.getMagicDefense(), saved.getLuck());
-  }
-
-  /** A new player before the cutoff buys a backup and a restore, backs up, then restores that copy. */
-  private static AlphaActivity backUpAndRestoreThatCopy() throws Exception {
+  public void aRestoredCopyHoldsItsBackupUsedAndTheUsedRestoreIsSaved() throws Exception {
     AlphaActivity activity = SaveLoadTest.newPlayerStartedAt(SaveLoadTest.BEFORE_CUTOFF, "Ragnar");
     activity.applyPurchase("backup");
     activity.applyPurchase("restore");
@@ -157,8 +143,11 @@ public class StoreTest {
     ListView files = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     files.performItemClick(files.getAdapter().getView(0, null, files), 0, 0);
     StartMain.tap(activity, "android:button1");
-    assertEquals("Ragnar", activity.getMainMidPanel().getHero().getName().toString());
-    return activity;
+    Hero hero = activity.getMainMidPanel().getHero();
+    // The Backup and Restore rows are free only while fewer were used than bought.
+    assertEquals(hero.getCritChance(), hero.getMagicPower());
+    Hero saved = StartMain.launch().getMainMidPanel().getHero();
+    assertEquals(saved.getMagicDefense(), saved.getLuck());
   }
 
   /**

@@ -1775,7 +1775,8 @@ public final class BattleScreen {
     }
 
     protected final void scheduleRefresh() {
-        this.battleArea.postDelayed(new MemoryCleaner(this), 100L);
+        // As long as the retreat waits: strikes in flight land 500 ms after they are posted.
+        this.battleArea.postDelayed(new MemoryCleaner(this), 1000L);
     }
 
     protected final void showPauseDialog() {
