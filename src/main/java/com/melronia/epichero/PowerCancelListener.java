@@ -12,13 +12,14 @@ final class PowerCancelListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Negative (-2) button. Disabling both buttons makes repeated clicks no-ops, and nothing else
-    // is reset on cancel.
+    // Negative (-2) button. Disabling both buttons makes repeated clicks no-ops. activateButton
+    // is re-enabled so activating can start again.
     if (owner.dialog.getButton(-2).isEnabled()) {
       owner.dialog.getButton(-2).setEnabled(false);
       owner.dialog.getButton(-1).setEnabled(false);
       Toast.makeText(owner.activity.getApplicationContext(), "Power Activation Canceled", 0)
           .show();
+      owner.activateButton.setEnabled(true);
     }
   }
 }

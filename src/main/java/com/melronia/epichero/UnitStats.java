@@ -54,6 +54,8 @@ public class UnitStats {
 	private int targetId;
 	/** bonus of the aimed strikes */
 	private int targetBonus;
+	/** set while a mind control forces the unit's strikes at targetId */
+	private boolean targetForced;
 	/** set while a divine protection spell guards the unit */
 	private boolean protectedUnit;
 
@@ -83,6 +85,7 @@ public class UnitStats {
 		experience = 0;
 		targetId = 0;
 		targetBonus = 0;
+		targetForced = false;
 		protectedUnit = false;
 	}
 
@@ -276,6 +279,14 @@ public class UnitStats {
 
 	public void setTargetBonus(int targetBonus) {
 		this.targetBonus = targetBonus;
+	}
+
+	public boolean isTargetForced() {
+		return targetForced;
+	}
+
+	public void setTargetForced(boolean targetForced) {
+		this.targetForced = targetForced;
 	}
 
 	public boolean isProtected() {

@@ -25,8 +25,10 @@ import com.melronia.epichero.cards.SpellInventory;
 import com.melronia.epichero.cards.StatDiff;
 import com.melronia.epichero.cards.TimedSpell;
 import com.melronia.epichero.location.LocationAlfheim;
+import com.melronia.epichero.powers.MindControlPower;
 import com.melronia.epichero.research.ResearchManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -266,6 +268,49 @@ public class BattleTest {
     playCard(activity, 3);
     StartMain.tap(activity, "mainMidLLBattleRearLineTxt");
     assertEquals(1, hero.getDefenseSkills().size());
+  }
+
+  @Test
+  public void aUnitUnderMindControlStrikesItsOwnLeaderUntilThePowerEnds() {
+    AlphaActivity activity = startBattle();
+    Hero hero = hero(activity);
+    Hero opponent = hero.getOpponent();
+    for (Object card : hero.getBag().getStock()) {
+      if (card instanceof StatDiff && !((StatDiff) card).isActive()) {
+        hero.getTeam().clear();
+        hero.getTeam().add(card);
+        break;
+      }
+    }
+    activity.setActionCount(0, false);
+    idle(100);
+    playCard(activity, 3);
+    press(activity, "mainMidLLBattleFrontLineTxt");
+    BattleUnit unit = (BattleUnit) hero.getAttackSkills().values().iterator().next();
+    // Nobody falls; the unit's strikes always land, twice a second and far above a leader's.
+    for (UnitStats stats : new UnitStats[] {hero.getStats(), opponent.getStats(), unit.getStats()}) {
+      stats.setMaxHealth(100000000);
+      stats.setHealth(100000000);
+    }
+    unit.getStats().setAttack(1000000);
+    unit.getStats().setHit(1000);
+    unit.getStats().setUnstoppableStrike(100);
+    unit.getStats().setAttackSpeed(1000);
+    // Its first turn comes within twice its attack interval at placement (6 s).
+    idle(12500);
+    // The opponent uses Mind Control (ten seconds) on the hero's unit.
+    opponent.queueAction(new MindControlPower(), new ArrayList(), new ArrayList(Arrays.asList(unit)));
+    idle(1000);
+    int health = hero.getStats().getHealth();
+    int opponentHealth = opponent.getStats().getHealth();
+    idle(4000);
+    assertTrue(hero.getStats().getHealth() < health - 1000000);
+    assertTrue(opponent.getStats().getHealth() > opponentHealth - 500000);
+    // The power ends: the unit no longer strikes its own leader.
+    idle(7000);
+    health = hero.getStats().getHealth();
+    idle(3000);
+    assertTrue(hero.getStats().getHealth() > health - 500000);
   }
 
   @Test

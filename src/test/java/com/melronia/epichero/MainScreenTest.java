@@ -316,6 +316,25 @@ public class MainScreenTest {
   }
 
   @Test
+  public void aPointLeavesTheCountdownInWholeSecondsAndTheLastOneShowsItFinished() throws Exception {
+    start();
+    activity.applyPurchase(activity.getString(R.string.sku_id_100_power_points));
+    tap("Gear");
+    tap("Powers");
+    pick(1);
+    tap("mainMidLLPowersStartResearchingBtn");
+    tap("Use Point");
+    // One point of six hours is left, less the few milliseconds researched so far.
+    assertEquals(":06", text(R.id.hour));
+    assertEquals(":00", text(R.id.min));
+    assertEquals(":00", text(R.id.sec));
+    tap("Use Point");
+    assertEquals("Finished - Tap Here", text(R.id.day));
+    assertEquals("", text(R.id.sec));
+    stopResearch();
+  }
+
+  @Test
   public void theLastPointOfARankEndsTheResearch() throws Exception {
     start();
     Power sturdy = (Power) panel.getHero().getActions().getSecondaryCards().get(0);
@@ -336,6 +355,27 @@ public class MainScreenTest {
     assertFalse(shown("Your hero is currently researching this power."));
     assertEquals(2, saved("select PowerPoints from PassivePowers where ID = 0"));
     assertEquals(1, saved("select IsResearchFinished from Hero"));
+    stopResearch();
+  }
+
+  @Test
+  public void aStepLateByTwoIntervalsAwardsThePointsEarnedWithoutAClockMishap() throws Exception {
+    start();
+    Power sturdy = (Power) panel.getHero().getActions().getSecondaryCards().get(0);
+    tap("Gear");
+    tap("Powers");
+    pick(1);
+    // This intelligence makes a research interval 400 ms.
+    panel.getHero().getStats().setIntelligence(5399900);
+    tap("mainMidLLPowersStartResearchingBtn");
+    // The device sleeps through more than two intervals; the counter's next step comes late.
+    Thread.sleep(1000);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(2, sturdy.getRank());
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(0, panel.getProfileStore().getMishapCount());
+    assertEquals("Finished - Tap Here", text(R.id.day));
+    assertEquals(2, saved("select PowerPoints from PassivePowers where ID = 0"));
     stopResearch();
   }
 
@@ -375,6 +415,8 @@ public class MainScreenTest {
     assertEquals(4, saved("select count(*) from LivePowers"));
     pick(4);
     String fifth = text(R.id.mainMidLLPowersNameTxt);
+    tap("Activate");
+    tap("android:button2");
     tap("Activate");
     AlertDialog deactivate = dialog("Deactivate Power");
     assertEquals("Arcane Shielding", shadowOf(deactivate).getItems()[0].toString());

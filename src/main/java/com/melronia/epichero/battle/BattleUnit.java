@@ -175,7 +175,7 @@ public final class BattleUnit {
 	protected final void takeTurn() {
 		int target = ownArmy.getStats().getTargetId();
 		boolean done = false;
-		if(stats.getTargetId() != 0) {
+		if(stats.isTargetForced() && stats.getTargetId() != 0) {
 			int spellId = stats.getTargetId();
 			AlphaActivity.debugLog();
 			// A forced id equal to ownArmy.getPosition() sends the strikes at this unit's own leader

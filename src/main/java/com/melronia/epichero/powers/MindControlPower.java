@@ -12,7 +12,7 @@ import com.melronia.epichero.research.ActivePower;
 import java.util.ArrayList;
 
 /**
- * Timed debuff that turns one enemy unit from the fight, taking Attack, Attack Speed and Hit
+ * Timed debuff that turns one enemy unit on its own leader, taking Attack, Attack Speed and Hit
  * from it until it expires.
  */
 public final class MindControlPower extends ActivePower {
@@ -42,6 +42,9 @@ public final class MindControlPower extends ActivePower {
 		for (int i=0; i<statTypes.length; i++) {
 			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], statValues[i], true);
 		}
+		// The unit's strikes are forced at its own leader, the hero the power is used against.
+		unitStats.setTargetId(target.getPosition());
+		unitStats.setTargetForced(true);
 	}
 	
 	
@@ -51,6 +54,8 @@ public final class MindControlPower extends ActivePower {
 			// Applies the negated values to undo applyToUnit.
 			applyEffect(source, target, targetUnits, targetItems, unitStats, statTypes[i], -statValues[i], true);
 		}
+		unitStats.setTargetForced(false);
+		unitStats.setTargetId(0);
 	}
 	
 	

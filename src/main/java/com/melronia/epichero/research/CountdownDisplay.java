@@ -49,14 +49,16 @@ public final class CountdownDisplay {
 	}
 
 	public final void startCountdown(long millis) {
+		// The time rounds to the nearest whole second before it is split, so 1,500 ms remaining
+		// shows as 2 seconds and 359,600 ms as 00:06:00.
+		millis += 500;
 		days = (int) (millis / 86400000);
 		millis %= 86400000;
 		hours = (int) (millis / 3600000);
 		millis %= 3600000;
 		minutes = (int) (millis / 60000);
 		millis %= 60000;
-		// Seconds round to the nearest whole second, so 1,500 ms remaining shows as 2.
-		seconds = (int) ((millis / 1000d) + 0.5);
+		seconds = (int) (millis / 1000);
 		dayView.setText(formatter.format(days).toString());
 		hourView.setText(":" + formatter.format(hours).toString());
 		minuteView.setText(":" + formatter.format(minutes).toString());

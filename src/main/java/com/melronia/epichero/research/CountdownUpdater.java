@@ -66,6 +66,7 @@ final class CountdownUpdater implements Runnable {
 							display.activity.getMainMidPanel().getHero().getActions().getResearchTimer().setPaused(true);
 							display.activity.getMainMidPanel().getHero().getActions().getResearchTimer().getCurrentPowerPoint().setChance(0d);
 							display.activity.refreshViews();
+							display.activity.getMainMidPanel().showFinishedTimer();
 						}
 					}
 				}

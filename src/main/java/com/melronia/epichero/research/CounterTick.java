@@ -28,11 +28,10 @@ final class CounterTick implements Runnable {
             owner.counterTask.cancel();
         }
         else if (owner.elapsed >= owner.nextStepMs) {
-            // Two full periods within one step mean the clock jumped: a clock mishap is counted,
-            // the sync issue dialog shown and the hero saved instead of stepping.
+            // Once two full periods have passed, the points earned are awarded directly and the
+            // research restarted instead of stepping.
             if (owner.elapsed >= owner.periodMs + owner.periodMs) {
-                owner.activity.getMainMidPanel().getProfileStore().setMishapCount(owner.activity.getMainMidPanel().getProfileStore().getMishapCount() + 1);
-                owner.activity.getMainMidPanel().getProfileStore().showSyncIssueDialog();
+                owner.power.getResearchTimer().startResearch(owner.power.getResearchTimer().getCurrentPowerPoint());
                 owner.activity.getMainMidPanel().getProfileStore().saveHero(owner.activity.getMainMidPanel().getHero(), owner.activity.getMainMidPanel());
                 owner.counterTask.cancel();
             } else {

@@ -78,14 +78,15 @@ public final class ResearchManager {
 	public final void advanceResearch(Power power, int iconResource) {
 		int beforeAdvance = power.getRankLevel();
 		power.setRank(power.getRank() + 1);
-		// The rank level changed and this power is the one being researched: its countdowns stop
-		// and its partial progress is cleared.
+		// The rank level changed and this power is the one being researched: its countdowns stop,
+		// its partial progress is cleared and the timer shows the research finished.
 		if (beforeAdvance != power.getRankLevel()) {
 			if (iconResource == researchTimer.getCurrentIndex()) {
 				researchTimer.getCountdown().stop();
 				researchTimer.getCountdownDisplay().stop();
 				researchTimer.setPaused(true);
 				researchTimer.getCurrentPowerPoint().setChance(0d);
+				activity.getMainMidPanel().showFinishedTimer();
 			}
 		} else if (iconResource == researchTimer.getCurrentIndex()) {
 			if (! researchTimer.isPaused()) {

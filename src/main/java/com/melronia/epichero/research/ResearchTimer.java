@@ -129,6 +129,8 @@ public final class ResearchTimer {
 		} else {
 			currentPowerPoint.setChance(0d);
 			paused = true;
+			countdownDisplay.stop();
+			activity.getMainMidPanel().showFinishedTimer();
 			AlphaActivity.debugLog();
 		}
 		activity.refreshViews();
