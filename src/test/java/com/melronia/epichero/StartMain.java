@@ -19,6 +19,7 @@ import com.android.vending.billing.UnpaidBillingService;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -42,6 +44,9 @@ public class StartMain {
 
   @Test
   public void start() throws Exception {
+    // The research bar and a finished research's timer pulse by endless chains of fades;
+    // Robolectric's simulated view animations would run such a chain to no end in an idle().
+    ShadowView.setUseRealViewAnimations(true);
     AlphaActivity activity = launch();
     for (String tap : System.getProperty("taps", "").split(",")) {
       if (!tap.isEmpty()) {
@@ -71,6 +76,11 @@ public class StartMain {
       collectTexts(window, texts);
     }
     System.out.println(texts);
+  }
+
+  @After
+  public void animationsAsBefore() {
+    ShadowView.setUseRealViewAnimations(false);
   }
 
   /** Starts the activity as the program runs, with the store stand-in bound in place of the store. */
