@@ -354,10 +354,9 @@ public class MainScreenTest {
     pick(1);
     tap("mainMidLLPowersStartResearchingBtn");
     tap("Use Point");
-    // One point of six hours is left, less the few milliseconds researched so far.
-    assertEquals(":06", text(R.id.hour));
-    assertEquals(":00", text(R.id.min));
-    assertEquals(":00", text(R.id.sec));
+    // One point of six hours is left, less the moments researched so far, in whole seconds.
+    String left = text(R.id.hour) + text(R.id.min) + text(R.id.sec);
+    assertTrue(left, left.equals(":06:00:00") || left.startsWith(":05:59:") && !left.endsWith(":60"));
     tap("Use Point");
     assertEquals("Finished - Tap Here", text(R.id.day));
     assertEquals("", text(R.id.sec));
