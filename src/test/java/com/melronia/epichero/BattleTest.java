@@ -279,16 +279,7 @@ public class BattleTest {
     Hero hero = hero(activity);
     hero.getStats().setMaxHealth(10000000);
     hero.getStats().setHealth(10000000);
-    for (Object card : hero.getBag().getStock()) {
-      if (card instanceof StatDiff && !((StatDiff) card).isActive()) {
-        hero.getTeam().clear();
-        hero.getTeam().add(card);
-        hero.getTeam().add(card);
-        break;
-      }
-    }
-    activity.setActionCount(0, false);
-    idle(100);
+    handOfUnits(activity, 2);
     playCard(activity, 3);
     touch(activity, R.id.mainMidLLBattleFrontLineTxt);
     assertEquals(1, hero.getAttackSkills().size());
@@ -296,6 +287,22 @@ public class BattleTest {
     playCard(activity, 3);
     touch(activity, R.id.mainMidLLBattleRearLineTxt);
     assertEquals(1, hero.getDefenseSkills().size());
+  }
+
+  /** Sets the hand to copies of the first unit card of the deck that is not in play. */
+  private static void handOfUnits(AlphaActivity activity, int copies) {
+    Hero hero = hero(activity);
+    for (Object card : hero.getBag().getStock()) {
+      if (card instanceof StatDiff && !((StatDiff) card).isActive()) {
+        hero.getTeam().clear();
+        for (int i = 0; i < copies; i++) {
+          hero.getTeam().add(card);
+        }
+        break;
+      }
+    }
+    activity.setActionCount(0, false);
+    idle(100);
   }
 
   /** A finger's tap at the middle of a view's place on the screen. */
@@ -338,15 +345,7 @@ public class BattleTest {
     AlphaActivity activity = startBattle();
     Hero hero = hero(activity);
     Hero opponent = hero.getOpponent();
-    for (Object card : hero.getBag().getStock()) {
-      if (card instanceof StatDiff && !((StatDiff) card).isActive()) {
-        hero.getTeam().clear();
-        hero.getTeam().add(card);
-        break;
-      }
-    }
-    activity.setActionCount(0, false);
-    idle(100);
+    handOfUnits(activity, 1);
     playCard(activity, 3);
     press(activity, "mainMidLLBattleFrontLineTxt");
     BattleUnit unit = (BattleUnit) hero.getAttackSkills().values().iterator().next();

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
@@ -293,7 +294,7 @@ public class MainScreenTest {
     gallery.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
     // The strip's scroll posts itself until the clock passes its end.
     for (int i = 0; i < 100; i++) {
-      org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+      ShadowSystemClock.advanceBy(Duration.ofMillis(10));
       shadowOf(Looper.getMainLooper()).runOneTask();
     }
     shadowOf(Looper.getMainLooper()).idle();
