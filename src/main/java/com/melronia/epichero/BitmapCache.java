@@ -31,11 +31,9 @@ public final class BitmapCache {
     Bitmap bitmap;
     // A missing key or a collected reference both lead to a fresh decode.
     if (!bitmapRefs.containsKey(resId) ||
-        ((WeakReference) bitmapRefs.get(resId)).get() == null) {
+        (bitmap = (Bitmap) ((WeakReference) bitmapRefs.get(resId)).get()) == null) {
       bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
       bitmapRefs.put(resId, new WeakReference<>(bitmap));
-    } else {
-      bitmap = (Bitmap) ((WeakReference) bitmapRefs.get(resId)).get();
     }
     return bitmap;
   }
@@ -47,17 +45,18 @@ public final class BitmapCache {
   public final void clear() {
     Iterator i = bitmapRefs.entrySet().iterator();
     Map.Entry e;
+    Bitmap bitmap;
     while (i.hasNext()) {
       e = (Map.Entry) i.next();
-      if (((WeakReference) e.getValue()).get() != null) {
-        ((Bitmap) ((WeakReference) e.getValue()).get()).recycle();
+      if ((bitmap = (Bitmap) ((WeakReference) e.getValue()).get()) != null) {
+        bitmap.recycle();
       }
     }
     i = secondaryBitmapRefs.entrySet().iterator();
     while (i.hasNext()) {
       e = (Map.Entry) i.next();
-      if (((WeakReference) e.getValue()).get() != null) {
-        ((Bitmap) ((WeakReference) e.getValue()).get()).recycle();
+      if ((bitmap = (Bitmap) ((WeakReference) e.getValue()).get()) != null) {
+        bitmap.recycle();
       }
     }
     this.bitmapRefs.clear();
@@ -69,11 +68,10 @@ public final class BitmapCache {
 
     Drawable drawable;
     if (!this.drawableRefs.containsKey(resId)
-        || ((WeakReference) this.drawableRefs.get(resId)).get() == null) {
-      this.drawableRefs.put(resId, new WeakReference<>(this.context.getResources()
-          .getDrawable(resId)));
+        || (drawable = (Drawable) ((WeakReference) this.drawableRefs.get(resId)).get()) == null) {
+      drawable = this.context.getResources().getDrawable(resId);
+      this.drawableRefs.put(resId, new WeakReference<>(drawable));
     }
-    drawable = (Drawable) ((WeakReference) this.drawableRefs.get(resId)).get();
     return drawable;
   }
 }
