@@ -134,6 +134,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
         if(cursor.getCount() > 0) {
             for(boolean isEntryRetrieved = cursor.moveToFirst();
                     isEntryRetrieved; isEntryRetrieved = cursor.moveToNext()) {
+                startIndex = 1;
                 hero.setName(cursor.getString(startIndex++));
                 hero.setStunned(cursor.getInt(startIndex++) == 1);
                 hero.setTurns(cursor.getInt(startIndex++));
@@ -462,9 +463,6 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                         ResearchManager actions = new ResearchManager(
                                 activity.getMainMidPanel().getHero(), activity);
                         SkillLoadout effect = new SkillLoadout();
-                        activity.getMainMidPanel().getHero().setBag(bag);
-                        activity.getMainMidPanel().getHero().setActions(actions);
-                        activity.getMainMidPanel().getHero().setEffect(effect);
                         // The old research countdowns belong to the replaced actions and are
                         // stopped before loading starts a new timer.
                         activity.getMainMidPanel().stopPowerAnimations();
@@ -472,6 +470,9 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                             getResearchTimer().getCountdownDisplay().stop();
                         activity.getMainMidPanel().getHero().getActions().
                             getResearchTimer().getCountdown().stop();
+                        activity.getMainMidPanel().getHero().setBag(bag);
+                        activity.getMainMidPanel().getHero().setActions(actions);
+                        activity.getMainMidPanel().getHero().setEffect(effect);
                         loadFromDatabase(activity.getMainMidPanel().getHero(), activity.getMainMidPanel());
                         activity.getMainMidPanel().updateHeroPortrait(
                                 activity.getMainMidPanel().getHero().isStunned());
