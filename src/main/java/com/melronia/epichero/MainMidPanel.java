@@ -1312,6 +1312,8 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 						if (activity.getEncounterHero() == chosenLoot.getOpponents().get(targetId))
 						{
 							activity.triggerQuest(nextPotentialCard);
+							cardFound = true;
+							break;
 						}
 					}
 				}
@@ -1661,7 +1663,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
         {
         	nameTextSize = oldNameText.getTextSize();
         }
-        nameText.setTextSize(nameTextSize);
+        nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameTextSize);
         nameText.setGravity(oldNameText.getGravity());
         nameText.setSingleLine(true);
         nameText.setText(setName);
