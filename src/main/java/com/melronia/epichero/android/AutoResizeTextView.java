@@ -119,7 +119,7 @@ public class AutoResizeTextView extends TextView {
 						lineSpacingExtra, false);
 				layout.draw(measureCanvas);
 				// The last line that fits inside the view
-				int lineIndex = layout.getLineForVertical(heightLimit) - 1;
+				int lineIndex = Math.max(layout.getLineForVertical(heightLimit) - 1, 0);
 
 				// Get the width information
 				int lineStart = layout.getLineStart(lineIndex);
