@@ -2003,12 +2003,13 @@ public final class BattleScreen {
                         powerChance = (int) (powerChance * (elapsed / 120000.0));
                         cardChance = (int) (elapsed / 120000.0 * cardChance);
                         // When power + card + the 5 kept for hidden rewards passes 100, both
-                        // shares are rescaled with integer division, and the card share uses the
-                        // power share already rescaled. Example: 38 and 122 give 38 * 100 / 165 =
-                        // 23 for power, then 122 * 100 / (122 + 23 + 5) = 81 for cards.
+                        // shares are rescaled with integer division over the same total.
+                        // Example: 38 and 122 give 38 * 100 / 165 = 23 for power and
+                        // 122 * 100 / 165 = 73 for cards.
                         if (powerChance + cardChance + 5 > 100) {
-                            powerChance = powerChance * 100 / (powerChance + cardChance + 5);
-                            cardChance = cardChance * 100 / (cardChance + powerChance + 5);
+                            int chanceTotal = powerChance + cardChance + 5;
+                            powerChance = powerChance * 100 / chanceTotal;
+                            cardChance = cardChance * 100 / chanceTotal;
                         }
                         // An opponent with no power ids gives its whole power share to cards, so
                         // no roll can reach the empty power list.
