@@ -394,14 +394,16 @@ public final class BattleUnit {
 	}
 	
 	/**
-	 * The loops stop rescheduling while paused, so this restarts them. Calling it before a pending
-	 * tick has lapsed leaves two chains running.
+	 * The loops stop rescheduling while paused, so this restarts them. Any tick still pending is
+	 * dropped first, so only one chain runs.
 	 */
 	public void resume() {
 		paused = false;
+		handler.removeCallbacks(attackTask);
 		handler.postDelayed(attackTask, 100L);
 		for(Runnable task : pendingTasks) {
 			if(task != null) {
+				handler.removeCallbacks(task);
 				handler.postDelayed(task, 100L);
 			}
 		}
