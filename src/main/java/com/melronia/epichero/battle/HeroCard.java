@@ -106,9 +106,12 @@ public final class HeroCard
       givenParent.addView(wrapper);
     }    
     // Every slot starts hidden. bind shows it, and setActive(false) hides it again.
-    cardLayout.setVisibility(View.GONE);
-    imageView.setVisibility(View.GONE);
-    progressBar.setVisibility(View.GONE);
+    if (cardLayout != null)
+    {
+      cardLayout.setVisibility(View.GONE);
+      imageView.setVisibility(View.GONE);
+      progressBar.setVisibility(View.GONE);
+    }
   }  
 
   /**
