@@ -54,7 +54,7 @@ public final class SkeletonBardOpponent extends OpponentGenerator {
         ArrayList<Spanned> quotes = new ArrayList<Spanned>();
         quotes.add(new SpannableString(Html.fromHtml("\"Greed makes you stupid.\"")));
         quotes.add(new SpannableString(Html.fromHtml("\"Many brave men lived before Agamemnon, but all are weighed down in unending night, unwept and unknown, because they lacked a sacred bard.\"")));
-        quotes.add(new SpannableString(Html.fromHtml("\"The bards sublime,\nWhose distant footsteps echo\nThrough the corridors of Time.\"")));
+        quotes.add(new SpannableString(Html.fromHtml("\"The bards sublime,<br/>Whose distant footsteps echo<br/>Through the corridors of Time.\"")));
         addText(layout, quotes.get((new Random()).nextInt(quotes.size())));
 
         return layout;
