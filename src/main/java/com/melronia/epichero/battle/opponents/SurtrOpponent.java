@@ -45,7 +45,7 @@ public final class SurtrOpponent extends BattleBase {
         addHeader(layout);
 
         ArrayList<Spanned> quotes = new ArrayList<Spanned>();
-        quotes.add(new SpannableString(Html.fromHtml("Surtr moves from the south\nwith the scathe of branches:\nthere shines from his sword\nthe sun of Gods of the Slain.")));
+        quotes.add(new SpannableString(Html.fromHtml("Surtr moves from the south<br>with the scathe of branches:<br>there shines from his sword<br>the sun of Gods of the Slain.")));
         quotes.add(new SpannableString(Html.fromHtml("\"I will one day do battle against all the gods of Asgard. You can do nothing to stop me.\"")));
         quotes.add(new SpannableString(Html.fromHtml("\"I will be the cause of Ragnar\u0446k, the end of the world as we know it. The world will be consumed in flames, yet afterward the world will resurface anew and fertile.\"")));
         addText(layout, quotes.get((new Random()).nextInt(quotes.size())));
