@@ -47,7 +47,7 @@ public final class ThjaziOpponent extends BattleBase {
         addHeader(layout);
 
         ArrayList<Spanned> quotes = new ArrayList<Spanned>();
-        quotes.add(new SpannableString(Html.fromHtml("Thrymheim the sixth is called\nwhere \u042ejazi lived, the terrible giant,\nbut now Skadi, shining bride of the gods,\nlives in her father's ancient courts.")));
+        quotes.add(new SpannableString(Html.fromHtml("Thrymheim the sixth is called<br>where \u042ejazi lived, the terrible giant,<br>but now Skadi, shining bride of the gods,<br>lives in her father's ancient courts.")));
         quotes.add(new SpannableString(Html.fromHtml("\"I, Thjazi the giant, went one time in my eagle's plumage and took Idunn and flew away with her, off into Thrymheimr to my abode. All of the gods became hoary and old without her apples, fore they are the apples of youth.\"")));
         // This quote is far longer than the others. With WRAP_CONTENT height the panel grows to
         // fit whichever quote is chosen.
