@@ -45,9 +45,9 @@ public final class ThreeNornsOpponent extends BattleBase {
         addHeader(layout);
 
         ArrayList<Spanned> quotes = new ArrayList<Spanned>();
-        quotes.add(new SpannableString(Html.fromHtml("In their dwellings at peace\nthey played at tables,\nOf gold no lack\ndid the gods then know,\nTill thither came\nup giant-maids three,\nHuge of might,\nout of Jotunheim.")));
-        quotes.add(new SpannableString(Html.fromHtml("Thence come the maidens\nmighty in wisdom,\nThree from the dwelling\ndown 'neath the tree;\nUrth is one named,\nVerthandi the next,\nOn the wood they scored,\nand Skuld the third.\nLaws they made there,\nand life allotted\nTo the sons of men,\nand set their fates.")));
-        quotes.add(new SpannableString(Html.fromHtml("Now from sleep\nthe Norns have waked me\nWith visions of terror.")));
+        quotes.add(new SpannableString(Html.fromHtml("In their dwellings at peace<br>they played at tables,<br>Of gold no lack<br>did the gods then know,<br>Till thither came<br>up giant-maids three,<br>Huge of might,<br>out of Jotunheim.")));
+        quotes.add(new SpannableString(Html.fromHtml("Thence come the maidens<br>mighty in wisdom,<br>Three from the dwelling<br>down 'neath the tree;<br>Urth is one named,<br>Verthandi the next,<br>On the wood they scored,<br>and Skuld the third.<br>Laws they made there,<br>and life allotted<br>To the sons of men,<br>and set their fates.")));
+        quotes.add(new SpannableString(Html.fromHtml("Now from sleep<br>the Norns have waked me<br>With visions of terror.")));
         // A fresh Random and quote list are made on every call, so nothing carries over between
         // panel builds.
         addText(layout, quotes.get((new Random()).nextInt(quotes.size())));
