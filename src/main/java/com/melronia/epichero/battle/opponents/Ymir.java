@@ -43,8 +43,8 @@ public final class Ymir extends BattleBase {
 
         ArrayList<CharSequence> descs = new ArrayList<>();
         descs.add(new SpannableString(Html.fromHtml(
-            "&quot;Of old is the age since I was born;\nSea nor cool waves nor sand there were;\nEarth had " +
-            "not been, nor heaven above,\nBut a yawning gap, and grass nowhere.&quot;"
+            "&quot;Of old is the age since I was born;<br>Sea nor cool waves nor sand there were;<br>Earth had " +
+            "not been, nor heaven above,<br>But a yawning gap, and grass nowhere.&quot;"
         )));
 
         descs.add(new SpannableString(Html.fromHtml(
