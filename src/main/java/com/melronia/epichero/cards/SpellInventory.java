@@ -87,8 +87,8 @@ public final class SpellInventory {
     }
 
     /**
-     * When grouped is set, every match goes into list.get(0), so the list should be empty on
-     * entry. Otherwise each match gets its own new group.
+     * When grouped is set, every match goes into one new group appended to list. Otherwise each
+     * match gets its own new group.
      */
     private void collectGrouped(final ArrayList list, final int kind, final int count, final boolean grouped) {
         final ArrayList matches = new ArrayList();
@@ -99,10 +99,10 @@ public final class SpellInventory {
         }
         // All or nothing: with count 10, nine matching items add no groups at all.
         if (matches.size() >= count) {
+            int index = list.size();
             if (grouped) {
                 list.add(new ArrayList());
             }
-            int index = 0;
             for (final Equipment equipment : (ArrayList<Equipment>) matches) {
                 if (grouped) {
                     ((ArrayList) list.get(index)).add(equipment);
