@@ -144,6 +144,9 @@ public abstract class TimedSpell extends AbstractPower {
 
     public final void resume() {
         this.paused = false;
-        this.handler.postDelayed(this.tick, 100L);
+        this.handler.removeCallbacks(this.tick);
+        if (this.active) {
+            this.handler.postDelayed(this.tick, 100L);
+        }
     }
 }
