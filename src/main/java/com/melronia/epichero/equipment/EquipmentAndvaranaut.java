@@ -120,11 +120,11 @@ public final class EquipmentAndvaranaut extends Equipment {
 		for (int i = 0; i < statIds.length; i++) {
 			String append = "";
 			// A positive value is signed and scaled by tier, so 3 at tier 2 shows "+6%". A
-			// negative value is printed as it stands, "-10".
+			// negative value is scaled by tier too, so -10 at tier 2 shows "-20".
 			if (statValues[i] > 0) {
 				append = append + "+" + (statValues[i] * this.getTier());
 			} else {
-				append = append + (statValues[i]);
+				append = append + (statValues[i] * this.getTier());
 			}
 			// stats outside this set are shown as percentages
 			if (statIds[i] != 0
