@@ -118,12 +118,12 @@ public final class HauntedWarDrum extends Equipment {
 		}
 		for (int i = 0; i < statIds.length; i++) {
 			String value;
-			// Only positive values get a "+" here, scaled by getTier(). The -15 Defense is
-			// shown exactly as stored, as "-15".
+			// Only positive values get a "+" here. Every value is scaled by getTier(), the
+			// -15 Defense included.
 			if (statValues[i] > 0) {
 				value = "+" + getTier() * statValues[i];
 			} else {
-				value = "" + statValues[i];
+				value = "" + getTier() * statValues[i];
 			}
 			// These stats are shown as flat values, all others as percentages
 			if (statIds[i] != 0 && statIds[i] != 1 && statIds[i] != 14 && statIds[i] != 15 && statIds[i] != 17) {
