@@ -78,7 +78,8 @@ final class RodOfAsclepiusPulse implements Runnable {
 					view.postDelayed(this, 100);
 				}
 			}
-		} else {
+		} else if (hero.isActive()) {
+			// A paused battle keeps the pulse waiting; once the battle is over it ends.
 			view.postDelayed(this, 100);
 		}
 	}
