@@ -129,6 +129,7 @@ public abstract class ActivePower extends AbstractPower {
     public final void resume() {
         this.paused = false;
         // Restarts the tick chain, which ends on the first tick that sees paused.
+        this.handler.removeCallbacks(this.removeTask);
         this.handler.postDelayed(this.removeTask, 100);
     }
 
