@@ -29,6 +29,7 @@ public final class CountdownDisplay {
 	int seconds;
 	long elapsedMillis;
 	boolean stopped;
+	Timer taskExecutor;
 
 	public CountdownDisplay(AlphaActivity activity) {
 		this.activity = activity;
@@ -42,10 +43,13 @@ public final class CountdownDisplay {
 	}
 
 	/**
-	 * This only sets a flag; the task cancels itself on its next tick.
+	 * Sets the flag and cancels the Timer, so no further ticks run.
 	 */
 	public final void stop() {
 		stopped = true;
+		if (taskExecutor != null) {
+			taskExecutor.cancel();
+		}
 	}
 
 	public final void startCountdown(long millis) {
@@ -66,7 +70,7 @@ public final class CountdownDisplay {
 		lastTickTime = System.currentTimeMillis();
 		// Call this once per instance. tickTask is a single TimerTask, and scheduling it again
 		// throws IllegalStateException.
-		Timer taskExecutor = new Timer();
+		taskExecutor = new Timer();
 		taskExecutor.scheduleAtFixedRate(tickTask, 0, 1000);
 	}
 
