@@ -52,8 +52,9 @@ public final class NextPowerPointCounter {
     }
 
     public final void stop() {
-        // Only sets a flag; the task cancels itself on its next tick.
+        // Sets a flag and cancels the timer, which also ends its thread.
         stopped = true;
+        if (timer != null) timer.cancel();
     }
 
     public final void start() {
