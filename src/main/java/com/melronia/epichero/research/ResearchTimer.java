@@ -105,7 +105,7 @@ public final class ResearchTimer {
 		// The leftover fraction plus the stored chance can complete one more rank. With a 6 h
 		// interval and 14 h of progress, 2 ranks apply and 2 h remain (0.33); with a chance of 0.7
 		// the sum reaches 1.0.
-		if (((progress - (ranks * interval)) / (double) interval) + currentPowerPoint.getChance() >= 1.0) {
+		if (appliedRanks < maxRanks && ((progress - (ranks * interval)) / (double) interval) + currentPowerPoint.getChance() >= 1.0) {
 			appliedRanks++;
 			power.setRank(power.getRank() + 1);
 			AlphaActivity.debugLog();
