@@ -495,10 +495,14 @@ public class Hero {
 	
 	public final void resumeAll() {
 		// suspendAll removes no callbacks; AttackTimer and TurnCountdown stop reposting once
-		// finished is set and are restarted here, along with every ticker ever scheduled.
+		// finished is set and are restarted here, along with every ticker ever scheduled. A tick
+		// still pending is dropped first, so only one chain of each runs.
 		this.finished = false;
+		this.mainHandler.removeCallbacks(this.attackTimer);
 		this.mainHandler.postDelayed(this.attackTimer, 100);
+		this.mainHandler.removeCallbacks(this.turnTask);
 		this.mainHandler.postDelayed(this.turnTask, 100);
+		this.mainHandler.removeCallbacks(this.regenTask);
 		this.mainHandler.postDelayed(this.regenTask, 100);
 		for (TimedSpell spell : (ArrayList<TimedSpell>)this.effects) {
 			spell.resume();
@@ -508,6 +512,7 @@ public class Hero {
 		}
 		for (final Runnable r : this.scheduled) {
 			if (r != null) {
+				this.mainHandler.removeCallbacks(r);
 				this.mainHandler.postDelayed(r, 100);
 			}
 		}

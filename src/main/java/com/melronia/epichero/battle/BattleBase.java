@@ -1529,7 +1529,9 @@ public abstract class BattleBase extends Hero {
 
     public final void resume2() {
         paused = false;
-        // The next turn is posted 1 ms later, not after turnDelay.
+        // The next turn is posted 1 ms later, not after turnDelay. A turn still pending is
+        // dropped first, so only one chain runs.
+        turnHandler.removeCallbacks(turnRunnable);
         turnHandler.postDelayed(turnRunnable, 1L);
     }
 
