@@ -83,7 +83,7 @@ public final class ArabMaiden extends OpponentGenerator
 		
 		// Html.fromHtml treats each \n as whitespace, so the three verse lines render as one run
 		// of text. The em dash needs the source compiled as UTF-8.
-		s = new SpannableString(Html.fromHtml("\"The beautiful are never desolate;\nBut some one alway loves them—God or man.\nIf man abandons, God himself takes them.\""));
+		s = new SpannableString(Html.fromHtml("\"The beautiful are never desolate;<br>But some one alway loves them—God or man.<br>If man abandons, God himself takes them.\""));
         quotes.add(s);
 
 		s = new SpannableString(Html.fromHtml("\"Beauty. The power by which a woman charms a lover and terrifies a husband.\""));

@@ -65,8 +65,8 @@ public final class BragiUnit extends BattleBase
 		// Every string goes through HTML parsing, so a literal < or & in new text must be escaped.
 		ArrayList<SpannableString> spans = new ArrayList<SpannableString>();
 		spans.add(new SpannableString(Html.fromHtml("\"These were the beginnings thereof. The gods had a dispute with the folk which are called Vanir, and they appointed a peace-meeting between them and established peace in this way: they each went to a vat and spat their spittle therein.\"")));
-		spans.add(new SpannableString(Html.fromHtml("\"I was given by the Battler\nThe fire of the Brook of Sea-Fish:\nHe gave it me, with mercy,\nFor the Drink of the Mountain-Giant.\"")));
-		spans.add(new SpannableString(Html.fromHtml("\"Skalds do call me\nVidurr's Shape-Smith,\nGautr's Gift-Finder,\nBard not faulty,\nYggr's Ale-Bearer,\nSong's Arrayer,\nSkilled Smith of Verse:\nWhat is the Skald but this?\"")));
+		spans.add(new SpannableString(Html.fromHtml("\"I was given by the Battler<br>The fire of the Brook of Sea-Fish:<br>He gave it me, with mercy,<br>For the Drink of the Mountain-Giant.\"")));
+		spans.add(new SpannableString(Html.fromHtml("\"Skalds do call me<br>Vidurr's Shape-Smith,<br>Gautr's Gift-Finder,<br>Bard not faulty,<br>Yggr's Ale-Bearer,<br>Song's Arrayer,<br>Skilled Smith of Verse:<br>What is the Skald but this?\"")));
 
 
 		// An index from 0 to 2 is picked by a new Random each time the panel is built.

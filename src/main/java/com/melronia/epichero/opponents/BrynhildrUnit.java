@@ -64,7 +64,7 @@ public final class BrynhildrUnit extends BattleBase
 		addHeader(ll);
 		
 		ArrayList<SpannableString> spans = new ArrayList<SpannableString>();
-		spans.add(new SpannableString(Html.fromHtml("\"Ever with grief\nand all too long\nAre men and women\nborn in the world;\nBut yet we shall live\nour lives together, you and I.\"")));
+		spans.add(new SpannableString(Html.fromHtml("\"Ever with grief<br>and all too long<br>Are men and women<br>born in the world;<br>But yet we shall live<br>our lives together, you and I.\"")));
 		spans.add(new SpannableString(Html.fromHtml("\"I will decide your fate before this battle even begins.\"")));
 		spans.add(new SpannableString(Html.fromHtml("\"My rage knows no bounds.\"")));
 

@@ -77,7 +77,7 @@ public final class ButcherUnit extends OpponentGenerator
 		// and needs no escaping.
 		ArrayList<SpannableString> spans = new ArrayList<SpannableString>();
 		spans.add(new SpannableString(Html.fromHtml("\"What an awful thing war is! It seems not men but a lot of devils and butchers butchering each other.\"")));
-		spans.add(new SpannableString(Html.fromHtml("\"Whoe'er has gone thro' London street,\nHas seen a butcher gazing at his meat,\nAnd how he keeps\nGloating upon a sheep's\nOr bullock's personals, as if his own;\nHow he admires his halves\nAnd quarters—and his calves,\nAs if in truth upon his own legs grown.\"")));
+		spans.add(new SpannableString(Html.fromHtml("\"Whoe'er has gone thro' London street,<br>Has seen a butcher gazing at his meat,<br>And how he keeps<br>Gloating upon a sheep's<br>Or bullock's personals, as if his own;<br>How he admires his halves<br>And quarters—and his calves,<br>As if in truth upon his own legs grown.\"")));
 		spans.add(new SpannableString(Html.fromHtml("\"American hunters, as well as Indians, to butcher the buffalo, generally turn it upon the belly, and commence on the back. The hump-ribs, tender-loins, and a few other choice bits being appropriated, the remainder is commonly left for the wolves. The skin is chiefly used for buffalo rugs, but for which it is only preserved by the Indians during fall and winter (and then rarely but from the cows and bullocks), when the hair is long and woolly. I have never seen the buffalo hide tanned, but it seems too porous and spongy to make substantial leather. Were it valuable, thousands of hides might be saved that are annually left to the wolves upon the Prairies.\"")));
 		
 

@@ -65,9 +65,9 @@ public final class CathbadUnit extends BattleBase
 		
 		// Quotes are parsed as HTML, so any < or & added to them must be escaped.
 		ArrayList<SpannableString> spans = new ArrayList<SpannableString>();
-		spans.add(new SpannableString(Html.fromHtml("\"Tis a maid who screamed wildly so lately,\nFair and curling shall locks round her flow,\nAnd her eyes be blue-centred and stately;\nAnd her cheeks, like the foxglove, shall glow.\nFor the tint of her skin, we commend her,\nIn its whiteness, like snow newly shed;\nAnd her teeth are all faultless in splendour\nAnd her lips, like to coral, are red:\nA fair woman is she, for whom heroes,\nThat fight in their chariots for Ulster, to death shall be dight.\"")));
-		spans.add(new SpannableString(Html.fromHtml("\"Grim deed shalt thou do, and in wrath shalt rave\nIn that spot shall men dig thee thy tiny grave;\"")));
-		spans.add(new SpannableString(Html.fromHtml("\"No vassal look those champions wore;\nFull grief is mine that such should die!\"")));
+		spans.add(new SpannableString(Html.fromHtml("\"Tis a maid who screamed wildly so lately,<br>Fair and curling shall locks round her flow,<br>And her eyes be blue-centred and stately;<br>And her cheeks, like the foxglove, shall glow.<br>For the tint of her skin, we commend her,<br>In its whiteness, like snow newly shed;<br>And her teeth are all faultless in splendour<br>And her lips, like to coral, are red:<br>A fair woman is she, for whom heroes,<br>That fight in their chariots for Ulster, to death shall be dight.\"")));
+		spans.add(new SpannableString(Html.fromHtml("\"Grim deed shalt thou do, and in wrath shalt rave<br>In that spot shall men dig thee thy tiny grave;\"")));
+		spans.add(new SpannableString(Html.fromHtml("\"No vassal look those champions wore;<br>Full grief is mine that such should die!\"")));
 
 		// Each of the three quotes has a one-in-three chance per build.
 		addText(ll, spans.get(new Random().nextInt(spans.size())));

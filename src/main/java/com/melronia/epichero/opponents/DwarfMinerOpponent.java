@@ -62,7 +62,7 @@ public final class DwarfMinerOpponent extends OpponentGenerator {
         addHeader(layout);
 
         ArrayList<SpannableString> list = new ArrayList<>();
-        list.add(new SpannableString(Html.fromHtml("\"In a cavern, in a canyon,\nExcavating for a mine\nDwelt a miner forty niner,\nAnd his daughter Clementine\nOh my darling, oh my darling,\nOh my darling, Clementine!\nThou art lost and gone forever\nDreadful sorry, Clementine\nLight she was and like a fairy,\nAnd her shoes were number nine\nHerring boxes, without topses,\nSandals were for Clementine.\"")));
+        list.add(new SpannableString(Html.fromHtml("\"In a cavern, in a canyon,<br>Excavating for a mine<br>Dwelt a miner forty niner,<br>And his daughter Clementine<br>Oh my darling, oh my darling,<br>Oh my darling, Clementine!<br>Thou art lost and gone forever<br>Dreadful sorry, Clementine<br>Light she was and like a fairy,<br>And her shoes were number nine<br>Herring boxes, without topses,<br>Sandals were for Clementine.\"")));
         list.add(new SpannableString(Html.fromHtml("\"One of the last 'great gold rushes' was the Klondike Gold Rush in Canada's Yukon Territory, immortalized in the novels of Jack London.\"")));
         list.add(new SpannableString(Html.fromHtml("\"I did not know that mankind were suffering for want of gold. I have seen a little of it. I know that it is very malleable, but not so malleable as wit. A grain of gold will gild a great surface, but not so much as a grain of wisdom.\"")));
 

@@ -63,8 +63,8 @@ public final class FallenAngelOpponent extends OpponentGenerator {
         ArrayList<SpannableString> list = new ArrayList<>();
         list.add(new SpannableString(Html.fromHtml("\"The fallen angel becomes a malignant devil, yet even that enemy of God and man has friends and associates in his desolation.\"")));
         list.add(new SpannableString(Html.fromHtml("\"I ought to be thy Adam; but I am rather the fallen angel.\"")));
-        list.add(new SpannableString(Html.fromHtml("\"Philosophy will clip an Angel’s wings,\nConquer all mysteries by rule and line,\nEmpty the haunted air, and gnomed mine\nUnweave a rainbow, as it erewhile made\nThe tender-person’d Lamia melt into a shade.\"")));
-        list.add(new SpannableString(Html.fromHtml("\"But strength alone though of the Muses born\nIs like a fallen angel: trees uptorn,\nDarkness, and worms, and shrouds, and sepulchres\nDelight it; for it feeds upon the burrs,\nAnd thorns of life; forgetting the great end\nOf poesy, that it should be a friend\nTo sooth the cares, and lift the thoughts of man.\"")));
+        list.add(new SpannableString(Html.fromHtml("\"Philosophy will clip an Angel’s wings,<br>Conquer all mysteries by rule and line,<br>Empty the haunted air, and gnomed mine<br>Unweave a rainbow, as it erewhile made<br>The tender-person’d Lamia melt into a shade.\"")));
+        list.add(new SpannableString(Html.fromHtml("\"But strength alone though of the Muses born<br>Is like a fallen angel: trees uptorn,<br>Darkness, and worms, and shrouds, and sepulchres<br>Delight it; for it feeds upon the burrs,<br>And thorns of life; forgetting the great end<br>Of poesy, that it should be a friend<br>To sooth the cares, and lift the thoughts of man.\"")));
 
         // This opponent has four quotes, so nextInt(4) picks index 0 to 3.
         addText(layout, list.get(new Random().nextInt(list.size())));

@@ -62,7 +62,7 @@ public final class FishermanOpponent extends OpponentGenerator {
 
 		ArrayList<SpannableString> list = new ArrayList<>();
 		list.add(new SpannableString(Html.fromHtml("\"Bait the hook well: this fish will bite.\"")));
-		list.add(new SpannableString(Html.fromHtml("\"For angling-rod he took a sturdy oak;\nFor line, a cable that in storm ne'er broke;\nHis hook was such as heads the end of pole\nTo pluck down house ere fire consumes it whole;\nThis hook was bated with a dragon's tail,\nAnd then on rock he stood to bob for whale.\"")));
+		list.add(new SpannableString(Html.fromHtml("\"For angling-rod he took a sturdy oak;<br>For line, a cable that in storm ne'er broke;<br>His hook was such as heads the end of pole<br>To pluck down house ere fire consumes it whole;<br>This hook was bated with a dragon's tail,<br>And then on rock he stood to bob for whale.\"")));
         list.add(new SpannableString(Html.fromHtml("\"Canst thou draw out Leviathan with an hook?\"")));
         list.add(new SpannableString(Html.fromHtml("\"A fishing-rod is a stick with a hook at one end and a fool at the other.\"")));
 

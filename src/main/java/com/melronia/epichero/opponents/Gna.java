@@ -53,7 +53,7 @@ public final class Gna extends BattleBase {
 		ArrayList<CharSequence> itemTextOptions = new ArrayList<CharSequence>();
 		
 		// You may add various item texts here just like this
-		itemTextOptions.add(new SpannableString(Html.fromHtml("\"I fly not\nthough I fare\nand move through the air\non Hofvarpnir.\"")));
+		itemTextOptions.add(new SpannableString(Html.fromHtml("\"I fly not<br>though I fare<br>and move through the air<br>on Hofvarpnir.\"")));
 		// The two literals joined with + form a single option. Html.fromHtml would treat a '<' or
 		// '&' here as markup.
 		itemTextOptions.add(new SpannableString(Html.fromHtml("\"The goddess queen Frigg sends me on trusted errands to all the worlds. " +

@@ -58,7 +58,7 @@ public final class GodOfWar extends OpponentGenerator {
 		
 		// You may add various item texts here just like this
 		itemTextOptions.add(new SpannableString(Html.fromHtml("\"Mankind must put an end to war or war will put an end to mankind.\"")));
-		itemTextOptions.add(new SpannableString(Html.fromHtml("\"There's but the twinkling of a star\n" +
+		itemTextOptions.add(new SpannableString(Html.fromHtml("\"There's but the twinkling of a star<br>" +
 				"Between a man of peace and war.\"")));
 		// Three options, so nextInt(3) below picks 0, 1 or 2, each about one time in three. An
 		// empty list would make nextInt throw.

@@ -47,7 +47,7 @@ public final class GuardianAngel extends OpponentGenerator {
 
         ArrayList<CharSequence> comments = new ArrayList<CharSequence>();
         comments.add(new SpannableString(Html.fromHtml("Some believe strongly that each may have a guardian angel assigned to watch over him or her.")));
-        comments.add(new SpannableString(Html.fromHtml("A guardian angel o'er his life presiding,\nDoubling his pleasures, and his cares dividing.")));
+        comments.add(new SpannableString(Html.fromHtml("A guardian angel o'er his life presiding,<br>Doubling his pleasures, and his cares dividing.")));
         comments.add(new SpannableString(Html.fromHtml("The guardian angels of life fly so high as to be beyond our sight, but they are always looking down upon us.")));
         addText(linearLayout, comments.get(new Random().nextInt(comments.size())));
 

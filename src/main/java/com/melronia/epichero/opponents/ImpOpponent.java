@@ -54,7 +54,7 @@ public final class ImpOpponent extends OpponentGenerator {
         quotes.add(new SpannableString(Html.fromHtml("\"The greatest trick the Devil ever pulled was convincing the world he didn't exist.\"")));
         quotes.add(new SpannableString(Html.fromHtml("\"I have a head to contrive, a tongue to persuade, and a hand to execute any mischief.\"")));
         // Html.fromHtml reads the \n as whitespace, so the two lines render joined by a space.
-        quotes.add(new SpannableString(Html.fromHtml("\"To mourn a mischief that is past and gone\nIs the next way to draw new mischief on.\"")));
+        quotes.add(new SpannableString(Html.fromHtml("\"To mourn a mischief that is past and gone<br>Is the next way to draw new mischief on.\"")));
 
         addText(layout, quotes.get((new Random()).nextInt(quotes.size())));
 

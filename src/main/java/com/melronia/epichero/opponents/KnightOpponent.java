@@ -60,8 +60,8 @@ public final class KnightOpponent extends OpponentGenerator {
                 "this good, and prove it.\"")));
         // Html.fromHtml treats the \n breaks as whitespace, so the three verse lines render as one
         // run of text.
-        quotes.add(new SpannableString(Html.fromHtml("The Knight's bones are dust,\n" +
-                "And his good sword rust;\n" +
+        quotes.add(new SpannableString(Html.fromHtml("The Knight's bones are dust,<br>" +
+                "And his good sword rust;<br>" +
                 "His soul is with the saints, I trust.")));
 
         addText(layout, quotes.get((new Random()).nextInt(quotes.size())));

@@ -53,10 +53,10 @@ public final class LightElfEnchantressOpponent extends OpponentGenerator {
         // Html.fromHtml treats each \n as whitespace, so the verse lines run together separated by
         // spaces. The opening and closing quote marks are separate string pieces.
         quotes.add(new SpannableString(Html.fromHtml("\"" +
-                "Fairy elves,\n" +
-                "Whose midnight revels, by a forest side\n" +
-                "Or fountain, some belated peasant sees,\n" +
-                "Or dreams he sees, while overhead the moon\n" +
+                "Fairy elves,<br>" +
+                "Whose midnight revels, by a forest side<br>" +
+                "Or fountain, some belated peasant sees,<br>" +
+                "Or dreams he sees, while overhead the moon<br>" +
                 "Sits arbitress.\"")));
         quotes.add(new SpannableString(Html.fromHtml("\"To believe in love, to believe in loveliness, to believe in belief; it is to be so little that the elves can reach to whisper in your ear; it is to turn pumpkins into coaches, and mice into horses, lowness into loftiness, and nothing into everything.\"")));
         quotes.add(new SpannableString(Html.fromHtml("\"Each child has its fairy godmother in its soul.\"")));

@@ -55,7 +55,7 @@ public final class LightElfMagicianOpponent extends OpponentGenerator {
         quotes.add(new SpannableString(Html.fromHtml("\"If you wish me to weep, you yourself must first feel grief.\"")));
         quotes.add(new SpannableString(Html.fromHtml("\"Nothing can be truer than fairy wisdom. It is as true as sunbeams.\"")));
         // Html.fromHtml treats the \n as whitespace, so both verse lines render as one run.
-        quotes.add(new SpannableString(Html.fromHtml("The dances ended, all the fairy train\n" +
+        quotes.add(new SpannableString(Html.fromHtml("The dances ended, all the fairy train<br>" +
                 "For pinks and daisies search'd the flow'ry plain.")));
 
         addText(layout, quotes.get((new Random()).nextInt(quotes.size())));

@@ -61,10 +61,10 @@ public final class MountedGreekWarrior extends OpponentGenerator {
 		// Html.fromHtml reads these \n breaks as whitespace, so the verse shows as one run of
 		// text. Only tags such as <br> start a new line.
 		texts.add(new SpannableString(Html.fromHtml("\"Ancient of days! august "
-				+ "Athena! where,\nWhere are thy men of might? thy grand "
-				+ "in soul?\nGone\u2014glimmering through the dream of things "
-				+ "that were;\nFirst in the race that led to glory's goal,"
-				+ "\nThey won, and pass'd away\u2014Is this the whole?\""
+				+ "Athena! where,<br>Where are thy men of might? thy grand "
+				+ "in soul?<br>Gone\u2014glimmering through the dream of things "
+				+ "that were;<br>First in the race that led to glory's goal,"
+				+ "<br>They won, and pass'd away\u2014Is this the whole?\""
 				)));
 		texts.add(new SpannableString(Html.fromHtml("\"Athens, the eye of Greece, "
 				+ "mother of arts and eloquence.\""

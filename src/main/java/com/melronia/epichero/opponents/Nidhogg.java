@@ -56,19 +56,19 @@ public final class Nidhogg extends BattleBase {
 				)));
 		// fromHtml reads each \n as whitespace, so these verse lines join into one paragraph
 		// unless <br> is used.
-		texts.add(new SpannableString(Html.fromHtml("A hall I saw,\nfar from the "
-				+ "sun,\nOn Nastrond it stands,\nand the doors face "
-				+ "north,\nVenom drops\nthrough the smoke-vent down,"
-				+ "\nFor around the walls\ndo serpents wind.\nI there "
-				+ "saw wading\nthrough rivers wild\ntreacherous men"
-				+ "\nand murderers too,\nAnd workers of ill\nwith the "
-				+ "wives of men;\nThere Nithhogg sucked\nthe blood of "
+		texts.add(new SpannableString(Html.fromHtml("A hall I saw,<br>far from the "
+				+ "sun,<br>On Nastrond it stands,<br>and the doors face "
+				+ "north,<br>Venom drops<br>through the smoke-vent down,"
+				+ "<br>For around the walls<br>do serpents wind.<br>I there "
+				+ "saw wading<br>through rivers wild<br>treacherous men"
+				+ "<br>and murderers too,<br>And workers of ill<br>with the "
+				+ "wives of men;<br>There Nithhogg sucked<br>the blood of "
 				+ "the slain."
 				)));
 		// The leading \n is whitespace to fromHtml too, so it does not produce a blank first line.
-		texts.add(new SpannableString(Html.fromHtml("\nFrom below the dragon\n"
-				+ "dark comes forth,\nNithhogg flying\nfrom Nithafjoll;"
-				+ "\nThe bodies of men\non his wings he bears."
+		texts.add(new SpannableString(Html.fromHtml("<br>From below the dragon<br>"
+				+ "dark comes forth,<br>Nithhogg flying<br>from Nithafjoll;"
+				+ "<br>The bodies of men<br>on his wings he bears."
 				)));
 		addText(layout, texts.get(new Random().nextInt(texts.size())));
 

@@ -52,18 +52,18 @@ public final class Njord extends BattleBase {
 		// fromHtml turns these \n breaks into spaces, so the stanza shows as one line of running
 		// text.
 		texts.add(new SpannableString(Html.fromHtml("In Vanaheim the wise Powers "
-				+ "made him\nand gave him as hostage to the gods;\nat "
-				+ "the doom of men he will come back\nhome among the wise "
+				+ "made him<br>and gave him as hostage to the gods;<br>at "
+				+ "the doom of men he will come back<br>home among the wise "
 				+ "Vanir."
 				)));
 		texts.add(new SpannableString(Html.fromHtml("\"That was my reward, when I, "
-				+ "from far away,\nwas sent as a hostage to the gods,"
-				+ "\nthat I fathered that son, whom no one hates\nand "
+				+ "from far away,<br>was sent as a hostage to the gods,"
+				+ "<br>that I fathered that son, whom no one hates<br>and "
 				+ "is thought the prince of the \u0416sir.\""
 				)));
 		texts.add(new SpannableString(Html.fromHtml("\"Hateful for me are the mountains,"
-				+ "\nI was not long there,\nonly nine nights.\nThe "
-				+ "howling of the wolves\nsounded ugly to me\nafter "
+				+ "<br>I was not long there,<br>only nine nights.<br>The "
+				+ "howling of the wolves<br>sounded ugly to me<br>after "
 				+ "the song of the swans.\""
 				)));
 		// The index is 0, 1 or 2, picked with a new Random on each call.

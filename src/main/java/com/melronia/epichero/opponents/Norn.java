@@ -57,8 +57,8 @@ public final class Norn extends OpponentGenerator {
 		// As with the other verse here, fromHtml reads the \n breaks as spaces rather than line
 		// breaks.
 		texts.add(new SpannableString(Html.fromHtml("\"We norns claim no "
-				+ "common kin:\nSome are of \u0416sir-kin,\nsome are of Elf-kind,"
-				+ "\nSome are daughters of dwarves.\""
+				+ "common kin:<br>Some are of \u0416sir-kin,<br>some are of Elf-kind,"
+				+ "<br>Some are daughters of dwarves.\""
 				)));
 		texts.add(new SpannableString(Html.fromHtml("\"It will never be forgotten "
 				+ "-- grim is the doom of norns.\""

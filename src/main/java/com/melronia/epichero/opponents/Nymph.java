@@ -49,7 +49,7 @@ public final class Nymph extends OpponentGenerator
         bragging.add(new SpannableString(
                 Html.fromHtml("\"The mountain nymph is sweet Liberty.\"")));
         bragging.add(new SpannableString(
-                Html.fromHtml("O ruddier than the cherry,\nO sweeter than the berry,\nO nymph more bright\nThan moonshine night,\nLike kidlings blithe and merry.")));
+                Html.fromHtml("O ruddier than the cherry,<br>O sweeter than the berry,<br>O nymph more bright<br>Than moonshine night,<br>Like kidlings blithe and merry.")));
         // nextInt(n) returns 0 to n-1, so each line is equally likely. The list must never be
         // empty, because nextInt(0) throws.
         Random rnd = new Random();

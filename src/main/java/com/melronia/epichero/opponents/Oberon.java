@@ -48,7 +48,7 @@ public final class Oberon extends BattleBase
         bragging.add(new SpannableString(
                 Html.fromHtml("\"How long within this wood intend you stay?\"")));
         bragging.add(new SpannableString(
-                Html.fromHtml("\"I know a bank where the wild thyme blows,\nWhere oxlips and the nodding violet grows,\nQuite over-canopied with luscious woodbine,\nWith sweet musk-roses and with eglantine:\nThere sleeps Titania sometime of the night,\nLull'd in these flowers with dances and delight.\"")));
+                Html.fromHtml("\"I know a bank where the wild thyme blows,<br>Where oxlips and the nodding violet grows,<br>Quite over-canopied with luscious woodbine,<br>With sweet musk-roses and with eglantine:<br>There sleeps Titania sometime of the night,<br>Lull'd in these flowers with dances and delight.\"")));
         // A new Random is made per panel, so the same line can appear on consecutive panels.
         // nextInt picks from 0 to 2.
         Random rnd = new Random();

@@ -51,28 +51,28 @@ public final class Odin extends BattleBase
         // Html.fromHtml parses this as HTML. The \n characters count as whitespace, and only a tag
         // such as <br> breaks a line.
         bragging.add(new SpannableString(
-                Html.fromHtml("\"All door-ways,\nbefore going forward,\n" +
-                        "should be looked to;\nfor difficult it is to know\n" +
-                        "where foes may sit\nwithin a dwelling.\"")));
+                Html.fromHtml("\"All door-ways,<br>before going forward,<br>" +
+                        "should be looked to;<br>for difficult it is to know<br>" +
+                        "where foes may sit<br>within a dwelling.\"")));
         bragging.add(new SpannableString(
-                Html.fromHtml("\"Givers, hail!\nA guest is come in:\n" +
-                        "where shall he sit?\nIn much hast is he,\n" +
-                        "who on the ways has\nto try his luck.\"")));
+                Html.fromHtml("\"Givers, hail!<br>A guest is come in:<br>" +
+                        "where shall he sit?<br>In much hast is he,<br>" +
+                        "who on the ways has<br>to try his luck.\"")));
         bragging.add(new SpannableString(
-                Html.fromHtml("\"A cowardly man\nthinks he will ever live,\n" +
-                        "if warfare he avoids;\nbut old age will\ngive him no peace,\n" +
+                Html.fromHtml("\"A cowardly man<br>thinks he will ever live,<br>" +
+                        "if warfare he avoids;<br>but old age will<br>give him no peace,<br>" +
                         "though spears may spare him.\"")));
         bragging.add(new SpannableString(
-                Html.fromHtml("\"Cattle know\nwhen to go home,\n" +
-                        "and then from grazing cease;\nbut a foolish man\n" +
-                        "never knows\nhis stomach\u2019s measure.\"")));
+                Html.fromHtml("\"Cattle know<br>when to go home,<br>" +
+                        "and then from grazing cease;<br>but a foolish man<br>" +
+                        "never knows<br>his stomach\u2019s measure.\"")));
         bragging.add(new SpannableString(
-                Html.fromHtml("\"A foolish man\nis all night awake,\n" +
-                        "pondering over everything;\nhe than grows tired;\n" +
-                        "and when morning comes,\nall is lament as before.\"")));
+                Html.fromHtml("\"A foolish man<br>is all night awake,<br>" +
+                        "pondering over everything;<br>he than grows tired;<br>" +
+                        "and when morning comes,<br>all is lament as before.\"")));
         bragging.add(new SpannableString(
-                Html.fromHtml("\"A foolish man\nthinks he know everything\n" +
-                        "if placed in unexpected difficulty;\nbut he knows not\nwhat to answer,\n" +
+                Html.fromHtml("\"A foolish man<br>thinks he know everything<br>" +
+                        "if placed in unexpected difficulty;<br>but he knows not<br>what to answer,<br>" +
                         "if to the test he is put.\"")));
 
         // Seven entries, so the index runs from 0 to 6. Adding or removing a line needs no other

@@ -75,8 +75,8 @@ public final class OpponentSibyl extends OpponentGenerator {
 		
 		// Html.fromHtml treats these \n characters as whitespace, not as line breaks.
 		t.add(new SpannableString(Html.fromHtml(
-				"\"Day of wrath, that day\n" +
-				"will loose the age in ash\n" +
+				"\"Day of wrath, that day<br>" +
+				"will loose the age in ash<br>" +
 				"by the witness you with the Sibyl.\"")));
 		
 		t.add(new SpannableString(Html.fromHtml(

@@ -63,16 +63,16 @@ public final class OpponentSigrun extends BattleBase {
 		// This entry has no surrounding quotation marks, unlike the other two, as it is narration
 		// and verse rather than speech. Html.fromHtml reads its \n characters as whitespace.
 		t.add(new SpannableString(Html.fromHtml(
-				"Sigrun approaches with a band of nine Valkyries.\n" +
-				"Then glittered light\n" +
-				"from Logafjoll,\n" +
-				"And from the light\n" +
-				"the flashes leaped;\n" +
-				"High under helms\n" +
-				"on heaven's field;\n" +
-				"Their byrnies all\n" +
-				"with blood were red,\n" +
-				"And from their spears\n" +
+				"Sigrun approaches with a band of nine Valkyries.<br>" +
+				"Then glittered light<br>" +
+				"from Logafjoll,<br>" +
+				"And from the light<br>" +
+				"the flashes leaped;<br>" +
+				"High under helms<br>" +
+				"on heaven's field;<br>" +
+				"Their byrnies all<br>" +
+				"with blood were red,<br>" +
+				"And from their spears<br>" +
 				"the sparks flew forth.")));
 
 		t.add(new SpannableString(Html.fromHtml(

@@ -64,10 +64,10 @@ public final class OpponentSinmara extends BattleBase {
 
 		ArrayList<SpannableString> t = new ArrayList<SpannableString>();
 		t.add(new SpannableString(Html.fromHtml(
-			"\"I am the keeper of the legendary weapon, L\u0436vateinn. You shall never feel its grip in your hands.\n" +
-			"L\u0436vatein is there, that Lopt with runes\n" +
-			"Once made by the doors of death;\n" +
-			"In L\u0436gjarn's chest by Sinmora lies it,\n" +
+			"\"I am the keeper of the legendary weapon, L\u0436vateinn. You shall never feel its grip in your hands.<br>" +
+			"L\u0436vatein is there, that Lopt with runes<br>" +
+			"Once made by the doors of death;<br>" +
+			"In L\u0436gjarn's chest by Sinmora lies it,<br>" +
 			"And nine locks fasten it firm.\"")));
 			
 		t.add(new SpannableString(Html.fromHtml("\"I will one day do battle against all the gods of Asgard alongside Surtr.\"")));

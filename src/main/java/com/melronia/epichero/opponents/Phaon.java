@@ -57,13 +57,13 @@ public final class Phaon extends BattleBase
                         "of her love, or drowned. She was drowned.\"")));
         // Html.fromHtml reads this \n as whitespace. A visible line break needs a <br> tag.
         bragging.add(new SpannableString(
-                Html.fromHtml("\"When love's well-timed 'tis not a fault to love;\n" +
-                        "The strong, the brave, the virtuous, and the wise,\n" +
+                Html.fromHtml("\"When love's well-timed 'tis not a fault to love;<br>" +
+                        "The strong, the brave, the virtuous, and the wise,<br>" +
                         "Sink in the soft captivity together.\"")));
         bragging.add(new SpannableString(
-                Html.fromHtml("\"Mysterious love, uncertain treasure,\n" +
-                        "Hast thou more of pain or pleasure!\n" +
-                        "Endless torments dwell about thee:\n" +
+                Html.fromHtml("\"Mysterious love, uncertain treasure,<br>" +
+                        "Hast thou more of pain or pleasure!<br>" +
+                        "Endless torments dwell about thee:<br>" +
                         "Yet who would live, and live without thee!\"")));
         // Uniform pick among three entries. An empty list would make nextInt(0) throw.
         Random rnd = new Random();

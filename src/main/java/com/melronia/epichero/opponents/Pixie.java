@@ -42,19 +42,19 @@ public final class Pixie extends OpponentGenerator
 
         ArrayList<SpannableString> bragging = new ArrayList<SpannableString>();
         bragging.add(new SpannableString(
-                Html.fromHtml("\"Tis said our forms are tiny, yet\nAll human ills we can subdue,\n" +
-                        "Or with a wand or amulet\nCan win a maiden\u2019s heart for you;\n" +
-                        "And many a blessing know to stew\nTo make to wedlock bright;\n" +
-                        "Give honour to the dainty crew,\nThe Pixies are abroad tonight.\"")));
+                Html.fromHtml("\"Tis said our forms are tiny, yet<br>All human ills we can subdue,<br>" +
+                        "Or with a wand or amulet<br>Can win a maiden\u2019s heart for you;<br>" +
+                        "And many a blessing know to stew<br>To make to wedlock bright;<br>" +
+                        "Give honour to the dainty crew,<br>The Pixies are abroad tonight.\"")));
         bragging.add(new SpannableString(
-                Html.fromHtml("\"The Pixies know no sorrow, the Pixies feel no fear,\n" +
-                        "We take no care for harvest or seedtime of the year;\n" +
-                        "Age lays no finger on us, the reaper time goes by\n" +
+                Html.fromHtml("\"The Pixies know no sorrow, the Pixies feel no fear,<br>" +
+                        "We take no care for harvest or seedtime of the year;<br>" +
+                        "Age lays no finger on us, the reaper time goes by<br>" +
                         "The Pixies, we who change not, grow old or die.\"")));
         bragging.add(new SpannableString(
-                Html.fromHtml("\"Have e\u2019er you seen the Pixies, the fold not blest or banned?\n" +
-                        "They walk upon the waters; they sail upon the land,\n" +
-                        "They make the green grass greener where\u2019er their footsteps fall,\n" +
+                Html.fromHtml("\"Have e\u2019er you seen the Pixies, the fold not blest or banned?<br>" +
+                        "They walk upon the waters; they sail upon the land,<br>" +
+                        "They make the green grass greener where\u2019er their footsteps fall,<br>" +
                         "The wildest hind in the forest comes at their call.\"")));
         // Three stanzas, so nextInt returns 0 to 2. A new Random is made per panel.
         Random rnd = new Random();

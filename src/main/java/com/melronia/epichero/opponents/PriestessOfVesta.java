@@ -84,7 +84,7 @@ public final class PriestessOfVesta extends OpponentGenerator
 		
 		// Html.fromHtml treats the \n as ordinary whitespace, as HTML parsing does, so the two
 		// verse lines render as one run of text.
-		s = new SpannableString(Html.fromHtml("\"Beg the sacred priestess to relate\nWith willing words, and not to write thy fate...\""));
+		s = new SpannableString(Html.fromHtml("\"Beg the sacred priestess to relate<br>With willing words, and not to write thy fate...\""));
         quotes.add(s);
 
 		s = new SpannableString(Html.fromHtml("\"The sacrificial fire must be quadrangular as it is intended to convey the sacrificial offer to Heaven in the form of smoke.\""));

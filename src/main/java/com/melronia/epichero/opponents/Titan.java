@@ -72,7 +72,7 @@ public final class Titan extends OpponentGenerator
         addHeader(panel);
         
         ArrayList<CharSequence> messages = new ArrayList<CharSequence>();
-        messages.add(new SpannableString(Html.fromHtml("I count the columned waves at war\nWith Titan elements; and they,\nIn martial splendor, storm the bar\nAnd shake the world.")));
+        messages.add(new SpannableString(Html.fromHtml("I count the columned waves at war<br>With Titan elements; and they,<br>In martial splendor, storm the bar<br>And shake the world.")));
         messages.add(new SpannableString(Html.fromHtml("\"You don't ever want to see a war of the titans.\"")));
         messages.add(new SpannableString(Html.fromHtml("\"Remember the Titans.\"")));
         // Uniform pick among the three texts.

@@ -66,10 +66,10 @@ public final class Titania extends BattleBase
         addHeader(panel);
         
         ArrayList<CharSequence> messages = new ArrayList<CharSequence>();
-        messages.add(new SpannableString(Html.fromHtml("\"Then I must be thy lady: but I know\nWhen thou hast stolen away from fairy land,\nAnd in the shape of Corin sat all day,\nPlaying on pipes of corn and versing love\nTo amorous Phillida. Why art thou here,\nCome from the farthest steep of India?\"")));
-        messages.add(new SpannableString(Html.fromHtml("\"These are the forgeries of jealousy:\n\nAnd never, since the middle summer's spring,\nMet we on hill, in dale, forest or mead,\nBy paved fountain or by rushy brook,\nOr in the beached margent of the sea,\nTo dance our ringlets to the whistling wind,\nBut with thy brawls thou hast disturb'd our sport.\"")));
-        messages.add(new SpannableString(Html.fromHtml("\"If you will patiently dance in our round\nAnd see our moonlight revels, go with us;\nIf not, shun me, and I will spare your haunts.\"")));
-        messages.add(new SpannableString(Html.fromHtml("\"Not for thy fairy kingdom. Fairies, away!\nWe shall chide downright, if I longer stay.\"")));
+        messages.add(new SpannableString(Html.fromHtml("\"Then I must be thy lady: but I know<br>When thou hast stolen away from fairy land,<br>And in the shape of Corin sat all day,<br>Playing on pipes of corn and versing love<br>To amorous Phillida. Why art thou here,<br>Come from the farthest steep of India?\"")));
+        messages.add(new SpannableString(Html.fromHtml("\"These are the forgeries of jealousy:<br><br>And never, since the middle summer's spring,<br>Met we on hill, in dale, forest or mead,<br>By paved fountain or by rushy brook,<br>Or in the beached margent of the sea,<br>To dance our ringlets to the whistling wind,<br>But with thy brawls thou hast disturb'd our sport.\"")));
+        messages.add(new SpannableString(Html.fromHtml("\"If you will patiently dance in our round<br>And see our moonlight revels, go with us;<br>If not, shun me, and I will spare your haunts.\"")));
+        messages.add(new SpannableString(Html.fromHtml("\"Not for thy fairy kingdom. Fairies, away!<br>We shall chide downright, if I longer stay.\"")));
         // With four messages, nextInt(4) returns 0 to 3, giving each a one-in-four chance.
         addText(panel, messages.get(new Random().nextInt(messages.size())));
         

@@ -71,8 +71,8 @@ public final class Vaettr extends OpponentGenerator
         addHeader(panel);
         
         ArrayList<CharSequence> messages = new ArrayList<CharSequence>();
-        messages.add(new SpannableString(Html.fromHtml("A\u043brial spirits, by great Jove design'd\nTo be on earth the guardians of mankind:\nInvisible to mortal eyes they go,\nAnd mark our actions, good or bad, below:\nThe immortal spies with watchful care preside,\nAnd thrice ten thousand round their charges glide:\nThey can reward with glory or with gold,\nA power they by Divine permission hold.")));
-        messages.add(new SpannableString(Html.fromHtml("\"Look abroad through Nature's range,\nNature's mighty law is change.\"")));
+        messages.add(new SpannableString(Html.fromHtml("A\u043brial spirits, by great Jove design'd<br>To be on earth the guardians of mankind:<br>Invisible to mortal eyes they go,<br>And mark our actions, good or bad, below:<br>The immortal spies with watchful care preside,<br>And thrice ten thousand round their charges glide:<br>They can reward with glory or with gold,<br>A power they by Divine permission hold.")));
+        messages.add(new SpannableString(Html.fromHtml("\"Look abroad through Nature's range,<br>Nature's mighty law is change.\"")));
         messages.add(new SpannableString(Html.fromHtml("\"How Strange that Nature does not knock, and yet does not intrude!\"")));
         // Uniform pick among the three texts; the bound tracks messages.size().
         addText(panel, messages.get(new Random().nextInt(messages.size())));

@@ -70,8 +70,8 @@ public final class Valkyrie extends OpponentGenerator
         
         ArrayList<CharSequence> messages = new ArrayList<CharSequence>();
         messages.add(new SpannableString(Html.fromHtml("\"I am a chooser of the slain and it is my duty to decide the outcome of fights.\"")));
-        messages.add(new SpannableString(Html.fromHtml("Three times nine girls, but one girl rode ahead,\nwhite-skinned under her helmet;\nthe horses were trembling, from their manes\ndew fell into the deep valleys,\nhail in the high woods;\ngood fortune comes to men from there.")));
-        messages.add(new SpannableString(Html.fromHtml("\"Now awful it is to be without,\nas blood-red rack races overhead;\nis the welkin gory with warriors' blood\nas we valkyries war-songs chanted.\"")));
+        messages.add(new SpannableString(Html.fromHtml("Three times nine girls, but one girl rode ahead,<br>white-skinned under her helmet;<br>the horses were trembling, from their manes<br>dew fell into the deep valleys,<br>hail in the high woods;<br>good fortune comes to men from there.")));
+        messages.add(new SpannableString(Html.fromHtml("\"Now awful it is to be without,<br>as blood-red rack races overhead;<br>is the welkin gory with warriors' blood<br>as we valkyries war-songs chanted.\"")));
         // nextInt(3) returns 0 to 2, so each text is equally likely. An empty list would make it
         // throw.
         addText(panel, messages.get(new Random().nextInt(messages.size())));

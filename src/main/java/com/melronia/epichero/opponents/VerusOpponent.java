@@ -59,9 +59,9 @@ public final class VerusOpponent extends BattleBase {
 		final ArrayList<CharSequence> textList = new ArrayList<CharSequence>();
 		// Html.fromHtml treats the \n characters as whitespace, so this verse is shown without its
 		// line breaks.
-		textList.add(new SpannableString(Html.fromHtml("\"The truly brave,\nWhen they behold the brave oppressed with odds,\nAre touched with a desire to shield and save:\nA mixture of wild beasts and demi-gods\nAre they\u2014now furious as the sweeping wave,\nNow moved with pity; even as sometimes nods\nThe rugged tree unto the summer wind,\nCompassion breathes along the savage mind.\"")));
+		textList.add(new SpannableString(Html.fromHtml("\"The truly brave,<br>When they behold the brave oppressed with odds,<br>Are touched with a desire to shield and save:<br>A mixture of wild beasts and demi-gods<br>Are they\u2014now furious as the sweeping wave,<br>Now moved with pity; even as sometimes nods<br>The rugged tree unto the summer wind,<br>Compassion breathes along the savage mind.\"")));
 		textList.add(new SpannableString(Html.fromHtml("'Tis more brave to live, than to die.")));
-		textList.add(new SpannableString(Html.fromHtml("\"What's brave, what's noble,\nLet's do it after the high Roman fashion,\nAnd make death proud to take us.\"")));
+		textList.add(new SpannableString(Html.fromHtml("\"What's brave, what's noble,<br>Let's do it after the high Roman fashion,<br>And make death proud to take us.\"")));
 		// A new Random is made on each call, and nextInt(3) picks index 0, 1 or 2.
 		addText(ll, textList.get(new Random().nextInt(textList.size())));
 		return ll;

@@ -55,21 +55,21 @@ public final class VirgilOpponent extends BattleBase {
 		quotesCollection.add(new SpannableString(Html.fromHtml("\"No stranger to misfortune myself, I have learned to relieve the sufferings of others.\"")));
 		// HTML parsing treats these newlines as whitespace, so the verse flows as one run of text.
 		quotesCollection.add(new SpannableString(Html.fromHtml(
-				"\"It is easy to go down into Hell;\n"
-				+ "Night and day, the gates of dark Death stand wide;\n"
-				+ "But to climb back again,\n"
-				+ "To retrace one's steps to the upper air\n"
+				"\"It is easy to go down into Hell;<br>"
+				+ "Night and day, the gates of dark Death stand wide;<br>"
+				+ "But to climb back again,<br>"
+				+ "To retrace one's steps to the upper air<br>"
 				+ "There's the rub, the task.\""
 		)));
 		quotesCollection.add(new SpannableString(Html.fromHtml(
-				"\"The mad prophetic Sibyl you shall find,\n"
-				+ "Dark in a cave, and on a rock reclin'd.\n"
-				+ "She sings the fates, and, in her frantic fits,\n"
-				+ "The notes and names, inscrib'd, to leafs commits.\n"
-				+ "What she commits to leafs, in order laid,\n"
-				+ "Before the cavern's entrance are display'd:\n"
-				+ "\u2026many not succeeding, most upbraid\n"
-				+ "The madness of the visionary maid,\n"
+				"\"The mad prophetic Sibyl you shall find,<br>"
+				+ "Dark in a cave, and on a rock reclin'd.<br>"
+				+ "She sings the fates, and, in her frantic fits,<br>"
+				+ "The notes and names, inscrib'd, to leafs commits.<br>"
+				+ "What she commits to leafs, in order laid,<br>"
+				+ "Before the cavern's entrance are display'd:<br>"
+				+ "\u2026many not succeeding, most upbraid<br>"
+				+ "The madness of the visionary maid,<br>"
 				+ "And with loud curses leave the mystic shade.\""
 		)));
 

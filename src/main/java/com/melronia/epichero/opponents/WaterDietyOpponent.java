@@ -47,15 +47,15 @@ public final class WaterDietyOpponent extends OpponentGenerator {
 		// Html.fromHtml treats these newlines as whitespace, so the four lines show as one run of
 		// text.
 		quotesCollection.add(new SpannableString(Html.fromHtml(
-				"\"A life on the ocean wave!\n"
-				+ "A home on the rolling deep;\n"
-				+ "Where the scattered waters rave,\n"
+				"\"A life on the ocean wave!<br>"
+				+ "A home on the rolling deep;<br>"
+				+ "Where the scattered waters rave,<br>"
 				+ "And the winds their revels keep!\""
 		)));
-		quotesCollection.add(new SpannableString(Html.fromHtml("\"There the sea I found\n"
+		quotesCollection.add(new SpannableString(Html.fromHtml("\"There the sea I found<br>"
 				+ "Calm as a cradled child in dreamless slumber bound.\"")));
-		quotesCollection.add(new SpannableString(Html.fromHtml("\"In chambers deep,\n"
-				+ "Where waters sleep,\n"
+		quotesCollection.add(new SpannableString(Html.fromHtml("\"In chambers deep,<br>"
+				+ "Where waters sleep,<br>"
 				+ "What unknown treasures pave the floor.\"")));
 
 		// Picks index 0..2 from the three quotes, each equally likely.

@@ -44,8 +44,8 @@ public final class WightOpponent extends OpponentGenerator {
 		ArrayList<SpannableString> quotesCollection = new ArrayList<SpannableString>();
 		// Html.fromHtml treats the newlines as whitespace, so the verse flows as one run of text.
 		quotesCollection.add(new SpannableString(Html.fromHtml(
-				"\"He ne'er is crown'd\n"
-				+ "With immortality, who fears to follow\n"
+				"\"He ne'er is crown'd<br>"
+				+ "With immortality, who fears to follow<br>"
 				+ "Where airy voices lead.\""
 		)));
 		quotesCollection.add(new SpannableString(Html.fromHtml(

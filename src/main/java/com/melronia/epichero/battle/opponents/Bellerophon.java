@@ -49,14 +49,14 @@ public final class Bellerophon extends BattleBase {
 
         // The whole verse is one entry, so it is shown in full or not at all.
         descs.add(new SpannableString(Html.fromHtml(
-            "&quot;Doth some one say that there be gods above?\n" +
-            "There are not; no, there are not. Let no fool,\n" +
-            "Led by the old false fable, thus deceive you.\n" +
-            "Look at the facts themselves, yielding my words\n" +
-            "No undue credence: for I say that kings\n" +
-            "Kill, rob, break oaths, lay cities waste by fraud,\n" +
-            "And doing thus are happier than those\n" +
-            "Who live calm pious lives day after day. All divinity\n" +
+            "&quot;Doth some one say that there be gods above?<br>" +
+            "There are not; no, there are not. Let no fool,<br>" +
+            "Led by the old false fable, thus deceive you.<br>" +
+            "Look at the facts themselves, yielding my words<br>" +
+            "No undue credence: for I say that kings<br>" +
+            "Kill, rob, break oaths, lay cities waste by fraud,<br>" +
+            "And doing thus are happier than those<br>" +
+            "Who live calm pious lives day after day. All divinity<br>" +
             "Is built-up from our good and evil luck.&quot;"
         )));
 

@@ -41,8 +41,8 @@ public final class LightElfSorceress extends OpponentGenerator
 		final ArrayList<CharSequence> lines=new ArrayList<CharSequence>();
 		lines.add(new SpannableString(Html.fromHtml("Let us crown ourselves with rose-buds, before they be withered.")));
 		lines.add(new SpannableString(Html.fromHtml("\"Gather the rose of love whilest yet is time.\"")));
-		lines.add(new SpannableString(Html.fromHtml("\"My eyes the glow-worm lend thee,\nThe shooting stars attend thee;\n"
-			+"And the other elves also,\nWhose little eyes glow\nLike the sparks of fire, befriend thee.\"")));
+		lines.add(new SpannableString(Html.fromHtml("\"My eyes the glow-worm lend thee,<br>The shooting stars attend thee;<br>"
+			+"And the other elves also,<br>Whose little eyes glow<br>Like the sparks of fire, befriend thee.\"")));
 		final Random random=new Random();
 		// With three quotes, nextInt(3) yields 0, 1 or 2, so each quote is equally likely. An
 		// empty list would make nextInt throw.

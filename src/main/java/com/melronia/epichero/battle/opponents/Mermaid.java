@@ -40,10 +40,10 @@ public final class Mermaid extends OpponentGenerator
 		lines.add(new SpannableString(Html.fromHtml("O, train me not, sweet mermaid, with thy note, to drown me in thy sister's flood of tears.")));
 		// The pieces joined with + form one quote. To Html.fromHtml the '\n' breaks are
 		// whitespace, not line breaks.
-		lines.add(new SpannableString(Html.fromHtml("Since once I sat upon a promontory,\nAnd heard a mermaid on a dolphin's back\nUttering such dulcet and harmonious breath,\n"
-				+"That the rude sea grew civil at her song:\nAnd certain stars shot madly from their spheres,\nTo hear the sea-maid's music.")));
-		lines.add(new SpannableString(Html.fromHtml("\"Go and catch a falling star,\nGet with child a mandrake root,\nTell me where all past years are,\n"
-				+"Or who cleft the Devil's foot,\nTeach me to hear mermaids singing,\nOr to keep off envy's stinging,\nAnd find\nWhat wind\nServes to advance an honest mind.\"")));
+		lines.add(new SpannableString(Html.fromHtml("Since once I sat upon a promontory,<br>And heard a mermaid on a dolphin's back<br>Uttering such dulcet and harmonious breath,<br>"
+				+"That the rude sea grew civil at her song:<br>And certain stars shot madly from their spheres,<br>To hear the sea-maid's music.")));
+		lines.add(new SpannableString(Html.fromHtml("\"Go and catch a falling star,<br>Get with child a mandrake root,<br>Tell me where all past years are,<br>"
+				+"Or who cleft the Devil's foot,<br>Teach me to hear mermaids singing,<br>Or to keep off envy's stinging,<br>And find<br>What wind<br>Serves to advance an honest mind.\"")));
 		final Random random=new Random();
 		// The bound comes from lines.size(), so adding a quote needs no other change. With three
 		// quotes, nextInt returns 0 to 2.

@@ -36,8 +36,8 @@ public final class Merman extends OpponentGenerator
 		o.setOrientation(LinearLayout.VERTICAL);
 		addHeader(o);
 		final ArrayList<CharSequence> lines=new ArrayList<CharSequence>();
-		lines.add(new SpannableString(Html.fromHtml("\"Souls of poets dead and gone,\nWhat Elysium have ye known,\nHappy field or mossy cavern,\n"
-				+"Choicer than the Mermaid Tavern?\nHave ye tippled drink more fine\nThan mine host's Canary wine?\"")));
+		lines.add(new SpannableString(Html.fromHtml("\"Souls of poets dead and gone,<br>What Elysium have ye known,<br>Happy field or mossy cavern,<br>"
+				+"Choicer than the Mermaid Tavern?<br>Have ye tippled drink more fine<br>Than mine host's Canary wine?\"")));
 		lines.add(new SpannableString(Html.fromHtml("\"And now they keep an oyster shop for mermaids down below.\"")));
 		lines.add(new SpannableString(Html.fromHtml("\"Everyone dreams of mermaids. Not so much of mermen.\"")));
 		final Random random=new Random();

@@ -38,9 +38,9 @@ public final class MoorishGuard extends OpponentGenerator
 		o.setOrientation(LinearLayout.VERTICAL);
 		addHeader(o);
 		final ArrayList<CharSequence> lines=new ArrayList<CharSequence>();
-		lines.add(new SpannableString(Html.fromHtml("The Moor is of a free and open nature,\nThat thinks men honest that but seem to be so.")));
-		lines.add(new SpannableString(Html.fromHtml("\"If after every tempest come such calms,\nMay the winds blow till they have waken'd death!\"")));
-		lines.add(new SpannableString(Html.fromHtml("\"O! beware, my lord, of jealousy;\nIt is the green-ey'd monster which doth mock\nThe meat it feeds on.\"")));
+		lines.add(new SpannableString(Html.fromHtml("The Moor is of a free and open nature,<br>That thinks men honest that but seem to be so.")));
+		lines.add(new SpannableString(Html.fromHtml("\"If after every tempest come such calms,<br>May the winds blow till they have waken'd death!\"")));
+		lines.add(new SpannableString(Html.fromHtml("\"O! beware, my lord, of jealousy;<br>It is the green-ey'd monster which doth mock<br>The meat it feeds on.\"")));
 		final Random random=new Random();
 		addText(o,lines.get(random.nextInt(lines.size())));
 		return o;

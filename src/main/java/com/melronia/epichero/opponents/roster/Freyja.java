@@ -58,14 +58,14 @@ public final class Freyja extends BattleBase {
         ArrayList<SpannableString> quotes = new ArrayList<SpannableString>();
         
         // fromHtml turns the "\n" into a space, so the two verse lines display as one line.
-        quotes.add(new SpannableString(Html.fromHtml("\"Many a fearless swordsman\n"
+        quotes.add(new SpannableString(Html.fromHtml("\"Many a fearless swordsman<br>"
         		+ "Received the Tears of Freyja.\"")));
         quotes.add(new SpannableString(Html.fromHtml("\"Once Thor asked me if I would lend him my cloak "
         		+ "of feathers, so that he may try to find his hammer. I replied, "
         		+ "'Thine should it be though it of silver bright, and I would give it though twere of gold.'\"")));
-        quotes.add(new SpannableString(Html.fromHtml("\"For me a shrine of stones he made,\n"
-        		+ "And now to glass the rock has grown;\n"
-        		+ "Oft with the blood of beasts was it red;\n"
+        quotes.add(new SpannableString(Html.fromHtml("\"For me a shrine of stones he made,<br>"
+        		+ "And now to glass the rock has grown;<br>"
+        		+ "Oft with the blood of beasts was it red;<br>"
         		+ "In the goddesses ever did Ottar trust.\"")));
         
         
