@@ -274,6 +274,19 @@ public class BattleTest {
   }
 
   @Test
+  public void aPauseResumedAtOnceKeepsTheTurnCountingAtItsPace() {
+    AlphaActivity activity = startBattle();
+    Hero hero = hero(activity);
+    // The draw starts the hero's ten-second turn; the game is paused and resumed before its next tick.
+    press(activity, "mainMidLLDrawBtn");
+    StartMain.tap(activity, "mainMidLLPauseBtn");
+    StartMain.tap(activity, "android:button1");
+    int left = hero.turnTimer;
+    idle(1000);
+    assertEquals(left - 1000, hero.turnTimer, 100);
+  }
+
+  @Test
   public void aUnitIsPlacedByATouchOnEitherLine() {
     AlphaActivity activity = startBattle();
     Hero hero = hero(activity);

@@ -410,6 +410,24 @@ public class MainScreenTest {
   }
 
   @Test
+  public void aLateStepAwardsNoPointPastTheRankForTheStoredChance() throws Exception {
+    start();
+    Power sturdy = (Power) panel.getHero().getActions().getSecondaryCards().get(0);
+    sturdy.setChance(0.6);
+    tap("Gear");
+    tap("Powers");
+    pick(1);
+    panel.getHero().getStats().setIntelligence(5399900);
+    tap("mainMidLLPowersStartResearchingBtn");
+    // Two and a half intervals of 400 ms: the half and the stored 0.6 would make a third point.
+    Thread.sleep(1000);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(2, sturdy.getRank());
+    assertEquals(2, saved("select PowerPoints from PassivePowers where ID = 0"));
+    stopResearch();
+  }
+
+  @Test
   public void powerPointsGoOneAtATimeOrAWholeRankAndAreSaved() throws Exception {
     start();
     activity.applyPurchase(activity.getString(R.string.sku_id_100_power_points));
