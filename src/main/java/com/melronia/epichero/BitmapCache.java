@@ -63,7 +63,7 @@ public final class BitmapCache {
     this.secondaryBitmapRefs.clear();
   }
 
-  public final Drawable getDrawable2(int resId) {
+  public final Drawable getDrawable(int resId) {
     if (!cacheEnabled) return null;
 
     Drawable drawable;

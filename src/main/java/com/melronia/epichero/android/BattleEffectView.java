@@ -134,7 +134,7 @@ public final class BattleEffectView extends View {
 		}
 
 		final Drawable effect = activity == null ? null :
-			activity.getMainMidPanel().getScreenHelper().getDrawable2(source);
+			activity.getMainMidPanel().getScreenHelper().getDrawable(source);
 
 		if (effect == null) {
 			return;
@@ -171,9 +171,9 @@ public final class BattleEffectView extends View {
 		final Drawable effect;
 
 		if (isPositive) {
-			effect = activity.getMainMidPanel().getScreenHelper().getDrawable2(R.drawable.animate_spell_friendly);
+			effect = activity.getMainMidPanel().getScreenHelper().getDrawable(R.drawable.animate_spell_friendly);
 		} else {
-			effect = activity.getMainMidPanel().getScreenHelper().getDrawable2(R.drawable.animate_spell_enemy);
+			effect = activity.getMainMidPanel().getScreenHelper().getDrawable(R.drawable.animate_spell_enemy);
 		}
 		// 50x50 bounds; FlickerDrawable rotates about their centre.
 		effect.setBounds(0, 0, 50, 50);

@@ -1527,7 +1527,7 @@ public abstract class BattleBase extends Hero {
         return retreating;
     }
 
-    public final void resume2() {
+    public final void resumeTurns() {
         paused = false;
         // The next turn is posted 1 ms later, not after turnDelay. A turn still pending is
         // dropped first, so only one chain runs.
@@ -1535,7 +1535,7 @@ public abstract class BattleBase extends Hero {
         turnHandler.postDelayed(turnRunnable, 1L);
     }
 
-    public final void pause2() {
+    public final void pauseTurns() {
         // Only the flag is set, and a turn that is already posted stays queued. stopAll is what
         // removes it.
         paused = true;

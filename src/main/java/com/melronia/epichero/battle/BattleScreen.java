@@ -1357,9 +1357,9 @@ public final class BattleScreen {
         this.paused = true;
         this.player.suspendAll();
         this.opponent.suspendAll();
-        // Only the opponent also gets pause2, and resumeBattle mirrors this with resume2. Empty
-        // power slots are skipped in both.
-        this.opponent.pause2();
+        // Only the opponent also gets pauseTurns, and resumeBattle mirrors this with resumeTurns.
+        // Empty power slots are skipped in both.
+        this.opponent.pauseTurns();
         for (Map.Entry entry : (Set<Map.Entry>) this.player.getDefenseSkills().entrySet()) {
             ((BattleUnit) entry.getValue()).pause();
         }
@@ -1393,7 +1393,7 @@ public final class BattleScreen {
         this.paused = false;
         this.player.resumeAll();
         this.opponent.resumeAll();
-        this.opponent.resume2();
+        this.opponent.resumeTurns();
         for (Map.Entry entry : (Set<Map.Entry>) this.player.getDefenseSkills().entrySet()) {
             ((BattleUnit) entry.getValue()).resume();
         }
