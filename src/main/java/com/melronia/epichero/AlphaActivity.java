@@ -266,7 +266,7 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		ArrayList hand = game.getHero().getTeam();
 		int[] images = new int[hand.size()];
 		for (int i = 0; i < images.length; i++) {
-			images[i] = ((PowerInfo) hand.get(i)).getRequiredLevel();
+			images[i] = ((PowerInfo) hand.get(i)).getImageResId();
 		}
 		pendingIndex = actionCount;
 		showList((LinearLayout) findViewById(R.id.handFrame), images, null);
@@ -305,7 +305,7 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		fragment.activity = this;
 		fragment.hero = game.getHero();
 		showBattle(true);
-		powerSelector = new BattleScreen(fragment, location.getIconResId(), triggeredQuest, encounterHero);
+		powerSelector = new BattleScreen(fragment, location.getCardId(), triggeredQuest, encounterHero);
 		setActionCount(0, false);
 	}
 
@@ -315,7 +315,7 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		bag.rebuildFromKeyed();
 		int index = 0;
 		for (int i = 0; i < bag.getValues().length; i++) {
-			if (bag.getByIndex(i).getIconResId() == locationId) {
+			if (bag.getByIndex(i).getCardId() == locationId) {
 				index = i;
 			}
 		}
@@ -612,7 +612,7 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		for (int i = 0; i < powerIds.length; i++) {
 			Power power = (Power) (research.getSecondaryCards().containsKey(powerIds[i])
 					? research.getSecondaryCards().get(powerIds[i]) : research.getPrimaryCards().get(powerIds[i]));
-			images[i] = power.getBoxedValue();
+			images[i] = power.getImageResId();
 			// A refill of the power list (research, a point used) keeps the power on show.
 			if (listKind == POWERS && powerIds[i] == game.powerId) {
 				pendingIndex = i;

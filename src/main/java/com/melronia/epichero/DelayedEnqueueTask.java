@@ -47,7 +47,7 @@ final class DelayedEnqueueTask implements Runnable {
                             ActivePower power = (ActivePower) it.next();
                             // Inactive powers and any power of newPower's type are cleared and
                             // collected, so newPower replaces an existing power of its type.
-                            if (!power.isActive() || power.getIconResource() == this.newPower.getIconResource()) {
+                            if (!power.isActive() || power.getPowerId() == this.newPower.getPowerId()) {
                                 this.host.history.add(power);
                                 power.clear();
                             }

@@ -24,7 +24,7 @@ final class GameLoadRunnable implements Runnable {
       GameEvent event = activity.pendingEvent;
       AlphaActivity current = AlphaActivity.instance;
     } else {
-      activity.openLocation(hero.getIconResId());
+      activity.openLocation(hero.getCardId());
     }
   }
 }

@@ -1004,7 +1004,7 @@ public class Hero {
 		// Each team entry must be a PowerInfo; values follow team order.
 		int[] value = new int[team.size()];
 		for (PowerInfo card : (ArrayList<PowerInfo>) this.team) {
-			value[i] = card.getRequiredLevel();
+			value[i] = card.getImageResId();
 			i++;
 		}
 		return value;

@@ -584,28 +584,28 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 
                 for (PowerInfo eq : (ArrayList<PowerInfo>) hero.getBag().getEquipped()) {
                     cv.clear();
-                    cv.put("ID", eq.getIconResId());
+                    cv.put("ID", eq.getCardId());
                     cv.put("UseCount", eq.getPoints());
                     cv.put("Rating", eq.getRatio());
                     db.insert("CollectionCards", null, cv);
                 }
                 for (PowerInfo card : (ArrayList<PowerInfo>) hero.getBag().getStock()) {
                     cv.clear();
-                    cv.put("ID", card.getIconResId());
+                    cv.put("ID", card.getCardId());
                     cv.put("UseCount", card.getPoints());
                     cv.put("Rating", card.getRatio());
                     db.insert("DeckCards", null, cv);
                 }
                 for (PowerInfo eq : (ArrayList<PowerInfo>) hero.getBag().getItems()) {
                     cv.clear();
-                    cv.put("ID", eq.getIconResId());
+                    cv.put("ID", eq.getCardId());
                     cv.put("UseCount", eq.getPoints());
                     cv.put("Rating", eq.getRatio());
                     db.insert("EquippedCards", null, cv);
                 }
                 for (Map.Entry e : (Set<Map.Entry>) hero.getBag().getKeyedEntries() .entrySet()) {
                     cv.clear();
-                    cv.put("ID", ((Location) e.getValue()).getIconResId());
+                    cv.put("ID", ((Location) e.getValue()).getCardId());
                     cv.put("UseCount", ((Location) e.getValue()).getPoints());
                     cv.put("Rating", ((Location) e.getValue()).getRatio());
                     db.insert("LocationCards", null, cv);
@@ -624,7 +624,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 for (Map.Entry e : (Set<Map.Entry>) hero
                         .getActions().getSecondaryCards() .entrySet()) {
                     cv.clear();
-                    cv.put("ID", ((TargetedPower) e.getValue()).getIconResource());
+                    cv.put("ID", ((TargetedPower) e.getValue()).getPowerId());
                     cv.put("PowerPoints", ((TargetedPower) e.getValue()).getRank());
                     cv.put("nextPowerPointResearchProgressPercentage",
                             ((TargetedPower) e.getValue()).getChance());
@@ -633,7 +633,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 for (Map.Entry e : (Set<Map.Entry>) hero
                         .getActions().getPrimaryCards() .entrySet()) {
                     cv.clear();
-                    cv.put("ID", ((ActivePower) e.getValue()).getIconResource());
+                    cv.put("ID", ((ActivePower) e.getValue()).getPowerId());
                     cv.put("PowerPoints", ((ActivePower) e.getValue()).getRank());
                     cv.put("nextPowerPointResearchProgressPercentage",
                             ((ActivePower) e.getValue()).getChance());
@@ -642,7 +642,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 for (ActivePower c : hero.getActions().getSlots() ) {
                     if (c != null) {
                         cv.clear();
-                        cv.put("ID", c.getIconResource());
+                        cv.put("ID", c.getPowerId());
                         db.insert("LivePowers", null, cv);
                     }
                 }

@@ -489,7 +489,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		// so it finds this row's icon.
 		newIcon.setId(R.id.Id11);
 		newIcon.setLayoutParams(iconParams);
-		newIcon.setImageBitmap(screenHelper.getBitmap(newPower.getBoxedValue()));
+		newIcon.setImageBitmap(screenHelper.getBitmap(newPower.getImageResId()));
 		newIcon.setClickable(true);
 		newIcon.setOnClickListener(new MonsterDetailClick(this,newPower,offLongClick));
 		newIcon.setOnLongClickListener(new MonsterLongClick(this,newPower,offLongClick));
@@ -985,7 +985,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		
 		cardTopSpacingImage.setImageBitmap(screenHelper.getBitmap(R.drawable.card_picture_top_blank_spacing));
 		cardPictureFrameImage.setImageBitmap(screenHelper.getBitmap(R.drawable.card_picture_frame));
-		cardPictureImage.setImageBitmap(screenHelper.getBitmap(selectedCard.getRequiredLevel()));
+		cardPictureImage.setImageBitmap(screenHelper.getBitmap(selectedCard.getImageResId()));
 		cardNameText.setText(activity.getString(selectedCard.getNameResId()));
 		
 		// rarity
@@ -1042,7 +1042,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 	 */
 	private void updatePowerDetails()
 	{
-		powerImage.setImageBitmap(screenHelper.getBitmap(currentPower.getBoxedValue()));
+		powerImage.setImageBitmap(screenHelper.getBitmap(currentPower.getImageResId()));
 		powerNameText.setText(activity.getString(currentPower.getNameResource()));
 		
 		// Tier 0 and rank level 1 use the default text colours.
@@ -1249,7 +1249,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		// candidates.
 		for (Entry<Integer, Skill> nextCard : ((HashMap<Integer, Skill>) hero.getEffect().getSelected()).entrySet())
 		{
-			if (nextCard.getValue().getTarget().getIconResId() == foundLocation.getIconResId())
+			if (nextCard.getValue().getTarget().getCardId() == foundLocation.getCardId())
 			{
 				selectedSkills.add(nextCard.getValue());
 			}
@@ -1470,7 +1470,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 			if (nextPower != null)
 			{
 				powers[storedPowerIndex] = activity.getString(nextPower.getNameResource());
-				powerNumbers[storedPowerIndex] = nextPower.getIconResource();
+				powerNumbers[storedPowerIndex] = nextPower.getPowerId();
 				storedPowerIndex++;
 			}
 		}
@@ -1602,7 +1602,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 				// RelativeLayout, so it finds this row's icon.
 				newIcon.setId(R.id.Id10);
 				newIcon.setLayoutParams(iconParams);
-				newIcon.setImageBitmap(screenHelper.getBitmap(nextTarget.getRequiredLevel()));
+				newIcon.setImageBitmap(screenHelper.getBitmap(nextTarget.getImageResId()));
 				newIcon.setClickable(true);
 				newIcon.setOnClickListener(new EquipClickListener(this, nextTarget));
 				newIcon.setOnLongClickListener(new CardLongClickListener(this,nextTarget));
@@ -2456,7 +2456,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		 	for (ActivePower nextPower : activeSlots)
 			{
 				// A power counts as active when any slot's icon resource equals powerId.
-				if (nextPower != null && nextPower.getIconResource() == powerId)
+				if (nextPower != null && nextPower.getPowerId() == powerId)
 				{
 					powerActive = true;
 				}

@@ -145,7 +145,7 @@ public class MainScreenTest {
     assertEquals("Silver", text(R.id.mainMidLLCardNextQualityTxt));
     assertSame(panel.getScreenHelper().getBitmap(R.drawable.card_frame_bronze),
         ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.mainMidLLCardFrameImg)).getDrawable()).getBitmap());
-    assertSame(panel.getScreenHelper().getBitmap(club.getRequiredLevel()),
+    assertSame(panel.getScreenHelper().getBitmap(club.getImageResId()),
         ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.mainMidLLCardPictureImg)).getDrawable()).getBitmap());
     tap("mainMidLLCardLoreToggleBtn");
     assertTrue(shown("Lore of Hercules' Club."));
@@ -228,7 +228,7 @@ public class MainScreenTest {
     assertEquals("Gladius Unequipped\nGram Equipped", ShadowToast.getTextOfLatestToast());
     assertEquals("Equipped", text(R.id.mainMidLLCardEquipBtn));
     assertEquals("Gladius", activity.getString(((PowerInfo) panel.getHero().getBag().getEquipped().get(0)).getNameResId()));
-    assertEquals(2, saved("select count(*) from EquippedCards where ID = " + new Gram().getIconResId()));
+    assertEquals(2, saved("select count(*) from EquippedCards where ID = " + new Gram().getCardId()));
   }
 
   @Test

@@ -44,7 +44,7 @@ public class SaveLoadTest {
     AlphaActivity first = newPlayerStartedAt(BEFORE_CUTOFF, "Ragnar");
     Hero hero = first.getMainMidPanel().getHero();
     for (Object card : new HandlerRegistry().getHandlers().values()) {
-      ((PowerInfo) card).setPoints(((PowerInfo) card).getIconResId() * 3);
+      ((PowerInfo) card).setPoints(((PowerInfo) card).getCardId() * 3);
       ((PowerInfo) card).setRatio(2.5f);
       hero.getBag().addItem((PowerInfo) card);
     }
@@ -205,7 +205,7 @@ public class SaveLoadTest {
     powers(text, "active", hero.getActions().getPrimaryCards());
     powers(text, "passive", hero.getActions().getSecondaryCards());
     for (ActivePower slot : hero.getActions().getSlots()) {
-      text.append("slot ").append(slot == null ? -1 : slot.getIconResource()).append('\n');
+      text.append("slot ").append(slot == null ? -1 : slot.getPowerId()).append('\n');
     }
     return text.toString();
   }
@@ -213,7 +213,7 @@ public class SaveLoadTest {
   static void cards(StringBuilder text, String list, ArrayList cards) {
     for (Object card : cards) {
       text.append(list).append(' ').append(((PowerInfo) card).getClass().getSimpleName()).append(' ')
-          .append(((PowerInfo) card).getIconResId()).append(' ').append(((PowerInfo) card).getPoints())
+          .append(((PowerInfo) card).getCardId()).append(' ').append(((PowerInfo) card).getPoints())
           .append(' ').append(((PowerInfo) card).getRatio()).append('\n');
     }
   }

@@ -208,7 +208,7 @@ public final class BattleEffectView extends View {
 		}
 
 		image.setImageBitmap(
-				activity.getMainMidPanel().getScreenHelper().getBitmap(card.getRequiredLevel()));
+				activity.getMainMidPanel().getScreenHelper().getBitmap(card.getImageResId()));
 		image.setOnClickListener(new BattleCardClickListener(this, card));
 		image.setOnLongClickListener(new BattleCardLongClickListener(this,
 				card));

@@ -714,7 +714,7 @@ public abstract class BattleBase extends Hero {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp3, random));
                     getBag().getItems().add((Equipment) cardCopy);
-                    lootCards.add(Integer.valueOf(cardCopy.getIconResId()));
+                    lootCards.add(Integer.valueOf(cardCopy.getCardId()));
                     uniqueLeft--;
                     uniqueQuota3--;
                 }
@@ -747,7 +747,7 @@ public abstract class BattleBase extends Hero {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp2, random));
                     getBag().getItems().add((Equipment) cardCopy);
-                    lootCards.add(Integer.valueOf(cardCopy.getIconResId()));
+                    lootCards.add(Integer.valueOf(cardCopy.getCardId()));
                     uniqueLeft--;
                     uniqueQuota2--;
                 }
@@ -774,7 +774,7 @@ public abstract class BattleBase extends Hero {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp1, random));
                     getBag().getItems().add((Equipment) cardCopy);
-                    lootCards.add(Integer.valueOf(cardCopy.getIconResId()));
+                    lootCards.add(Integer.valueOf(cardCopy.getCardId()));
                     uniqueLeft--;
                     uniqueQuota1--;
                 }
@@ -801,7 +801,7 @@ public abstract class BattleBase extends Hero {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp0, random));
                     getBag().getItems().add((Equipment) cardCopy);
-                    lootCards.add(Integer.valueOf(cardCopy.getIconResId()));
+                    lootCards.add(Integer.valueOf(cardCopy.getCardId()));
                     uniqueLeft--;
                     uniqueQuota0--;
                 }
@@ -831,8 +831,8 @@ public abstract class BattleBase extends Hero {
             while (lootMinion3.size() > 0 && minionLeft > 0 && minionQuota3 > 0) {
                 int index = random.nextInt(lootMinion3.size());
                 PowerInfo card = (PowerInfo) lootMinion3.get(index);
-                if (!pickedMinionIds.contains(card.getIconResId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedMinionIds.contains(card.getCardId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getCardId()));
                     // A minion whose display name equals this opponent's name never enters the
                     // deck and uses no slots. When it comes from the loot list, its id becomes
                     // loot instead.
@@ -850,7 +850,7 @@ public abstract class BattleBase extends Hero {
                             }
                         }
                     } else {
-                        lootCards.add(Integer.valueOf(card.getIconResId()));
+                        lootCards.add(Integer.valueOf(card.getCardId()));
                     }
                 }
                 lootMinion3.remove(index);
@@ -858,8 +858,8 @@ public abstract class BattleBase extends Hero {
             while (minionCards3.size() > 0 && minionLeft > 0 && minionQuota3 > 0) {
                 int index = random.nextInt(minionCards3.size());
                 PowerInfo card = (PowerInfo) minionCards3.get(index);
-                if (!pickedMinionIds.contains(card.getIconResId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedMinionIds.contains(card.getCardId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getCardId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota3 > 0) {
@@ -881,8 +881,8 @@ public abstract class BattleBase extends Hero {
             while (lootMinion2.size() > 0 && minionLeft > 0 && minionQuota2 > 0) {
                 int index = random.nextInt(lootMinion2.size());
                 PowerInfo card = (PowerInfo) lootMinion2.get(index);
-                if (!pickedMinionIds.contains(card.getIconResId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedMinionIds.contains(card.getCardId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getCardId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota2 > 0) {
@@ -894,7 +894,7 @@ public abstract class BattleBase extends Hero {
                             }
                         }
                     } else {
-                        lootCards.add(Integer.valueOf(card.getIconResId()));
+                        lootCards.add(Integer.valueOf(card.getCardId()));
                     }
                 }
                 lootMinion2.remove(index);
@@ -902,8 +902,8 @@ public abstract class BattleBase extends Hero {
             while (minionCards2.size() > 0 && minionLeft > 0 && minionQuota2 > 0) {
                 int index = random.nextInt(minionCards2.size());
                 PowerInfo card = (PowerInfo) minionCards2.get(index);
-                if (!pickedMinionIds.contains(card.getIconResId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedMinionIds.contains(card.getCardId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getCardId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota2 > 0) {
@@ -923,8 +923,8 @@ public abstract class BattleBase extends Hero {
             while (lootMinion1.size() > 0 && minionLeft > 0 && minionQuota1 > 0) {
                 int index = random.nextInt(lootMinion1.size());
                 PowerInfo card = (PowerInfo) lootMinion1.get(index);
-                if (!pickedMinionIds.contains(card.getIconResId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedMinionIds.contains(card.getCardId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getCardId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota1 > 0) {
@@ -936,7 +936,7 @@ public abstract class BattleBase extends Hero {
                             }
                         }
                     } else {
-                        lootCards.add(Integer.valueOf(card.getIconResId()));
+                        lootCards.add(Integer.valueOf(card.getCardId()));
                     }
                 }
                 lootMinion1.remove(index);
@@ -944,8 +944,8 @@ public abstract class BattleBase extends Hero {
             while (minionCards1.size() > 0 && minionLeft > 0 && minionQuota1 > 0) {
                 int index = random.nextInt(minionCards1.size());
                 PowerInfo card = (PowerInfo) minionCards1.get(index);
-                if (!pickedMinionIds.contains(card.getIconResId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedMinionIds.contains(card.getCardId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getCardId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota1 > 0) {
@@ -965,8 +965,8 @@ public abstract class BattleBase extends Hero {
             while (lootMinion0.size() > 0 && minionLeft > 0 && minionQuota0 > 0) {
                 int index = random.nextInt(lootMinion0.size());
                 PowerInfo card = (PowerInfo) lootMinion0.get(index);
-                if (!pickedMinionIds.contains(card.getIconResId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedMinionIds.contains(card.getCardId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getCardId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota0 > 0) {
@@ -978,7 +978,7 @@ public abstract class BattleBase extends Hero {
                             }
                         }
                     } else {
-                        lootCards.add(Integer.valueOf(card.getIconResId()));
+                        lootCards.add(Integer.valueOf(card.getCardId()));
                     }
                 }
                 lootMinion0.remove(index);
@@ -986,8 +986,8 @@ public abstract class BattleBase extends Hero {
             while (minionCards0.size() > 0 && minionLeft > 0 && minionQuota0 > 0) {
                 int index = random.nextInt(minionCards0.size());
                 PowerInfo card = (PowerInfo) minionCards0.get(index);
-                if (!pickedMinionIds.contains(card.getIconResId())) {
-                    pickedMinionIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedMinionIds.contains(card.getCardId())) {
+                    pickedMinionIds.add(Integer.valueOf(card.getCardId()));
                     if (!AlphaActivity.instance.getString(card.getNameResId()).equals(getName())) {
                         for (int copy = 0; copy < 5; copy++) {
                             if (minionLeft > 0 && minionQuota0 > 0) {
@@ -1011,14 +1011,14 @@ public abstract class BattleBase extends Hero {
             while (lootSpell3.size() > 0 && spellLeft > 0 && spellQuota3 > 0) {
                 int index = random.nextInt(lootSpell3.size());
                 PowerInfo card = (PowerInfo) lootSpell3.get(index);
-                if (!pickedSpellIds.contains(card.getIconResId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedSpellIds.contains(card.getCardId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getCardId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota3 > 0) {
                             card = (PowerInfo) card.clone();
                             card.setPoints(randomCardExperience(cardExp3, random));
                             getBag().getStock().add(card);
-                            lootCards.add(Integer.valueOf(card.getIconResId()));
+                            lootCards.add(Integer.valueOf(card.getCardId()));
                             spellLeft--;
                             spellQuota3--;
                         }
@@ -1029,8 +1029,8 @@ public abstract class BattleBase extends Hero {
             while (spellCards3.size() > 0 && spellLeft > 0 && spellQuota3 > 0) {
                 int index = random.nextInt(spellCards3.size());
                 PowerInfo card = (PowerInfo) spellCards3.get(index);
-                if (!pickedSpellIds.contains(card.getIconResId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedSpellIds.contains(card.getCardId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getCardId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota3 > 0) {
                             card = (PowerInfo) card.clone();
@@ -1050,14 +1050,14 @@ public abstract class BattleBase extends Hero {
             while (lootSpell2.size() > 0 && spellLeft > 0 && spellQuota2 > 0) {
                 int index = random.nextInt(lootSpell2.size());
                 PowerInfo card = (PowerInfo) lootSpell2.get(index);
-                if (!pickedSpellIds.contains(card.getIconResId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedSpellIds.contains(card.getCardId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getCardId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota2 > 0) {
                             card = (PowerInfo) card.clone();
                             card.setPoints(randomCardExperience(cardExp2, random));
                             getBag().getStock().add(card);
-                            lootCards.add(Integer.valueOf(card.getIconResId()));
+                            lootCards.add(Integer.valueOf(card.getCardId()));
                             spellLeft--;
                             spellQuota2--;
                         }
@@ -1068,8 +1068,8 @@ public abstract class BattleBase extends Hero {
             while (spellCards2.size() > 0 && spellLeft > 0 && spellQuota2 > 0) {
                 int index = random.nextInt(spellCards2.size());
                 PowerInfo card = (PowerInfo) spellCards2.get(index);
-                if (!pickedSpellIds.contains(card.getIconResId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedSpellIds.contains(card.getCardId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getCardId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota2 > 0) {
                             card = (PowerInfo) card.clone();
@@ -1087,14 +1087,14 @@ public abstract class BattleBase extends Hero {
             while (lootSpell1.size() > 0 && spellLeft > 0 && spellQuota1 > 0) {
                 int index = random.nextInt(lootSpell1.size());
                 PowerInfo card = (PowerInfo) lootSpell1.get(index);
-                if (!pickedSpellIds.contains(card.getIconResId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedSpellIds.contains(card.getCardId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getCardId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota1 > 0) {
                             card = (PowerInfo) card.clone();
                             card.setPoints(randomCardExperience(cardExp1, random));
                             getBag().getStock().add(card);
-                            lootCards.add(Integer.valueOf(card.getIconResId()));
+                            lootCards.add(Integer.valueOf(card.getCardId()));
                             spellLeft--;
                             spellQuota1--;
                         }
@@ -1105,8 +1105,8 @@ public abstract class BattleBase extends Hero {
             while (spellCards1.size() > 0 && spellLeft > 0 && spellQuota1 > 0) {
                 int index = random.nextInt(spellCards1.size());
                 PowerInfo card = (PowerInfo) spellCards1.get(index);
-                if (!pickedSpellIds.contains(card.getIconResId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedSpellIds.contains(card.getCardId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getCardId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota1 > 0) {
                             card = (PowerInfo) card.clone();
@@ -1124,14 +1124,14 @@ public abstract class BattleBase extends Hero {
             while (lootSpell0.size() > 0 && spellLeft > 0 && spellQuota0 > 0) {
                 int index = random.nextInt(lootSpell0.size());
                 PowerInfo card = (PowerInfo) lootSpell0.get(index);
-                if (!pickedSpellIds.contains(card.getIconResId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedSpellIds.contains(card.getCardId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getCardId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota0 > 0) {
                             card = (PowerInfo) card.clone();
                             card.setPoints(randomCardExperience(cardExp0, random));
                             getBag().getStock().add(card);
-                            lootCards.add(Integer.valueOf(card.getIconResId()));
+                            lootCards.add(Integer.valueOf(card.getCardId()));
                             spellLeft--;
                             spellQuota0--;
                         }
@@ -1142,8 +1142,8 @@ public abstract class BattleBase extends Hero {
             while (spellCards0.size() > 0 && spellLeft > 0 && spellQuota0 > 0) {
                 int index = random.nextInt(spellCards0.size());
                 PowerInfo card = (PowerInfo) spellCards0.get(index);
-                if (!pickedSpellIds.contains(card.getIconResId())) {
-                    pickedSpellIds.add(Integer.valueOf(card.getIconResId()));
+                if (!pickedSpellIds.contains(card.getCardId())) {
+                    pickedSpellIds.add(Integer.valueOf(card.getCardId()));
                     for (int copy = 0; copy < 5; copy++) {
                         if (spellLeft > 0 && spellQuota0 > 0) {
                             card = (PowerInfo) card.clone();
@@ -1169,11 +1169,11 @@ public abstract class BattleBase extends Hero {
                 Power skill = (Power) lootPassive3.get(index);
                 // The picked list stops the general-list entry of a skill already drawn from the
                 // loot list from taking a second slot.
-                if (!pickedPassiveIds.contains(skill.getIconResource())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedPassiveIds.contains(skill.getPowerId())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel3, random));
-                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
-                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
+                    getActions().getSecondaryCards().put(skill.getPowerId(), (TargetedPower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getPowerId()));
                     // This uses the same decremented counter as the unique cards' initial slot
                     // count, not uniqueLeft.
                     slotCount--;
@@ -1184,10 +1184,10 @@ public abstract class BattleBase extends Hero {
             while (passiveSkills3.size() > 0 && slotCount > 0 && passiveQuota3 > 0) {
                 int index = random.nextInt(passiveSkills3.size());
                 Power skill = (Power) passiveSkills3.get(index);
-                if (!pickedPassiveIds.contains(skill.getIconResource())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedPassiveIds.contains(skill.getPowerId())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel3, random));
-                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
+                    getActions().getSecondaryCards().put(skill.getPowerId(), (TargetedPower) skill);
                     slotCount--;
                     passiveQuota3--;
                 }
@@ -1198,11 +1198,11 @@ public abstract class BattleBase extends Hero {
             while (lootPassive2.size() > 0 && slotCount > 0 && passiveQuota2 > 0) {
                 int index = random.nextInt(lootPassive2.size());
                 Power skill = (Power) lootPassive2.get(index);
-                if (!pickedPassiveIds.contains(skill.getIconResource())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedPassiveIds.contains(skill.getPowerId())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel2, random));
-                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
-                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
+                    getActions().getSecondaryCards().put(skill.getPowerId(), (TargetedPower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getPowerId()));
                     slotCount--;
                     passiveQuota2--;
                 }
@@ -1211,10 +1211,10 @@ public abstract class BattleBase extends Hero {
             while (passiveSkills2.size() > 0 && slotCount > 0 && passiveQuota2 > 0) {
                 int index = random.nextInt(passiveSkills2.size());
                 Power skill = (Power) passiveSkills2.get(index);
-                if (!pickedPassiveIds.contains(skill.getIconResource())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedPassiveIds.contains(skill.getPowerId())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel2, random));
-                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
+                    getActions().getSecondaryCards().put(skill.getPowerId(), (TargetedPower) skill);
                     slotCount--;
                     passiveQuota2--;
                 }
@@ -1225,11 +1225,11 @@ public abstract class BattleBase extends Hero {
             while (lootPassive1.size() > 0 && slotCount > 0 && passiveQuota1 > 0) {
                 int index = random.nextInt(lootPassive1.size());
                 Power skill = (Power) lootPassive1.get(index);
-                if (!pickedPassiveIds.contains(skill.getIconResource())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedPassiveIds.contains(skill.getPowerId())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel1, random));
-                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
-                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
+                    getActions().getSecondaryCards().put(skill.getPowerId(), (TargetedPower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getPowerId()));
                     slotCount--;
                     passiveQuota1--;
                 }
@@ -1238,10 +1238,10 @@ public abstract class BattleBase extends Hero {
             while (passiveSkills1.size() > 0 && slotCount > 0 && passiveQuota1 > 0) {
                 int index = random.nextInt(passiveSkills1.size());
                 Power skill = (Power) passiveSkills1.get(index);
-                if (!pickedPassiveIds.contains(skill.getIconResource())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedPassiveIds.contains(skill.getPowerId())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel1, random));
-                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
+                    getActions().getSecondaryCards().put(skill.getPowerId(), (TargetedPower) skill);
                     slotCount--;
                     passiveQuota1--;
                 }
@@ -1252,11 +1252,11 @@ public abstract class BattleBase extends Hero {
             while (lootPassive0.size() > 0 && slotCount > 0 && passiveQuota0 > 0) {
                 int index = random.nextInt(lootPassive0.size());
                 Power skill = (Power) lootPassive0.get(index);
-                if (!pickedPassiveIds.contains(skill.getIconResource())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedPassiveIds.contains(skill.getPowerId())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel0, random));
-                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
-                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
+                    getActions().getSecondaryCards().put(skill.getPowerId(), (TargetedPower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getPowerId()));
                     slotCount--;
                     passiveQuota0--;
                 }
@@ -1265,10 +1265,10 @@ public abstract class BattleBase extends Hero {
             while (passiveSkills0.size() > 0 && slotCount > 0 && passiveQuota0 > 0) {
                 int index = random.nextInt(passiveSkills0.size());
                 Power skill = (Power) passiveSkills0.get(index);
-                if (!pickedPassiveIds.contains(skill.getIconResource())) {
-                    pickedPassiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedPassiveIds.contains(skill.getPowerId())) {
+                    pickedPassiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel0, random));
-                    getActions().getSecondaryCards().put(skill.getIconResource(), (TargetedPower) skill);
+                    getActions().getSecondaryCards().put(skill.getPowerId(), (TargetedPower) skill);
                     slotCount--;
                     passiveQuota0--;
                 }
@@ -1283,11 +1283,11 @@ public abstract class BattleBase extends Hero {
             while (lootActive3.size() > 0 && activeSlotCount > 0 && activeQuota3 > 0) {
                 int index = random.nextInt(lootActive3.size());
                 Power skill = (Power) lootActive3.get(index);
-                if (!pickedActiveIds.contains(skill.getIconResource())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedActiveIds.contains(skill.getPowerId())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel3, random));
-                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
-                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
+                    getActions().getPrimaryCards().put(skill.getPowerId(), (ActivePower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getPowerId()));
                     activeSlotCount--;
                     activeQuota3--;
                 }
@@ -1296,10 +1296,10 @@ public abstract class BattleBase extends Hero {
             while (activeSkills3.size() > 0 && activeSlotCount > 0 && activeQuota3 > 0) {
                 int index = random.nextInt(activeSkills3.size());
                 Power skill = (Power) activeSkills3.get(index);
-                if (!pickedActiveIds.contains(skill.getIconResource())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedActiveIds.contains(skill.getPowerId())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel3, random));
-                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
+                    getActions().getPrimaryCards().put(skill.getPowerId(), (ActivePower) skill);
                     activeSlotCount--;
                     activeQuota3--;
                 }
@@ -1310,11 +1310,11 @@ public abstract class BattleBase extends Hero {
             while (lootActive2.size() > 0 && activeSlotCount > 0 && activeQuota2 > 0) {
                 int index = random.nextInt(lootActive2.size());
                 Power skill = (Power) lootActive2.get(index);
-                if (!pickedActiveIds.contains(skill.getIconResource())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedActiveIds.contains(skill.getPowerId())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel2, random));
-                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
-                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
+                    getActions().getPrimaryCards().put(skill.getPowerId(), (ActivePower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getPowerId()));
                     activeSlotCount--;
                     activeQuota2--;
                 }
@@ -1323,10 +1323,10 @@ public abstract class BattleBase extends Hero {
             while (activeSkills2.size() > 0 && activeSlotCount > 0 && activeQuota2 > 0) {
                 int index = random.nextInt(activeSkills2.size());
                 Power skill = (Power) activeSkills2.get(index);
-                if (!pickedActiveIds.contains(skill.getIconResource())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedActiveIds.contains(skill.getPowerId())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel2, random));
-                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
+                    getActions().getPrimaryCards().put(skill.getPowerId(), (ActivePower) skill);
                     activeSlotCount--;
                     activeQuota2--;
                 }
@@ -1337,11 +1337,11 @@ public abstract class BattleBase extends Hero {
             while (lootActive1.size() > 0 && activeSlotCount > 0 && activeQuota1 > 0) {
                 int index = random.nextInt(lootActive1.size());
                 Power skill = (Power) lootActive1.get(index);
-                if (!pickedActiveIds.contains(skill.getIconResource())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedActiveIds.contains(skill.getPowerId())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel1, random));
-                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
-                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
+                    getActions().getPrimaryCards().put(skill.getPowerId(), (ActivePower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getPowerId()));
                     activeSlotCount--;
                     activeQuota1--;
                 }
@@ -1350,10 +1350,10 @@ public abstract class BattleBase extends Hero {
             while (activeSkills1.size() > 0 && activeSlotCount > 0 && activeQuota1 > 0) {
                 int index = random.nextInt(activeSkills1.size());
                 Power skill = (Power) activeSkills1.get(index);
-                if (!pickedActiveIds.contains(skill.getIconResource())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedActiveIds.contains(skill.getPowerId())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel1, random));
-                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
+                    getActions().getPrimaryCards().put(skill.getPowerId(), (ActivePower) skill);
                     activeSlotCount--;
                     activeQuota1--;
                 }
@@ -1364,11 +1364,11 @@ public abstract class BattleBase extends Hero {
             while (lootActive0.size() > 0 && activeSlotCount > 0 && activeQuota0 > 0) {
                 int index = random.nextInt(lootActive0.size());
                 Power skill = (Power) lootActive0.get(index);
-                if (!pickedActiveIds.contains(skill.getIconResource())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedActiveIds.contains(skill.getPowerId())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel0, random));
-                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
-                    lootSkills.add(Integer.valueOf(skill.getIconResource()));
+                    getActions().getPrimaryCards().put(skill.getPowerId(), (ActivePower) skill);
+                    lootSkills.add(Integer.valueOf(skill.getPowerId()));
                     activeSlotCount--;
                     activeQuota0--;
                 }
@@ -1377,10 +1377,10 @@ public abstract class BattleBase extends Hero {
             while (activeSkills0.size() > 0 && activeSlotCount > 0 && activeQuota0 > 0) {
                 int index = random.nextInt(activeSkills0.size());
                 Power skill = (Power) activeSkills0.get(index);
-                if (!pickedActiveIds.contains(skill.getIconResource())) {
-                    pickedActiveIds.add(Integer.valueOf(skill.getIconResource()));
+                if (!pickedActiveIds.contains(skill.getPowerId())) {
+                    pickedActiveIds.add(Integer.valueOf(skill.getPowerId()));
                     skill.setRank(randomSkillLevel(skillLevel0, random));
-                    getActions().getPrimaryCards().put(skill.getIconResource(), (ActivePower) skill);
+                    getActions().getPrimaryCards().put(skill.getPowerId(), (ActivePower) skill);
                     activeSlotCount--;
                     activeQuota0--;
                 }
@@ -1410,53 +1410,53 @@ public abstract class BattleBase extends Hero {
         // are not added here either. An empty deck leaves maxRarity at 0, and nothing is added.
         if (maxRarity > 0) {
             for (PowerInfo card : (ArrayList<PowerInfo>) lootUnique0) {
-                lootCards.add(Integer.valueOf(card.getIconResId()));
+                lootCards.add(Integer.valueOf(card.getCardId()));
             }
             for (PowerInfo card : (ArrayList<PowerInfo>) lootMinion0) {
-                lootCards.add(Integer.valueOf(card.getIconResId()));
+                lootCards.add(Integer.valueOf(card.getCardId()));
             }
             for (PowerInfo card : (ArrayList<PowerInfo>) lootSpell0) {
-                lootCards.add(Integer.valueOf(card.getIconResId()));
+                lootCards.add(Integer.valueOf(card.getCardId()));
             }
             for (TargetedPower passive : (ArrayList<TargetedPower>) lootPassive0) {
-                lootSkills.add(Integer.valueOf(passive.getIconResource()));
+                lootSkills.add(Integer.valueOf(passive.getPowerId()));
             }
             for (ActivePower active : (ArrayList<ActivePower>) lootActive0) {
-                lootSkills.add(Integer.valueOf(active.getIconResource()));
+                lootSkills.add(Integer.valueOf(active.getPowerId()));
             }
         }
         if (maxRarity > 1) {
             for (PowerInfo card : (ArrayList<PowerInfo>) lootUnique1) {
-                lootCards.add(Integer.valueOf(card.getIconResId()));
+                lootCards.add(Integer.valueOf(card.getCardId()));
             }
             for (PowerInfo card : (ArrayList<PowerInfo>) lootMinion1) {
-                lootCards.add(Integer.valueOf(card.getIconResId()));
+                lootCards.add(Integer.valueOf(card.getCardId()));
             }
             for (PowerInfo card : (ArrayList<PowerInfo>) lootSpell1) {
-                lootCards.add(Integer.valueOf(card.getIconResId()));
+                lootCards.add(Integer.valueOf(card.getCardId()));
             }
             for (TargetedPower passive : (ArrayList<TargetedPower>) lootPassive1) {
-                lootSkills.add(Integer.valueOf(passive.getIconResource()));
+                lootSkills.add(Integer.valueOf(passive.getPowerId()));
             }
             for (ActivePower active : (ArrayList<ActivePower>) lootActive1) {
-                lootSkills.add(Integer.valueOf(active.getIconResource()));
+                lootSkills.add(Integer.valueOf(active.getPowerId()));
             }
         }
         if (maxRarity > 2) {
             for (PowerInfo card : (ArrayList<PowerInfo>) lootUnique2) {
-                lootCards.add(Integer.valueOf(card.getIconResId()));
+                lootCards.add(Integer.valueOf(card.getCardId()));
             }
             for (PowerInfo card : (ArrayList<PowerInfo>) lootMinion2) {
-                lootCards.add(Integer.valueOf(card.getIconResId()));
+                lootCards.add(Integer.valueOf(card.getCardId()));
             }
             for (PowerInfo card : (ArrayList<PowerInfo>) lootSpell2) {
-                lootCards.add(Integer.valueOf(card.getIconResId()));
+                lootCards.add(Integer.valueOf(card.getCardId()));
             }
             for (TargetedPower passive : (ArrayList<TargetedPower>) lootPassive2) {
-                lootSkills.add(Integer.valueOf(passive.getIconResource()));
+                lootSkills.add(Integer.valueOf(passive.getPowerId()));
             }
             for (ActivePower active : (ArrayList<ActivePower>) lootActive2) {
-                lootSkills.add(Integer.valueOf(active.getIconResource()));
+                lootSkills.add(Integer.valueOf(active.getPowerId()));
             }
         }
         // Setup overwrites the very arrays that filterCards and filterSkills read at its start, so
@@ -1643,12 +1643,12 @@ public abstract class BattleBase extends Hero {
                             for (Integer targetId : (ArrayList<Integer>) targets) {
                                 if (targetId.intValue() == getPosition()) {
                                     heroTargets.add(this);
-                                    listener.animatePlayerPower(skill.getBoxedValue().intValue(), slot, this, this);
+                                    listener.animatePlayerPower(skill.getImageResId().intValue(), slot, this, this);
                                     continue;
                                 }
                                 if (targetId.intValue() == opponent.getPosition()) {
                                     heroTargets.add(opponent);
-                                    listener.animatePlayerPower(skill.getBoxedValue().intValue(), slot, this, opponent);
+                                    listener.animatePlayerPower(skill.getImageResId().intValue(), slot, this, opponent);
                                     continue;
                                 }
                                 if (listener.getUnitMap().containsKey(targetId)) {
@@ -1657,21 +1657,21 @@ public abstract class BattleBase extends Hero {
                                     // nor affected.
                                     if (minion.stats.getHealth() > 0) {
                                         minionTargets.add(minion);
-                                        listener.animatePowerUse(skill.getBoxedValue().intValue(), slot, this, minion);
+                                        listener.animatePowerUse(skill.getImageResId().intValue(), slot, this, minion);
                                     }
                                 }
                             }
                         } else if (target == getPosition()) {
                             heroTargets.add(this);
-                            listener.animatePlayerPower(skill.getBoxedValue().intValue(), slot, this, this);
+                            listener.animatePlayerPower(skill.getImageResId().intValue(), slot, this, this);
                         } else if (target == opponent.getPosition()) {
                             heroTargets.add(opponent);
-                            listener.animatePlayerPower(skill.getBoxedValue().intValue(), slot, this, opponent);
+                            listener.animatePlayerPower(skill.getImageResId().intValue(), slot, this, opponent);
                         } else if (listener.getUnitMap().containsKey(target)) {
                             BattleUnit minion = (BattleUnit) listener.getUnitMap().get(target);
                             if (minion.stats.getHealth() > 0) {
                                 minionTargets.add(minion);
-                                listener.animatePowerUse(skill.getBoxedValue().intValue(), slot, this, minion);
+                                listener.animatePowerUse(skill.getImageResId().intValue(), slot, this, minion);
                             }
                         }
                         queueAction(skill, heroTargets, minionTargets);
@@ -1735,33 +1735,33 @@ public abstract class BattleBase extends Hero {
                             for (Integer targetId : (ArrayList<Integer>) targets) {
                                 if (targetId.intValue() == getPosition()) {
                                     heroTargets.add(this);
-                                    listener.animateUnitToPlayer(skill.getBoxedValue().intValue(), owner, this);
+                                    listener.animateUnitToPlayer(skill.getImageResId().intValue(), owner, this);
                                     continue;
                                 }
                                 if (targetId.intValue() == opponent.getPosition()) {
                                     heroTargets.add(opponent);
-                                    listener.animateUnitToPlayer(skill.getBoxedValue().intValue(), owner, opponent);
+                                    listener.animateUnitToPlayer(skill.getImageResId().intValue(), owner, opponent);
                                     continue;
                                 }
                                 if (listener.getUnitMap().containsKey(targetId)) {
                                     BattleUnit minion = (BattleUnit) listener.getUnitMap().get(targetId);
                                     if (minion.stats.getHealth() > 0) {
                                         minionTargets.add(minion);
-                                        listener.animateUnitToUnit(skill.getBoxedValue().intValue(), owner, minion);
+                                        listener.animateUnitToUnit(skill.getImageResId().intValue(), owner, minion);
                                     }
                                 }
                             }
                         } else if (target == getPosition()) {
                             heroTargets.add(this);
-                            listener.animateUnitToPlayer(skill.getBoxedValue().intValue(), owner, this);
+                            listener.animateUnitToPlayer(skill.getImageResId().intValue(), owner, this);
                         } else if (target == opponent.getPosition()) {
                             heroTargets.add(opponent);
-                            listener.animateUnitToPlayer(skill.getBoxedValue().intValue(), owner, opponent);
+                            listener.animateUnitToPlayer(skill.getImageResId().intValue(), owner, opponent);
                         } else if (listener.getUnitMap().containsKey(target)) {
                             BattleUnit minion = (BattleUnit) listener.getUnitMap().get(target);
                             if (minion.stats.getHealth() > 0) {
                                 minionTargets.add(minion);
-                                listener.animateUnitToUnit(skill.getBoxedValue().intValue(), owner, minion);
+                                listener.animateUnitToUnit(skill.getImageResId().intValue(), owner, minion);
                             }
                         }
                         queueAction(skill, heroTargets, minionTargets);

@@ -608,7 +608,7 @@ public final class BattleScreen {
             if (activePower == null) {
                 this.heroPowerIcons[playerSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(R.drawable.power_blank));
             } else {
-                this.heroPowerIcons[playerSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getBoxedValue().intValue()));
+                this.heroPowerIcons[playerSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getImageResId().intValue()));
                 this.heroPowerIcons[playerSlot].setAlpha(255);
                 bindPowerButtons(this.player, this.heroPowerIcons[playerSlot], playerSlot);
                 this.player.scheduleAction(playerSlot, activePower.getMaxValue());
@@ -619,7 +619,7 @@ public final class BattleScreen {
             if (activePower == null) {
                 this.opponentPowerIcons[opponentSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(R.drawable.power_blank));
             } else {
-                this.opponentPowerIcons[opponentSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getBoxedValue().intValue()));
+                this.opponentPowerIcons[opponentSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getImageResId().intValue()));
                 this.opponentPowerIcons[opponentSlot].setAlpha(255);
                 bindPowerButtons(this.opponent, this.opponentPowerIcons[opponentSlot], opponentSlot);
                 this.opponent.scheduleAction(opponentSlot, activePower.getMaxValue());
@@ -966,14 +966,14 @@ public final class BattleScreen {
         // Images load at once only after showCardPreviews set artShown. Otherwise the view and its
         // bitmap id are kept so showCardPreviews can load them later.
         if (this.artShown) {
-            imageView.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(power.getBoxedValue().intValue()));
+            imageView.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(power.getImageResId().intValue()));
         }
         imageView.setClickable(true);
         imageView.setOnClickListener(new ItemClickListener(this, power));
         imageView.setOnLongClickListener(new ItemLongClickListener(this, power));
         // powerViews and powerIds grow together and must stay index-aligned.
         this.powerViews.add(imageView);
-        this.powerIds.add(power.getBoxedValue());
+        this.powerIds.add(power.getImageResId());
         relativeLayout.addView(imageView);
         TextView textView = new TextView(this.activity);
         textView.setText(this.activity.getString(power.getNameResource()));
@@ -1109,7 +1109,7 @@ public final class BattleScreen {
                 target.getImage().getLocationOnScreen(targetLocation);
             }
             if (attacker.getImage() != null && target.getImage() != null) {
-                animateAttack(attacker.getStage().getRequiredLevel().intValue(), attackerLocation[0], targetLocation[0], attackerLocation[1], targetLocation[1], attacker.getImage(), target.getImage());
+                animateAttack(attacker.getStage().getImageResId().intValue(), attackerLocation[0], targetLocation[0], attackerLocation[1], targetLocation[1], attacker.getImage(), target.getImage());
             }
         }
     }
@@ -1124,7 +1124,7 @@ public final class BattleScreen {
                 int[] heroLocation = new int[2];
                 this.opponentImage.getLocationOnScreen(heroLocation);
                 if (attacker.getImage() != null) {
-                    animateAttack(attacker.getStage().getRequiredLevel().intValue(), attackerLocation[0], heroLocation[0], attackerLocation[1], heroLocation[1], attacker.getImage(), this.opponentImage);
+                    animateAttack(attacker.getStage().getImageResId().intValue(), attackerLocation[0], heroLocation[0], attackerLocation[1], heroLocation[1], attacker.getImage(), this.opponentImage);
                 }
             } else {
                 int[] attackerLocation = new int[2];
@@ -1134,7 +1134,7 @@ public final class BattleScreen {
                 int[] heroLocation = new int[2];
                 this.heroImage.getLocationOnScreen(heroLocation);
                 if (attacker.getImage() != null) {
-                    animateAttack(attacker.getStage().getRequiredLevel().intValue(), attackerLocation[0], heroLocation[0], attackerLocation[1], heroLocation[1], attacker.getImage(), this.heroImage);
+                    animateAttack(attacker.getStage().getImageResId().intValue(), attackerLocation[0], heroLocation[0], attackerLocation[1], heroLocation[1], attacker.getImage(), this.heroImage);
                 }
             }
         }
@@ -1261,13 +1261,13 @@ public final class BattleScreen {
         imageView.setId(R.id.Id9);
         imageView.setLayoutParams(imageParams);
         if (this.artShown) {
-            imageView.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(powerInfo.getRequiredLevel().intValue()));
+            imageView.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(powerInfo.getImageResId().intValue()));
         }
         imageView.setClickable(true);
         imageView.setOnClickListener(new HeroClickAltListener(this, powerInfo));
         imageView.setOnLongClickListener(new HeroLongClickAltListener(this, powerInfo));
         this.powerViews.add(imageView);
-        this.powerIds.add(powerInfo.getRequiredLevel());
+        this.powerIds.add(powerInfo.getImageResId());
         relativeLayout.addView(imageView);
         TextView textView = new TextView(this.activity);
         textView.setText(this.activity.getString(powerInfo.getNameResId()));
@@ -1480,31 +1480,31 @@ public final class BattleScreen {
                         // map to null there.
                         if (id.intValue() == this.player.getPosition()) {
                             heroTargets.add(this.player);
-                            animatePlayerPower(activePower.getBoxedValue().intValue(), slot, this.player, this.player);
+                            animatePlayerPower(activePower.getImageResId().intValue(), slot, this.player, this.player);
                         } else if (id.intValue() == this.opponent.getPosition()) {
                             heroTargets.add(this.opponent);
-                            animatePlayerPower(activePower.getBoxedValue().intValue(), slot, this.player, this.opponent);
+                            animatePlayerPower(activePower.getImageResId().intValue(), slot, this.player, this.opponent);
                         } else if (this.unitsById.containsKey(id)) {
                             BattleUnit battleUnit = (BattleUnit) this.unitsById.get(id);
                             // Units with a count of 0 are skipped, which drops units killed while
                             // the target was being chosen.
                             if (battleUnit.stats.getHealth() > 0) {
                                 unitTargets.add(battleUnit);
-                                animatePowerUse(activePower.getBoxedValue().intValue(), slot, this.player, battleUnit);
+                                animatePowerUse(activePower.getImageResId().intValue(), slot, this.player, battleUnit);
                             }
                         }
                     }
                 } else if (targetId == this.player.getPosition()) {
                     heroTargets.add(this.player);
-                    animatePlayerPower(activePower.getBoxedValue().intValue(), slot, this.player, this.player);
+                    animatePlayerPower(activePower.getImageResId().intValue(), slot, this.player, this.player);
                 } else if (targetId == this.opponent.getPosition()) {
                     heroTargets.add(this.opponent);
-                    animatePlayerPower(activePower.getBoxedValue().intValue(), slot, this.player, this.opponent);
+                    animatePlayerPower(activePower.getImageResId().intValue(), slot, this.player, this.opponent);
                 } else if (this.unitsById.containsKey(targetId)) {
                     BattleUnit battleUnit = (BattleUnit) this.unitsById.get(targetId);
                     if (battleUnit.stats.getHealth() > 0) {
                         unitTargets.add(battleUnit);
-                        animatePowerUse(activePower.getBoxedValue().intValue(), slot, this.player, battleUnit);
+                        animatePowerUse(activePower.getImageResId().intValue(), slot, this.player, battleUnit);
                     }
                 }
                 this.player.queueAction(activePower, heroTargets, unitTargets);
@@ -1529,29 +1529,29 @@ public final class BattleScreen {
                         for (Integer id : (ArrayList<Integer>) targets) {
                             if (id.intValue() == this.player.getPosition()) {
                                 heroTargets.add(this.player);
-                                animateUnitToPlayer(activePower.getBoxedValue().intValue(), this.pendingUnit, this.player);
+                                animateUnitToPlayer(activePower.getImageResId().intValue(), this.pendingUnit, this.player);
                             } else if (id.intValue() == this.opponent.getPosition()) {
                                 heroTargets.add(this.opponent);
-                                animateUnitToPlayer(activePower.getBoxedValue().intValue(), this.pendingUnit, this.opponent);
+                                animateUnitToPlayer(activePower.getImageResId().intValue(), this.pendingUnit, this.opponent);
                             } else if (this.unitsById.containsKey(id)) {
                                 BattleUnit battleUnit = (BattleUnit) this.unitsById.get(id);
                                 if (battleUnit.stats.getHealth() > 0) {
                                     unitTargets.add(battleUnit);
-                                    animateUnitToUnit(activePower.getBoxedValue().intValue(), this.pendingUnit, battleUnit);
+                                    animateUnitToUnit(activePower.getImageResId().intValue(), this.pendingUnit, battleUnit);
                                 }
                             }
                         }
                     } else if (targetId == this.player.getPosition()) {
                         heroTargets.add(this.player);
-                        animateUnitToPlayer(activePower.getBoxedValue().intValue(), this.pendingUnit, this.player);
+                        animateUnitToPlayer(activePower.getImageResId().intValue(), this.pendingUnit, this.player);
                     } else if (targetId == this.opponent.getPosition()) {
                         heroTargets.add(this.opponent);
-                        animateUnitToPlayer(activePower.getBoxedValue().intValue(), this.pendingUnit, this.opponent);
+                        animateUnitToPlayer(activePower.getImageResId().intValue(), this.pendingUnit, this.opponent);
                     } else if (this.unitsById.containsKey(targetId)) {
                         BattleUnit battleUnit = (BattleUnit) this.unitsById.get(targetId);
                         if (battleUnit.stats.getHealth() > 0) {
                             unitTargets.add(battleUnit);
-                            animateUnitToUnit(activePower.getBoxedValue().intValue(), this.pendingUnit, battleUnit);
+                            animateUnitToUnit(activePower.getImageResId().intValue(), this.pendingUnit, battleUnit);
                         }
                     }
                     this.player.queueAction(activePower, heroTargets, unitTargets);
@@ -2303,9 +2303,9 @@ public final class BattleScreen {
                     ImageView rewardImage = new ImageView(this.activity);
                     rewardImage.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     if (rewardIsCard) {
-                        rewardImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(card.getRequiredLevel().intValue()));
+                        rewardImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(card.getImageResId().intValue()));
                     } else {
-                        rewardImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(power.getBoxedValue().intValue()));
+                        rewardImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(power.getImageResId().intValue()));
                     }
                     outcomeLayout.addView(rewardImage);
                 } else if (this.victory && powerConverted) {
@@ -2544,10 +2544,10 @@ public final class BattleScreen {
                 // The stock must not be empty, because nextInt(0) throws.
                 powerInfo = (PowerInfo) hero.getBag().getStock().get(random.nextInt(stock.size()));
                 for (PowerInfo other : (ArrayList<PowerInfo>) stock) {
-                    stockCopies = powerInfo.getIconResId() == other.getIconResId() ? stockCopies + 1 : stockCopies;
+                    stockCopies = powerInfo.getCardId() == other.getCardId() ? stockCopies + 1 : stockCopies;
                 }
                 for (PowerInfo other : (ArrayList<PowerInfo>) team) {
-                    if (powerInfo.getIconResId() == other.getIconResId()) {
+                    if (powerInfo.getCardId() == other.getCardId()) {
                         handCopies++;
                     }
                 }
@@ -2568,13 +2568,13 @@ public final class BattleScreen {
 
     public final void showPowerIcon(int slot, ActivePower activePower, boolean opponentSide) {
         if (!opponentSide) {
-            this.heroPowerIcons[slot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getBoxedValue().intValue()));
+            this.heroPowerIcons[slot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getImageResId().intValue()));
             this.heroPowerIcons[slot].setAlpha(255);
             bindPowerButtons(this.player, this.heroPowerIcons[slot], slot);
             // Only the player side clears powerCardIds, which has no entries for the opponent.
             this.powerCardIds[slot] = 0;
         } else {
-            this.opponentPowerIcons[slot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getBoxedValue().intValue()));
+            this.opponentPowerIcons[slot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getImageResId().intValue()));
             this.opponentPowerIcons[slot].setAlpha(255);
             bindPowerButtons(this.opponent, this.opponentPowerIcons[slot], slot);
         }

@@ -136,7 +136,7 @@ public final class HeroCard
     team = givenTeam;
     if (imageView != null)
     {
-      imageView.setImageBitmap(activity.getMainMidPanel().getScreenHelper().getBitmap(givenPower.getRequiredLevel().intValue()));
+      imageView.setImageBitmap(activity.getMainMidPanel().getScreenHelper().getBitmap(givenPower.getImageResId().intValue()));
     }
     if (imageView != null)
     {

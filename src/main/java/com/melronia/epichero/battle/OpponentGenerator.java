@@ -312,7 +312,7 @@ public abstract class OpponentGenerator extends BattleBase {
 	            Equipment cpyCard = ((Equipment) nextRandomCard.clone());
 	            cpyCard.setPoints(randomCardExperience(rat3I, rand));
 	            getBag().getItems().add(cpyCard);
-	            itemNameIds.add(cpyCard.getIconResId());
+	            itemNameIds.add(cpyCard.getCardId());
 	            itemCount--;
 	            equip3I--;
 	        }
@@ -329,7 +329,7 @@ public abstract class OpponentGenerator extends BattleBase {
 	            Equipment cpyCard = ((Equipment) nextRandomCard.clone());
 	            cpyCard.setPoints(randomCardExperience(rat2I, rand));
 	            getBag().getItems().add(cpyCard);
-	            itemNameIds.add(cpyCard.getIconResId());
+	            itemNameIds.add(cpyCard.getCardId());
 	            itemCount--;
 	            equip2I--;
 	        }
@@ -347,7 +347,7 @@ public abstract class OpponentGenerator extends BattleBase {
                 Equipment cpyCard = ((Equipment) nextRandomCard.clone());
                 cpyCard.setPoints(randomCardExperience(rat1I, rand));
                 getBag().getItems().add(cpyCard);
-                itemNameIds.add(cpyCard.getIconResId());
+                itemNameIds.add(cpyCard.getCardId());
                 itemCount--;
                 equip1I--;
             }
@@ -365,7 +365,7 @@ public abstract class OpponentGenerator extends BattleBase {
                 Equipment cpyCard = ((Equipment) nextRandomCard.clone());
                 cpyCard.setPoints(randomCardExperience(rat0I, rand));
                 getBag().getItems().add(cpyCard);
-                itemNameIds.add(cpyCard.getIconResId());
+                itemNameIds.add(cpyCard.getCardId());
                 itemCount--;
                 equip0I--;
             }
@@ -384,17 +384,17 @@ public abstract class OpponentGenerator extends BattleBase {
                 
             int rIndex = rand.nextInt(statRarityTier3.size());
             PowerInfo nextRandomCard = statRarityTier3.get(rIndex);
-            if (addedCardIdList.contains(nextRandomCard.getIconResId())) {
+            if (addedCardIdList.contains(nextRandomCard.getCardId())) {
                 statRarityTier3.remove(rIndex);
                 continue;
             }
                 
-            addedCardIdList.add(nextRandomCard.getIconResId());
+            addedCardIdList.add(nextRandomCard.getCardId());
                 
             // A stat card's icon is listed in cardIds only when its name string equals this
             // opponent's name, and then once, not once per copy.
             if (AlphaActivity.instance.getString(nextRandomCard.getNameResId()).equals(getName())) {
-                itemNameIds.add(nextRandomCard.getIconResId());
+                itemNameIds.add(nextRandomCard.getCardId());
             }
                 
             // nextRandomCard is reassigned to each clone, so the next copy is cloned from the
@@ -418,15 +418,15 @@ public abstract class OpponentGenerator extends BattleBase {
                
             int rIndex = rand.nextInt(statRarityTier2.size());
             PowerInfo nextRandomCard = statRarityTier2.get(rIndex);
-            if (addedCardIdList.contains(nextRandomCard.getIconResId())) {
+            if (addedCardIdList.contains(nextRandomCard.getCardId())) {
                 statRarityTier2.remove(rIndex);
                 continue;
             }
                 
-            addedCardIdList.add(nextRandomCard.getIconResId());
+            addedCardIdList.add(nextRandomCard.getCardId());
                  
             if (AlphaActivity.instance.getString(nextRandomCard.getNameResId()).equals(getName())) {
-                itemNameIds.add(nextRandomCard.getIconResId());
+                itemNameIds.add(nextRandomCard.getCardId());
             }
 
             for (int i=0; i<5; i++) {
@@ -447,14 +447,14 @@ public abstract class OpponentGenerator extends BattleBase {
             
             int rIndex = rand.nextInt(statRarityTier1.size());
             PowerInfo nextRandomCard = statRarityTier1.get(rIndex);
-            if (addedCardIdList.contains(nextRandomCard.getIconResId())) {
+            if (addedCardIdList.contains(nextRandomCard.getCardId())) {
                 statRarityTier1.remove(rIndex);
                 continue;
             }
                 
-            addedCardIdList.add(nextRandomCard.getIconResId());
+            addedCardIdList.add(nextRandomCard.getCardId());
             if (AlphaActivity.instance.getString(nextRandomCard.getNameResId()).equals(getName())) {
-                itemNameIds.add(nextRandomCard.getIconResId());
+                itemNameIds.add(nextRandomCard.getCardId());
             }
 
             for (int i=0; i<5; i++) {
@@ -476,14 +476,14 @@ public abstract class OpponentGenerator extends BattleBase {
                  
             int rIndex = rand.nextInt(statRarityTier0.size());
             PowerInfo nextRandomCard = statRarityTier0.get(rIndex);
-            if (addedCardIdList.contains(nextRandomCard.getIconResId())) {
+            if (addedCardIdList.contains(nextRandomCard.getCardId())) {
                 statRarityTier0.remove(rIndex);
                 continue;
             }
                      
-            addedCardIdList.add(nextRandomCard.getIconResId());
+            addedCardIdList.add(nextRandomCard.getCardId());
             if (AlphaActivity.instance.getString(nextRandomCard.getNameResId()).equals(getName())) {
-                itemNameIds.add(nextRandomCard.getIconResId());
+                itemNameIds.add(nextRandomCard.getCardId());
             }
 
             for (int i=0; i<5; i++) {
@@ -510,12 +510,12 @@ public abstract class OpponentGenerator extends BattleBase {
                 
             int rIndex = rand.nextInt(spellRarityTier3.size());
             PowerInfo nextRandomCard = spellRarityTier3.get(rIndex);
-            if (addedCardIdList.contains(nextRandomCard.getIconResId())) {
+            if (addedCardIdList.contains(nextRandomCard.getCardId())) {
                 spellRarityTier3.remove(rIndex);
                 continue;
             }
                 
-            addedCardIdList.add(nextRandomCard.getIconResId());
+            addedCardIdList.add(nextRandomCard.getCardId());
                 
             // The icon is recorded once per copy here, unlike stats. A spell given five times
             // therefore appears five times in cardIds.
@@ -524,7 +524,7 @@ public abstract class OpponentGenerator extends BattleBase {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
                     nextRandomCard.setPoints(randomCardExperience(rat3I, rand));
                     getBag().getStock().add(nextRandomCard);
-                    itemNameIds.add(nextRandomCard.getIconResId());
+                    itemNameIds.add(nextRandomCard.getCardId());
                     spellMaxT--;
                     spell3I--; 
                 }
@@ -538,19 +538,19 @@ public abstract class OpponentGenerator extends BattleBase {
                
             int rIndex = rand.nextInt(spellRarityTier2.size());
             PowerInfo nextRandomCard = spellRarityTier2.get(rIndex);
-            if (addedCardIdList.contains(nextRandomCard.getIconResId())) {
+            if (addedCardIdList.contains(nextRandomCard.getCardId())) {
                 spellRarityTier2.remove(rIndex);
                 continue;
             }
                 
-            addedCardIdList.add(nextRandomCard.getIconResId());
+            addedCardIdList.add(nextRandomCard.getCardId());
 
             for (int i=0; i<5; i++) {
                 if (spellMaxT > 0 && spell2I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
                     nextRandomCard.setPoints(randomCardExperience(rat2I, rand));
                     getBag().getStock().add(nextRandomCard);
-                    itemNameIds.add(nextRandomCard.getIconResId());
+                    itemNameIds.add(nextRandomCard.getCardId());
                     spellMaxT--;
                     spell2I--; 
                 }
@@ -564,19 +564,19 @@ public abstract class OpponentGenerator extends BattleBase {
             
             int rIndex = rand.nextInt(spellRarityTier1.size());
             PowerInfo nextRandomCard = spellRarityTier1.get(rIndex);
-            if (addedCardIdList.contains(nextRandomCard.getIconResId())) {
+            if (addedCardIdList.contains(nextRandomCard.getCardId())) {
                 spellRarityTier1.remove(rIndex);
                 continue;
             }
                 
-            addedCardIdList.add(nextRandomCard.getIconResId());
+            addedCardIdList.add(nextRandomCard.getCardId());
 
             for (int i=0; i<5; i++) {
                 if (spellMaxT > 0 && spell1I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
                     nextRandomCard.setPoints(randomCardExperience(rat1I, rand));
                     getBag().getStock().add(nextRandomCard);
-                    itemNameIds.add(nextRandomCard.getIconResId());
+                    itemNameIds.add(nextRandomCard.getCardId());
                     spellMaxT--;
                     spell1I--; 
                 }
@@ -590,19 +590,19 @@ public abstract class OpponentGenerator extends BattleBase {
                  
             int rIndex = rand.nextInt(spellRarityTier0.size());
             PowerInfo nextRandomCard = spellRarityTier0.get(rIndex);
-            if (addedCardIdList.contains(nextRandomCard.getIconResId())) {
+            if (addedCardIdList.contains(nextRandomCard.getCardId())) {
                 spellRarityTier0.remove(rIndex);
                 continue;
             }
                     
-            addedCardIdList.add(nextRandomCard.getIconResId());
+            addedCardIdList.add(nextRandomCard.getCardId());
 
             for (int i=0; i<5; i++) {
                 if (spellMaxT > 0 && spell0I > 0) {
                     nextRandomCard = ((PowerInfo) nextRandomCard.clone());
                     nextRandomCard.setPoints(randomCardExperience(rat0I, rand));
                     getBag().getStock().add(nextRandomCard);
-                    itemNameIds.add(nextRandomCard.getIconResId());
+                    itemNameIds.add(nextRandomCard.getCardId());
                     spellMaxT--;
                     spell0I--; 
                 }
@@ -622,16 +622,16 @@ public abstract class OpponentGenerator extends BattleBase {
 	        
 	        int rIndex = rand.nextInt(targetedPowerTier3.size());
 	        Power nextRandomPower = (Power) targetedPowerTier3.get(rIndex);
-	        if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
-	            addedCardIdList.add(nextRandomPower.getIconResource());
+	        if (!addedCardIdList.contains(nextRandomPower.getPowerId())) {
+	            addedCardIdList.add(nextRandomPower.getPowerId());
 
                 // The rank is set on the power object taken from powerReg itself. Unlike cards, no
                 // clone is made before it is stored.
                 nextRandomPower.setRank(randomSkillLevel(rat3P, rand));
                 // The map is keyed by icon resource. addedCardIdList keeps two draws with the same
                 // icon from overwriting each other within this call.
-                getActions().getSecondaryCards().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
-                powerNameIds.add(nextRandomPower.getIconResource());
+                getActions().getSecondaryCards().put(nextRandomPower.getPowerId(), (TargetedPower) nextRandomPower);
+                powerNameIds.add(nextRandomPower.getPowerId());
 	      
 	            numItems--;
 	            tar3I--;
@@ -647,12 +647,12 @@ public abstract class OpponentGenerator extends BattleBase {
             
             int rIndex = rand.nextInt(targetedPowerTier2.size());
             Power nextRandomPower = targetedPowerTier2.get(rIndex);
-            if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
-                addedCardIdList.add(nextRandomPower.getIconResource());
+            if (!addedCardIdList.contains(nextRandomPower.getPowerId())) {
+                addedCardIdList.add(nextRandomPower.getPowerId());
 
                 nextRandomPower.setRank(randomSkillLevel(rat2P, rand));
-                getActions().getSecondaryCards().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
-                powerNameIds.add(nextRandomPower.getIconResource());
+                getActions().getSecondaryCards().put(nextRandomPower.getPowerId(), (TargetedPower) nextRandomPower);
+                powerNameIds.add(nextRandomPower.getPowerId());
           
                 numItems--;
                 tar2I--;
@@ -668,12 +668,12 @@ public abstract class OpponentGenerator extends BattleBase {
             
             int rIndex = rand.nextInt(targetedPowerTier1.size());
             Power nextRandomPower = targetedPowerTier1.get(rIndex);
-            if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
-                addedCardIdList.add(nextRandomPower.getIconResource());
+            if (!addedCardIdList.contains(nextRandomPower.getPowerId())) {
+                addedCardIdList.add(nextRandomPower.getPowerId());
 
                 nextRandomPower.setRank(randomSkillLevel(rat1P, rand));
-                getActions().getSecondaryCards().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
-                powerNameIds.add(nextRandomPower.getIconResource());
+                getActions().getSecondaryCards().put(nextRandomPower.getPowerId(), (TargetedPower) nextRandomPower);
+                powerNameIds.add(nextRandomPower.getPowerId());
           
                 numItems--;
                 tar1I--;
@@ -689,12 +689,12 @@ public abstract class OpponentGenerator extends BattleBase {
             
             int rIndex = rand.nextInt(targetedPowerTier0.size());
             Power nextRandomPower = targetedPowerTier0.get(rIndex);
-            if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
-                addedCardIdList.add(nextRandomPower.getIconResource());
+            if (!addedCardIdList.contains(nextRandomPower.getPowerId())) {
+                addedCardIdList.add(nextRandomPower.getPowerId());
 
                 nextRandomPower.setRank(randomSkillLevel(rat0P, rand));
-                getActions().getSecondaryCards().put(nextRandomPower.getIconResource(), (TargetedPower) nextRandomPower);
-                powerNameIds.add(nextRandomPower.getIconResource());
+                getActions().getSecondaryCards().put(nextRandomPower.getPowerId(), (TargetedPower) nextRandomPower);
+                powerNameIds.add(nextRandomPower.getPowerId());
           
                 numItems--;
                 tar0I--;
@@ -714,12 +714,12 @@ public abstract class OpponentGenerator extends BattleBase {
             
             int rIndex = rand.nextInt(activePowerTier3.size());
             Power nextRandomPower = activePowerTier3.get(rIndex);
-            if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
-                addedCardIdList.add(nextRandomPower.getIconResource());
+            if (!addedCardIdList.contains(nextRandomPower.getPowerId())) {
+                addedCardIdList.add(nextRandomPower.getPowerId());
                 
                 nextRandomPower.setRank(randomSkillLevel(rat3P, rand));
-                getActions().getPrimaryCards().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
-                powerNameIds.add(nextRandomPower.getIconResource());
+                getActions().getPrimaryCards().put(nextRandomPower.getPowerId(), (ActivePower) nextRandomPower);
+                powerNameIds.add(nextRandomPower.getPowerId());
 
                 numPowers--;
                 mag3I--;
@@ -735,12 +735,12 @@ public abstract class OpponentGenerator extends BattleBase {
                 
             int rIndex = rand.nextInt(activePowerTier2.size());
             Power nextRandomPower = activePowerTier2.get(rIndex);
-            if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
-                addedCardIdList.add(nextRandomPower.getIconResource());
+            if (!addedCardIdList.contains(nextRandomPower.getPowerId())) {
+                addedCardIdList.add(nextRandomPower.getPowerId());
                     
                 nextRandomPower.setRank(randomSkillLevel(rat2P, rand));
-                getActions().getPrimaryCards().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
-                powerNameIds.add(nextRandomPower.getIconResource());
+                getActions().getPrimaryCards().put(nextRandomPower.getPowerId(), (ActivePower) nextRandomPower);
+                powerNameIds.add(nextRandomPower.getPowerId());
 
                 numPowers--;
                 mag2I--;
@@ -756,12 +756,12 @@ public abstract class OpponentGenerator extends BattleBase {
                 
             int rIndex = rand.nextInt(activePowerTier1.size());
             Power nextRandomPower = activePowerTier1.get(rIndex);
-            if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
-                addedCardIdList.add(nextRandomPower.getIconResource());
+            if (!addedCardIdList.contains(nextRandomPower.getPowerId())) {
+                addedCardIdList.add(nextRandomPower.getPowerId());
                     
                 nextRandomPower.setRank(randomSkillLevel(rat1P, rand));
-                getActions().getPrimaryCards().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
-                powerNameIds.add(nextRandomPower.getIconResource());
+                getActions().getPrimaryCards().put(nextRandomPower.getPowerId(), (ActivePower) nextRandomPower);
+                powerNameIds.add(nextRandomPower.getPowerId());
 
                 numPowers--;
                 mag1I--;
@@ -777,12 +777,12 @@ public abstract class OpponentGenerator extends BattleBase {
                 
             int rIndex = rand.nextInt(activePowerTier0.size());
             Power nextRandomPower = activePowerTier0.get(rIndex);
-            if (!addedCardIdList.contains(nextRandomPower.getIconResource())) {
-                addedCardIdList.add(nextRandomPower.getIconResource());
+            if (!addedCardIdList.contains(nextRandomPower.getPowerId())) {
+                addedCardIdList.add(nextRandomPower.getPowerId());
                     
                 nextRandomPower.setRank(randomSkillLevel(rat0P, rand));
-                getActions().getPrimaryCards().put(nextRandomPower.getIconResource(), (ActivePower) nextRandomPower);
-                powerNameIds.add(nextRandomPower.getIconResource());
+                getActions().getPrimaryCards().put(nextRandomPower.getPowerId(), (ActivePower) nextRandomPower);
+                powerNameIds.add(nextRandomPower.getPowerId());
 
                 numPowers--;
                 mag0I--;
@@ -816,25 +816,25 @@ public abstract class OpponentGenerator extends BattleBase {
 	// to the id arrays. Entries drawn or skipped during the draws were already removed. Rarity-3
 	// leftovers are never appended.
 	if (maxTier > 0) {
-	    for (PowerInfo card : equipmentRarityTier0) itemNameIds.add(card.getIconResId());
-	    for (PowerInfo card : statRarityTier0) itemNameIds.add(card.getIconResId());
-	    for (PowerInfo card : spellRarityTier0) itemNameIds.add(card.getIconResId());
-	    for (TargetedPower card : targetedPowerTier0) powerNameIds.add(card.getIconResource());
-	    for (ActivePower card : activePowerTier0) powerNameIds.add(card.getIconResource());
+	    for (PowerInfo card : equipmentRarityTier0) itemNameIds.add(card.getCardId());
+	    for (PowerInfo card : statRarityTier0) itemNameIds.add(card.getCardId());
+	    for (PowerInfo card : spellRarityTier0) itemNameIds.add(card.getCardId());
+	    for (TargetedPower card : targetedPowerTier0) powerNameIds.add(card.getPowerId());
+	    for (ActivePower card : activePowerTier0) powerNameIds.add(card.getPowerId());
 	}
 	if (maxTier > 1) {
-        for (PowerInfo card : equipmentRarityTier1) itemNameIds.add(card.getIconResId());
-        for (PowerInfo card : statRarityTier1) itemNameIds.add(card.getIconResId());
-        for (PowerInfo card : spellRarityTier1) itemNameIds.add(card.getIconResId());
-        for (TargetedPower card : targetedPowerTier1) powerNameIds.add(card.getIconResource());
-        for (ActivePower card : activePowerTier1) powerNameIds.add(card.getIconResource());
+        for (PowerInfo card : equipmentRarityTier1) itemNameIds.add(card.getCardId());
+        for (PowerInfo card : statRarityTier1) itemNameIds.add(card.getCardId());
+        for (PowerInfo card : spellRarityTier1) itemNameIds.add(card.getCardId());
+        for (TargetedPower card : targetedPowerTier1) powerNameIds.add(card.getPowerId());
+        for (ActivePower card : activePowerTier1) powerNameIds.add(card.getPowerId());
     }
     if (maxTier > 2) {
-        for (PowerInfo card : equipmentRarityTier2) itemNameIds.add(card.getIconResId());
-        for (PowerInfo card : statRarityTier2) itemNameIds.add(card.getIconResId());
-        for (PowerInfo card : spellRarityTier2) itemNameIds.add(card.getIconResId());
-        for (TargetedPower card : targetedPowerTier2) powerNameIds.add(card.getIconResource());
-        for (ActivePower card : activePowerTier2) powerNameIds.add(card.getIconResource());
+        for (PowerInfo card : equipmentRarityTier2) itemNameIds.add(card.getCardId());
+        for (PowerInfo card : statRarityTier2) itemNameIds.add(card.getCardId());
+        for (PowerInfo card : spellRarityTier2) itemNameIds.add(card.getCardId());
+        for (TargetedPower card : targetedPowerTier2) powerNameIds.add(card.getPowerId());
+        for (ActivePower card : activePowerTier2) powerNameIds.add(card.getPowerId());
     }
     
 	// The arrays are built only after the leftover ids are appended, so they hold drawn and

@@ -34,13 +34,13 @@ public interface PowerInfo extends Cloneable, Comparable {
     public abstract float getBonusValue();
 
 
-    public abstract Integer getRequiredLevel();
+    public abstract Integer getImageResId();
 
 
     /**
      * @brief Gets the card's own id, the key of HandlerRegistry and of saves.
      */
-    public abstract int getIconResId();
+    public abstract int getCardId();
 
     public abstract CharSequence[] getEntries();
 

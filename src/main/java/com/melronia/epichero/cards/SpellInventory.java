@@ -260,10 +260,10 @@ public final class SpellInventory {
     public final void addItem(final PowerInfo power) {
         if (power.getMaxLevel() == 1) {
             ((Location) power).setDiscovered(this.keyedEntries);
-            if (this.keyedEntries.containsKey(power.getIconResId())) {
+            if (this.keyedEntries.containsKey(power.getCardId())) {
                 this.equipped.add(power);
             } else {
-                this.keyedEntries.put(power.getIconResId(), (Location) power);
+                this.keyedEntries.put(power.getCardId(), (Location) power);
             }
         } else {
             this.equipped.add(power);
@@ -309,7 +309,7 @@ public final class SpellInventory {
         boolean found = false;
         int count = 0;
         for (final PowerInfo other : (ArrayList<PowerInfo>) this.stock) {
-            if (other.getIconResId() == power.getIconResId()) {
+            if (other.getCardId() == power.getCardId()) {
                 count++;
                 if (count == SpellInventory.duplicateLimit) {
                     found = true;
@@ -363,7 +363,7 @@ public final class SpellInventory {
     public final int[] getValues() {
         final int[] values = new int[this.pool.getSortedPowers().size()];
         for (int i = 0; i < this.pool.getSortedPowers().size(); i++) {
-            values[i] = ((PowerInfo) this.pool.getSortedPowers().get(i)).getRequiredLevel();
+            values[i] = ((PowerInfo) this.pool.getSortedPowers().get(i)).getImageResId();
         }
         return values;
     }

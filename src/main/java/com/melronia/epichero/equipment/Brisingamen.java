@@ -44,12 +44,12 @@ public final class Brisingamen extends Equipment {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 18;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.equipment_brisingamen;
     }
 

@@ -49,12 +49,12 @@ public final class Caduceus extends Equipment {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 4;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.equipment_caduceus;
     }
 

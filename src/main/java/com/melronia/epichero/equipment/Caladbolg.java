@@ -44,12 +44,12 @@ public final class Caladbolg extends Equipment {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 12;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.equipment_caladbolg;
     }
 

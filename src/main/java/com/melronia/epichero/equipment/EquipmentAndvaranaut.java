@@ -73,12 +73,12 @@ public final class EquipmentAndvaranaut extends Equipment {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return itemId;
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return iconResId;
 	}
 

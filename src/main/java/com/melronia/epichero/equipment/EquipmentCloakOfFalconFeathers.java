@@ -75,13 +75,13 @@ public final class EquipmentCloakOfFalconFeathers extends Equipment
     }
 
     @Override
-    public final int getIconResId()
+    public final int getCardId()
     {
         return 15;
     }
 
 	@Override
-	public final Integer getRequiredLevel()
+	public final Integer getImageResId()
 	{
 		return R.drawable.equipment_cloak_of_falcon_feathers;
 	}

@@ -74,13 +74,13 @@ public final class EquipmentDraupnir extends Equipment
     }
 
     @Override
-    public final int getIconResId()
+    public final int getCardId()
     {
         return 20;
     }
 
 	@Override
-	public final Integer getRequiredLevel()
+	public final Integer getImageResId()
 	{
 		return R.drawable.equipment_draupnir;
 	}

@@ -74,13 +74,13 @@ public final class EquipmentEnchantedShirtOfKraka extends Equipment
     }
 
     @Override
-    public final int getIconResId()
+    public final int getCardId()
     {
         return 13;
     }
 
 	@Override
-	public final Integer getRequiredLevel()
+	public final Integer getImageResId()
 	{
 		return R.drawable.equipment_enchanted_shirt_of_kraka;
 	}

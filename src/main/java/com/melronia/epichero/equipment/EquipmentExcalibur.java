@@ -75,13 +75,13 @@ public final class EquipmentExcalibur extends Equipment
     }
 
     @Override
-    public final int getIconResId()
+    public final int getCardId()
     {
         return 1;
     }
 
 	@Override
-	public final Integer getRequiredLevel()
+	public final Integer getImageResId()
 	{
 		return R.drawable.equipment_excalibur;
 	}

@@ -75,13 +75,13 @@ public final class EquipmentFlamingSwordOfSurt extends Equipment
     }
 
     @Override
-    public final int getIconResId()
+    public final int getCardId()
     {
         return 8;
     }
 
 	@Override
-	public final Integer getRequiredLevel()
+	public final Integer getImageResId()
 	{
 		return R.drawable.equipment_flaming_sword_of_surt;
 	}

@@ -50,12 +50,12 @@ public final class EquipmentLaevatein extends Equipment {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return itemId;
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return iconResId;
 	}
 

@@ -63,12 +63,12 @@ public final class EquipmentLituus extends Equipment {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return itemId;
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return iconResId;
 	}
 

@@ -49,12 +49,12 @@ public final class EquipmentMagicCarpet extends Equipment {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return itemId;
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return iconResId;
 	}
 

@@ -69,13 +69,13 @@ public final class Gladius extends Equipment
 	private final int rarity;
 
 	@Override
-	public final Integer getRequiredLevel()
+	public final Integer getImageResId()
 	{
 		return R.drawable.equipment_gladius;
 	}
 	
 	@Override
-	public final int getIconResId()
+	public final int getCardId()
 	{
 		return brickItemId;
 	}

@@ -68,13 +68,13 @@ public final class GoldenFleece extends Equipment
 	private final int rarity;
 
 	@Override
-	public final Integer getRequiredLevel()
+	public final Integer getImageResId()
 	{
 		return R.drawable.equipment_golden_fleece;
 	}
 	
 	@Override
-	public final int getIconResId()
+	public final int getCardId()
 	{
 		return brickItemId;
 	}

@@ -68,13 +68,13 @@ public final class Gullfaxi extends Equipment
 	private final int rarity;
 
 	@Override
-	public final Integer getRequiredLevel()
+	public final Integer getImageResId()
 	{
 		return R.drawable.equipment_gullfaxi;
 	}
 	
 	@Override
-	public final int getIconResId()
+	public final int getCardId()
 	{
 		return brickItemId;
 	}

@@ -54,12 +54,12 @@ public final class HauntedWarDrum extends Equipment {
 	}
 
 	@Override
-	public final int getIconResId() {
+	public final int getCardId() {
 		return itemId;
 	}
 
 	@Override
-	public final Integer getRequiredLevel() {
+	public final Integer getImageResId() {
 		return iconResId;
 	}
 

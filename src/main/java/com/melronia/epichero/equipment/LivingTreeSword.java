@@ -45,12 +45,12 @@ public final class LivingTreeSword extends Equipment {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 38;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.equipment_sword_from_the_living_tree;
     }
 

@@ -44,12 +44,12 @@ public final class MagicalSwordOfFreyEquipment extends Equipment {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.equipment_magical_sword_of_frey;
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return levelReq;
 	}
 

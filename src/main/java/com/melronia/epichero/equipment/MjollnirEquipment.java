@@ -45,12 +45,12 @@ public final class MjollnirEquipment extends Equipment {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.equipment_mjollnir;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return levelReq;
     }
 

@@ -44,12 +44,12 @@ public final class PegasusEquipment extends Equipment {
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.equipment_pegasus;
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return levelReq;
 	}
 

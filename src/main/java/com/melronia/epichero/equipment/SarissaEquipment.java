@@ -41,12 +41,12 @@ public final class SarissaEquipment extends Equipment {
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.equipment_sarissa;
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return levelReq;
 	}
 

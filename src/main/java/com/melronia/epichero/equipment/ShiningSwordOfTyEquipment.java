@@ -45,12 +45,12 @@ public final class ShiningSwordOfTyEquipment extends Equipment {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.equipment_shining_sword_of_ty;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return levelReq;
     }
 

@@ -43,12 +43,12 @@ public final class VikingShield extends Equipment {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 29;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.equipment_viking_shield;
     }
 

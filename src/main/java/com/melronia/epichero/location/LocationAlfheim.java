@@ -96,11 +96,11 @@ public final class LocationAlfheim extends Location{
     return nameResId;
   }
 
-  @Override public int getIconResId(){
+  @Override public int getCardId(){
     return locationId;
   }
 
-  @Override public Integer getRequiredLevel(){
+  @Override public Integer getImageResId(){
     // Boxed anew on each call. Ids this large miss the Integer cache, so compare results with
     // equals.
     return Integer.valueOf(imageResId);

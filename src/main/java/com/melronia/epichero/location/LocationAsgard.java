@@ -10,7 +10,7 @@ public final class LocationAsgard extends Location{
   private final int nameResId = R.string.name_location_asgard;
     
   /**
-   * getIconResId reports this value. Other connection lists refer to this location as 1002.
+   * getCardId reports this value. Other connection lists refer to this location as 1002.
    */
   private final int locationId = 1002;
 
@@ -76,11 +76,11 @@ public final class LocationAsgard extends Location{
     return nameResId;
   }
 
-  @Override public int getIconResId(){
+  @Override public int getCardId(){
     return locationId;
   }
 
-  @Override public Integer getRequiredLevel(){
+  @Override public Integer getImageResId(){
     return Integer.valueOf(imageResId);
   }
 }

@@ -76,11 +76,11 @@ public final class LocationCatacombsOfRome extends Location{
     return nameResId;
   }
 
-  @Override public int getIconResId(){
+  @Override public int getCardId(){
     return locationId;
   }
 
-  @Override public Integer getRequiredLevel(){
+  @Override public Integer getImageResId(){
     // Values outside -128..127 are not cached by Integer.valueOf, so two results need not be ==.
     return Integer.valueOf(imageResId);
   }

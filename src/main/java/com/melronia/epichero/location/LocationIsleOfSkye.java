@@ -76,11 +76,11 @@ public final class LocationIsleOfSkye extends Location{
     return nameResId;
   }
 
-  @Override public int getIconResId(){
+  @Override public int getCardId(){
     return locationId;
   }
 
-  @Override public Integer getRequiredLevel(){
+  @Override public Integer getImageResId(){
     // The result is boxed, so compare it with equals.
     return Integer.valueOf(imageResId);
   }

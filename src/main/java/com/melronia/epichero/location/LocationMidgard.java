@@ -91,11 +91,11 @@ public final class LocationMidgard extends Location{
     return nameResId;
   }
 
-  @Override public int getIconResId(){
+  @Override public int getCardId(){
     return locationId;
   }
 
-  @Override public Integer getRequiredLevel(){
+  @Override public Integer getImageResId(){
     // Each call boxes anew. These ids exceed the Integer cache, so compare with equals, not ==.
     return Integer.valueOf(imageResId);
   }

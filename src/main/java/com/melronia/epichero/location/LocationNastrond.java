@@ -76,11 +76,11 @@ public final class LocationNastrond extends Location{
     return nameResId;
   }
 
-  @Override public int getIconResId(){
+  @Override public int getCardId(){
     return locationId;
   }
 
-  @Override public Integer getRequiredLevel(){
+  @Override public Integer getImageResId(){
     return Integer.valueOf(imageResId);
   }
 }

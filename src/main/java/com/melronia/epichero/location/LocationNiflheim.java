@@ -72,11 +72,11 @@ public final class LocationNiflheim extends Location{
     return nameResId;
   }
 
-  @Override public int getIconResId(){
+  @Override public int getCardId(){
     return locationId;
   }
 
-  @Override public Integer getRequiredLevel(){
+  @Override public Integer getImageResId(){
     // Integer.valueOf creates a new Integer on each call for a value this large, so use equals.
     return Integer.valueOf(imageResId);
   }

@@ -51,12 +51,12 @@ public final class LocationRome extends Location {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return locationId;
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return iconResId;
 	}
 

@@ -58,12 +58,12 @@ public final class LocationSvartalfaheim extends Location {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return locationId;
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return iconResId;
 	}
 

@@ -39,12 +39,12 @@ public final class LocationValhalla extends Location {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return locationId;
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return iconResId;
 	}
 

@@ -41,12 +41,12 @@ public final class LocationVanaheim extends Location {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return locationId;
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return iconResId;
 	}
 

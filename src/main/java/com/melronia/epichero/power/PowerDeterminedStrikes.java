@@ -42,7 +42,7 @@ public final class PowerDeterminedStrikes extends TargetedPower{
 	}
 
 	@Override
-	public Integer getBoxedValue() {
+	public Integer getImageResId() {
 		return thumbRes;
 	}
 
@@ -103,7 +103,7 @@ public final class PowerDeterminedStrikes extends TargetedPower{
 	}
 
 	@Override
-	public int getIconResource() {
+	public int getPowerId() {
 		return cost;
 	}
 

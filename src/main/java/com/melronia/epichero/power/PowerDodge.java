@@ -41,7 +41,7 @@ public final class PowerDodge extends TargetedPower{
 		}
 	}
 	@Override
-	public Integer getBoxedValue() {
+	public Integer getImageResId() {
 		return thumbRes;
 	}
 	/**
@@ -98,7 +98,7 @@ public final class PowerDodge extends TargetedPower{
 		return nameRes;
 	}
 	@Override
-	public int getIconResource() {
+	public int getPowerId() {
 		return cost;
 	}
 	@Override

@@ -42,7 +42,7 @@ public final class PowerIncredibleStrength extends TargetedPower{
 	}
 	
 	@Override
-	public Integer getBoxedValue() {
+	public Integer getImageResId() {
 		return thumbRes;
 	}
 
@@ -104,7 +104,7 @@ public final class PowerIncredibleStrength extends TargetedPower{
 	}
 	
 	@Override
-	public int getIconResource() {
+	public int getPowerId() {
 		return cost;
 	}
 	

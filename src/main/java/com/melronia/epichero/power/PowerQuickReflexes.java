@@ -39,7 +39,7 @@ public final class PowerQuickReflexes extends TargetedPower {
 	}
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return R.drawable.power_thumb_quick_reflexes;
 	}
 	
@@ -93,7 +93,7 @@ public final class PowerQuickReflexes extends TargetedPower {
 	}
 
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return this.level;
 	}
 

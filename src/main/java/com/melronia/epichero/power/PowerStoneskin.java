@@ -42,7 +42,7 @@ public final class PowerStoneskin extends TargetedPower {
 	}
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return R.drawable.power_thumb_stoneskin;
 	}
 	
@@ -95,7 +95,7 @@ public final class PowerStoneskin extends TargetedPower {
 	}
 
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return this.level;
 	}
 

@@ -41,7 +41,7 @@ public final class PowerSturdy extends TargetedPower {
 	}
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return R.drawable.power_thumb_sturdy;
 	}
 	
@@ -92,7 +92,7 @@ public final class PowerSturdy extends TargetedPower {
 	}
 
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return this.level;
 	}
 

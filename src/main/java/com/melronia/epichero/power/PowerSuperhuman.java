@@ -43,7 +43,7 @@ public final class PowerSuperhuman extends TargetedPower {
 	}
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return R.drawable.power_thumb_superhuman;
 	}
 	
@@ -94,7 +94,7 @@ public final class PowerSuperhuman extends TargetedPower {
 	}
 
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return this.level;
 	}
 

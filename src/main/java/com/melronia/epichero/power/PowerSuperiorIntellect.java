@@ -42,7 +42,7 @@ public final class PowerSuperiorIntellect extends TargetedPower {
 	}
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return R.drawable.power_thumb_superior_intellect;
 	}
 	
@@ -95,7 +95,7 @@ public final class PowerSuperiorIntellect extends TargetedPower {
 	}
 
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return this.level;
 	}
 

@@ -41,7 +41,7 @@ public final class PowerSwiftAttacks extends TargetedPower {
 	}
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return R.drawable.power_thumb_swift_attacks;
 	}
 	
@@ -93,7 +93,7 @@ public final class PowerSwiftAttacks extends TargetedPower {
 	}
 
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return this.level;
 	}
 

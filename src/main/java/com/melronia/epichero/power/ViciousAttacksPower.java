@@ -48,7 +48,7 @@ public final class ViciousAttacksPower extends TargetedPower {
     }
 
     @Override
-    public final Integer getBoxedValue() {
+    public final Integer getImageResId() {
         return (R.drawable.power_thumb_vicious_attacks);
     }
 
@@ -97,7 +97,7 @@ public final class ViciousAttacksPower extends TargetedPower {
     }
 
     @Override
-    public final int getIconResource() {
+    public final int getPowerId() {
         return 7;
     }
 

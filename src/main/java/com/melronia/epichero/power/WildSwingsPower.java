@@ -48,7 +48,7 @@ public final class WildSwingsPower extends TargetedPower {
     }
 
     @Override
-    public final Integer getBoxedValue() {
+    public final Integer getImageResId() {
         return (R.drawable.power_thumb_wild_swings);
     }
 
@@ -96,7 +96,7 @@ public final class WildSwingsPower extends TargetedPower {
     }
 
     @Override
-    public final int getIconResource() {
+    public final int getPowerId() {
         return 11;
     }
 

@@ -84,7 +84,7 @@ public final class Banish extends ActivePower {
 	}
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return iconRes;
 	}
 	
@@ -155,7 +155,7 @@ public final class Banish extends ActivePower {
 	
 	
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return rank;
 	}
 	

@@ -71,7 +71,7 @@ public final class BlindingLight extends ActivePower {
 	
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return iconRes;
 	}
 	
@@ -147,7 +147,7 @@ public final class BlindingLight extends ActivePower {
 	
 	
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return rank;
 	}
 

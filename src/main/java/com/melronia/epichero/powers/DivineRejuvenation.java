@@ -72,7 +72,7 @@ public final class DivineRejuvenation extends ActivePower {
 	}
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return iconRes;
 	}
 	
@@ -136,7 +136,7 @@ public final class DivineRejuvenation extends ActivePower {
 	
 	
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return rank;
 	}
 	

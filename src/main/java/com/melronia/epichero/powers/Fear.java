@@ -70,7 +70,7 @@ public final class Fear extends ActivePower {
 	}
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return iconRes;
 	}
 	
@@ -144,7 +144,7 @@ public final class Fear extends ActivePower {
 	
 	
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return rank;
 	}
 	

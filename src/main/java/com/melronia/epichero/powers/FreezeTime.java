@@ -92,7 +92,7 @@ public final class FreezeTime extends ActivePower {
 	}
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return iconRes;
 	}
 	
@@ -162,7 +162,7 @@ public final class FreezeTime extends ActivePower {
 	
 	
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return rank;
 	}
 

@@ -71,7 +71,7 @@ public final class InvisibilityPower extends ActivePower {
 	
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return iconRes;
 	}
 	
@@ -142,7 +142,7 @@ public final class InvisibilityPower extends ActivePower {
 	
 	
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return rank;
 	}
 

@@ -72,7 +72,7 @@ public final class LightningStrikePower extends ActivePower {
 	
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return iconRes;
 	}
 	
@@ -142,7 +142,7 @@ public final class LightningStrikePower extends ActivePower {
 	
 	
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return rank;
 	}
 

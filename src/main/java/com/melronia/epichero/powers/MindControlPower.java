@@ -77,7 +77,7 @@ public final class MindControlPower extends ActivePower {
 	
 	
 	@Override
-	public final Integer getBoxedValue() {
+	public final Integer getImageResId() {
 		return iconRes;
 	}
 	
@@ -148,7 +148,7 @@ public final class MindControlPower extends ActivePower {
 	
 	
 	@Override
-	public final int getIconResource() {
+	public final int getPowerId() {
 		return rank;
 	}
 

@@ -37,11 +37,11 @@ public final class RainOfFirePower extends ActivePower {
     @Override
     public final int getNameResource(){ return R.string.name_power_rain_of_fire; }
     @Override
-    public final int getIconResource(){ return 24; }
+    public final int getPowerId(){ return 24; }
     @Override
     public final int getTier(){ return 2; }
     @Override
-    public final Integer getBoxedValue(){ return R.drawable.power_thumb_rain_of_fire; } 
+    public final Integer getImageResId(){ return R.drawable.power_thumb_rain_of_fire; } 
     @Override
     public final int getMaxValue(){ return 10*1000; }
     @Override

@@ -37,11 +37,11 @@ public final class RegenerationPower extends ActivePower {
     @Override
     public final int getNameResource(){ return R.string.name_power_regeneration; }
     @Override
-    public final int getIconResource(){ return 37; }
+    public final int getPowerId(){ return 37; }
     @Override
     public final int getTier(){ return 2; }
     @Override
-    public final Integer getBoxedValue(){ return R.drawable.power_thumb_regeneration; } 
+    public final Integer getImageResId(){ return R.drawable.power_thumb_regeneration; } 
     @Override
     public final int getMaxValue(){ return 30*1000; }
     @Override

@@ -41,11 +41,11 @@ public final class SlowPower extends ActivePower {
     @Override
     public final int getNameResource(){ return R.string.name_power_slow; }
     @Override
-    public final int getIconResource(){ return 27; }
+    public final int getPowerId(){ return 27; }
     @Override
     public final int getTier(){ return 1; }
     @Override
-    public final Integer getBoxedValue(){ return R.drawable.power_thumb_slow; } 
+    public final Integer getImageResId(){ return R.drawable.power_thumb_slow; } 
     @Override
     public final int getMaxValue(){ return 10*3*1000; }
     @Override

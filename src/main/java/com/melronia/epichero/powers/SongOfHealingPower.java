@@ -37,11 +37,11 @@ public final class SongOfHealingPower extends ActivePower {
     @Override
     public final int getNameResource(){ return R.string.name_power_song_of_healing; }
     @Override
-    public final int getIconResource(){ return 36; }
+    public final int getPowerId(){ return 36; }
     @Override
     public final int getTier(){ return 1; }
     @Override
-    public final Integer getBoxedValue(){ return R.drawable.power_thumb_song_of_healing; } 
+    public final Integer getImageResId(){ return R.drawable.power_thumb_song_of_healing; } 
     @Override
     public final int getMaxValue(){ return 10*1000; }
     @Override

@@ -40,11 +40,11 @@ public final class StrengthOfTheHeavensPower extends ActivePower {
     @Override
     public final int getNameResource(){ return R.string.name_power_strength_of_the_heavens; }
     @Override
-    public final int getIconResource(){ return 31; }
+    public final int getPowerId(){ return 31; }
     @Override
     public final int getTier(){ return 2; }
     @Override
-    public final Integer getBoxedValue(){ return R.drawable.power_thumb_strength_of_the_heavens; } 
+    public final Integer getImageResId(){ return R.drawable.power_thumb_strength_of_the_heavens; } 
     @Override
     public final int getMaxValue(){ return 10*1000; }
     @Override

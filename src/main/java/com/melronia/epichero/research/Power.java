@@ -113,7 +113,7 @@ public interface Power {
      */
     int compareRank(Power power);
 
-    Integer getBoxedValue();
+    Integer getImageResId();
 
     int getTier();
 
@@ -123,7 +123,7 @@ public interface Power {
 
     int getNameResource();
 
-    int getIconResource();
+    int getPowerId();
 
     /**
      * shownRank is a 0-based index into RANK_NAMES.

@@ -43,7 +43,7 @@ public final class ResearchManager {
 	
 	public final ActivePower findByKey(int key) {
 		for (ActivePower power : slots) {
-			if (power != null && power.getIconResource() == key) {
+			if (power != null && power.getPowerId() == key) {
 				return power;
 			}
 		}
@@ -118,7 +118,7 @@ public final class ResearchManager {
 			if (slot == null) {
 				continue;
 			}
-			if (slot.getIconResource() == power.getIconResource()) {
+			if (slot.getPowerId() == power.getPowerId()) {
 				found = true;
 				break;
 			}
@@ -136,7 +136,7 @@ public final class ResearchManager {
 	public final void removeByKey(int key) {
 		int i = 0;
 		for (ActivePower power : slots) {
-			if (power != null && power.getIconResource() == key) {
+			if (power != null && power.getPowerId() == key) {
 				slots[i] = null;
 			}
 			i++;
@@ -199,7 +199,7 @@ public final class ResearchManager {
 		int i = 0;
 		for (Object entryObj : store.getEntries()) {
 			Map.Entry entry = (Map.Entry) entryObj;
-			values[i++] = ((Power) entry.getValue()).getBoxedValue();
+			values[i++] = ((Power) entry.getValue()).getImageResId();
 		}
 		// Replaced after reading, so run rebuildStore before the next read.
 		store = new RankedEntries();

@@ -83,7 +83,7 @@ public final class ResearchTimer {
 		int ranks = (int) (progress / interval);
 		AlphaActivity.debugLog();
 		currentPowerPoint = power;
-		currentIndex = power.getIconResource();
+		currentIndex = power.getPowerId();
 		int maxRanks = power.getRankSize() - power.getRankOffset();
 		AlphaActivity.debugLog();
 		int appliedRanks = ranks;
@@ -113,7 +113,7 @@ public final class ResearchTimer {
 		}
 		if (appliedRanks < maxRanks) {
 			AlphaActivity.debugLog();
-			int index = power.getIconResource();
+			int index = power.getPowerId();
 			countdown.stop();
 			accumulateProgress();
 			paused = false;

@@ -50,12 +50,12 @@ public final class AmnesiaSpell extends TimedSpell {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return this.id;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return this.iconRes;
     }
 

@@ -81,12 +81,12 @@ public final class CreateTwinSpell extends TimedSpell {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return this.id;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return this.iconRes;
     }
 

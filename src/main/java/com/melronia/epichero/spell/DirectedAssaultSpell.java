@@ -57,12 +57,12 @@ public final class DirectedAssaultSpell  extends TimedSpell {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return this.id;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return this.iconRes;
     }
 

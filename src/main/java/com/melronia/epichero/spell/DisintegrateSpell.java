@@ -31,13 +31,13 @@ public final class DisintegrateSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_disintegrate;
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.spell_disintegrate;
     }
 
     private final int spellId = 4006;
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return spellId;
     }
 

@@ -31,13 +31,13 @@ public final class DivineProtectionSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_divine_protection;
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.spell_divine_protection;
     }
 
     private final int spellId = 4007;
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return spellId;
     }
 

@@ -29,13 +29,13 @@ public final class DoomSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_doom;
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.spell_doom;
     }
 
     private final int spellId = 4008;
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return spellId;
     }
 

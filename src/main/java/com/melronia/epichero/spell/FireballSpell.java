@@ -29,13 +29,13 @@ public final class FireballSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_fireball;
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.spell_fireball;
     }
 
     private final int spellId = 4009;
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return spellId;
     }
 

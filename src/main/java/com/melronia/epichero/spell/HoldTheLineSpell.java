@@ -28,13 +28,13 @@ public final class HoldTheLineSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_hold_the_line;
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.spell_hold_the_line;
     }
 
     private final int spellId = 4010;
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return spellId;
     }
 

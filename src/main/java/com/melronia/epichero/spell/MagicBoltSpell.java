@@ -29,13 +29,13 @@ public final class MagicBoltSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_magic_bolt;
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.spell_magic_bolt;
     }
 
     private final int spellId = 4012;
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return spellId;
     }
 

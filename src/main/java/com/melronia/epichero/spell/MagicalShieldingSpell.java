@@ -28,13 +28,13 @@ public final class MagicalShieldingSpell extends TimedSpell {
 
     private final int iconRes = R.drawable.spell_magical_shielding;
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.spell_magical_shielding;
     }
 
     private final int spellId = 4011;
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return spellId;
     }
 

@@ -89,7 +89,7 @@ public final class ProtectiveWardSpell extends TimedSpell {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return icon_resource;
 	}
 	
@@ -133,7 +133,7 @@ public final class ProtectiveWardSpell extends TimedSpell {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 4013;
 	}
 	

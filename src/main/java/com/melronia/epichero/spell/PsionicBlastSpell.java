@@ -83,7 +83,7 @@ public final class PsionicBlastSpell extends TimedSpell {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return icon_resource;
 	}
 	
@@ -124,7 +124,7 @@ public final class PsionicBlastSpell extends TimedSpell {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 4019;
 	}
 	

@@ -77,7 +77,7 @@ public final class PsionicStormSpell extends TimedSpell {
 	private final int rarity = 2;
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return icon_resource;
 	}
 	
@@ -123,7 +123,7 @@ public final class PsionicStormSpell extends TimedSpell {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 4014;
 	}
 	

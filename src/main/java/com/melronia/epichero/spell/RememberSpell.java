@@ -73,7 +73,7 @@ public final class RememberSpell extends TimedSpell {
 	private final int rarity = 3;
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return icon_resource;
 	}
 	
@@ -134,7 +134,7 @@ public final class RememberSpell extends TimedSpell {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 4015;
 	}
 	

@@ -74,7 +74,7 @@ public final class ResurrectionSpell extends TimedSpell {
 	private final int rarity = 3;
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return icon_resource;
 	}
 	
@@ -165,7 +165,7 @@ public final class ResurrectionSpell extends TimedSpell {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 4016;
 	}
 	

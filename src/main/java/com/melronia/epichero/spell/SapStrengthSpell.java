@@ -73,7 +73,7 @@ public final class SapStrengthSpell extends TimedSpell {
 	private final int rarity = 1;
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return icon_resource;
 	}
 	
@@ -130,7 +130,7 @@ public final class SapStrengthSpell extends TimedSpell {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 4017;
 	}
 	

@@ -78,7 +78,7 @@ public final class ThunderSpell extends TimedSpell {
 	private final int rarity = 2;
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return icon_resource;
 	}
 
@@ -124,7 +124,7 @@ public final class ThunderSpell extends TimedSpell {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 4018;
 	}
 	

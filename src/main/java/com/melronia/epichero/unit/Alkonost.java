@@ -27,7 +27,7 @@ public final class Alkonost extends com.melronia.epichero.cards.StatDiff {
      * Returns the drawable resource for this unit, not a level number.
      */
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_alkonost;
     }
 
@@ -44,7 +44,7 @@ public final class Alkonost extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2043;
     }
 

@@ -67,7 +67,7 @@ public final class AngelUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getRequiredLevel() {
+  @Override public Integer getImageResId() {
     return R.drawable.unit_angel;
   }
 
@@ -75,7 +75,7 @@ public final class AngelUnit extends StatDiff {
     return loreRes;
   }
 
-  @Override public int getIconResId() {
+  @Override public int getCardId() {
     return 2046;
   }
 

@@ -25,12 +25,12 @@ public final class ArabMaiden extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2047;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_arab_maiden;
     }
 

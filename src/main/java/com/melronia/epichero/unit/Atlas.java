@@ -48,7 +48,7 @@ public final class Atlas extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_atlas;
     }
 
@@ -58,7 +58,7 @@ public final class Atlas extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3056;
     }
 

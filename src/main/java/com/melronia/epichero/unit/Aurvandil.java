@@ -21,12 +21,12 @@ public final class Aurvandil extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_aurvandil;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3004;
     }
 

@@ -21,12 +21,12 @@ public final class Bacchae extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_bacchae;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2048;
     }
 

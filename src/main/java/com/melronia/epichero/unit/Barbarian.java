@@ -20,12 +20,12 @@ public final class Barbarian extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_barbarian;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2049;
     }
 

@@ -20,12 +20,12 @@ public final class Bellerophon extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_bellerophon;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3035;
     }
 

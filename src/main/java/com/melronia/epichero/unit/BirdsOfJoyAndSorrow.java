@@ -22,12 +22,12 @@ public final class BirdsOfJoyAndSorrow extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_birds_of_joy_and_sorrow;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3016;
     }
 

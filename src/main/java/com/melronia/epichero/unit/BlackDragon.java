@@ -22,12 +22,12 @@ public final class BlackDragon extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_black_dragon;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2020;
     }
 

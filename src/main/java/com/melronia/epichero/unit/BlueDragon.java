@@ -31,7 +31,7 @@ public final class BlueDragon extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_blue_dragon;
     }
 
@@ -68,7 +68,7 @@ public final class BlueDragon extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2051;
     }
 

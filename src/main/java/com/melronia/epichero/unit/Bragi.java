@@ -28,7 +28,7 @@ public final class Bragi extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_bragi;
     }
 
@@ -69,7 +69,7 @@ public final class Bragi extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3048;
     }
 

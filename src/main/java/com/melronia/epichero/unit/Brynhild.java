@@ -28,7 +28,7 @@ public final class Brynhild extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_brynhild;
     }
 
@@ -68,7 +68,7 @@ public final class Brynhild extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3012;
     }
 

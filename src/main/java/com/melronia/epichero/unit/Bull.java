@@ -27,7 +27,7 @@ public final class Bull extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_bull;
     }
 
@@ -65,7 +65,7 @@ public final class Bull extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2052;
     }
 

@@ -28,7 +28,7 @@ public final class BullElephant extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_bull_elephant;
     }
 
@@ -68,7 +68,7 @@ public final class BullElephant extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2053;
     }
 

@@ -27,7 +27,7 @@ public final class Butcher extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_butcher;
     }
 
@@ -65,7 +65,7 @@ public final class Butcher extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2054;
     }
 

@@ -29,7 +29,7 @@ public final class Cathbad extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_cathbad;
     }
 
@@ -71,7 +71,7 @@ public final class Cathbad extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3036;
     }
 

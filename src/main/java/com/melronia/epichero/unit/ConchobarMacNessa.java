@@ -33,7 +33,7 @@ public final class ConchobarMacNessa extends com.melronia.epichero.cards.StatDif
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         // Returns the drawable resource, not a level number.
         return R.drawable.epic_conchobar_mac_nessa;
     }
@@ -51,7 +51,7 @@ public final class ConchobarMacNessa extends com.melronia.epichero.cards.StatDif
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3037;
     }
 

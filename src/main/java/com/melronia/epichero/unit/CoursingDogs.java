@@ -35,7 +35,7 @@ public final class CoursingDogs extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_coursing_dogs;
     }
 
@@ -54,7 +54,7 @@ public final class CoursingDogs extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2057;
     }
 

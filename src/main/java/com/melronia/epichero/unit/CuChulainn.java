@@ -32,7 +32,7 @@ public final class CuChulainn extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_cu_chulainn;
     }
 
@@ -50,7 +50,7 @@ public final class CuChulainn extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3017;
     }
 

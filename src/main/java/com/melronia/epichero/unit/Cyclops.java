@@ -33,7 +33,7 @@ public final class Cyclops extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         // Returns the drawable resource, not a level number.
         return R.drawable.unit_cyclops;
     }
@@ -52,7 +52,7 @@ public final class Cyclops extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2058;
     }
 

@@ -34,7 +34,7 @@ public final class Dante extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_dante;
     }
 
@@ -48,7 +48,7 @@ public final class Dante extends com.melronia.epichero.cards.StatDiff {
         return bonus;
     }
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3037;
     }
 

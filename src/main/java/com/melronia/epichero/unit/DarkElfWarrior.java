@@ -36,7 +36,7 @@ public final class DarkElfWarrior extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_dark_elf_warrior;
     }
 
@@ -55,7 +55,7 @@ public final class DarkElfWarrior extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2059;
     }
 

@@ -31,7 +31,7 @@ public final class Demon extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_demon;
     }
 
@@ -49,7 +49,7 @@ public final class Demon extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2060;
     }
 

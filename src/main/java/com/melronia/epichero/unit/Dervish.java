@@ -24,7 +24,7 @@ public final class Dervish extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         // Returns the drawable resource, not a level number.
         return R.drawable.unit_dervish;
     }
@@ -43,7 +43,7 @@ public final class Dervish extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2061;
     }
 

@@ -24,7 +24,7 @@ public final class Dis extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_dis;
     }
 
@@ -41,7 +41,7 @@ public final class Dis extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2016;
     }
 

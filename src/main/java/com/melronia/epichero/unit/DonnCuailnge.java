@@ -31,7 +31,7 @@ public final class DonnCuailnge extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_donn_cuailnge;
     }
 
@@ -48,7 +48,7 @@ public final class DonnCuailnge extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3018;
     }
 

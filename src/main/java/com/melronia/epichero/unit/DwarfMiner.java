@@ -25,7 +25,7 @@ public final class DwarfMiner extends com.melronia.epichero.cards.StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_dwarf_miner;
     }
 
@@ -43,7 +43,7 @@ public final class DwarfMiner extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2063;
     }
 

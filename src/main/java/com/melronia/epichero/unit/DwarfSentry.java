@@ -21,11 +21,11 @@ public final class DwarfSentry extends StatDiff {
         loreRes = R.string.lore_unit_dwarf_sentry;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.unit_dwarf_sentry;   }
+    @Override public Integer  getImageResId() { return R.drawable.unit_dwarf_sentry;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_dwarf_sentry; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 1;                        }
-    @Override public int       getIconResId()      { return 2064;              }
+    @Override public int       getCardId()      { return 2064;              }
     @Override public float     getBonusValue()     { return 4f;                       }
     @Override public boolean   isActive()          { return false;                    }
 

@@ -22,11 +22,11 @@ public final class Fafnir extends StatDiff {
         loreRes = R.string.lore_unit_fafnir;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.epic_fafnir;   }
+    @Override public Integer  getImageResId() { return R.drawable.epic_fafnir;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_fafnir; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 1;                        }
-    @Override public int       getIconResId()      { return 3011;              }
+    @Override public int       getCardId()      { return 3011;              }
     @Override public float     getBonusValue()     { return 4.5f;                       }
     @Override public boolean   isActive()          { return true;                    }
 

@@ -21,11 +21,11 @@ public final class Fairy extends StatDiff {
         loreRes = R.string.lore_unit_fairy;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.unit_fairy;   }
+    @Override public Integer  getImageResId() { return R.drawable.unit_fairy;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_fairy; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 1;                        }
-    @Override public int       getIconResId()      { return 2065;              }
+    @Override public int       getCardId()      { return 2065;              }
     @Override public float     getBonusValue()     { return 4f;                       }
     @Override public boolean   isActive()          { return false;                    }
 

@@ -21,11 +21,11 @@ public final class FallenAngel extends StatDiff {
         loreRes = R.string.lore_unit_fallen_angel;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.unit_fallen_angel;   }
+    @Override public Integer  getImageResId() { return R.drawable.unit_fallen_angel;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_fallen_angel; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
-    @Override public int       getIconResId()      { return 2066;              }
+    @Override public int       getCardId()      { return 2066;              }
     @Override public float     getBonusValue()     { return 4.5f;                       }
     @Override public boolean   isActive()          { return false;                    }
 

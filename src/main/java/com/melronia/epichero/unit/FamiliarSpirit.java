@@ -20,11 +20,11 @@ public final class FamiliarSpirit extends StatDiff {
         loreRes = R.string.lore_unit_familiar_spirit;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.unit_familiar_spirit;   }
+    @Override public Integer  getImageResId() { return R.drawable.unit_familiar_spirit;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_familiar_spirit; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 1;                        }
-    @Override public int       getIconResId()      { return 2018;              }
+    @Override public int       getCardId()      { return 2018;              }
     @Override public float     getBonusValue()     { return 3f;                       }
     @Override public boolean   isActive()          { return false;                    }
 

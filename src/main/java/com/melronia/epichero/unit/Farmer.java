@@ -20,11 +20,11 @@ public final class Farmer extends StatDiff {
         loreRes = R.string.lore_unit_farmer;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.unit_farmer;   }
+    @Override public Integer  getImageResId() { return R.drawable.unit_farmer;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_farmer; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 0;                        }
-    @Override public int       getIconResId()      { return 2005;              }
+    @Override public int       getCardId()      { return 2005;              }
     @Override public float     getBonusValue()     { return 2f;                       }
     @Override public boolean   isActive()          { return false;                    }
 

@@ -20,11 +20,11 @@ public final class Feilong extends StatDiff {
         loreRes = R.string.lore_unit_feilong;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.unit_feilong;   }
+    @Override public Integer  getImageResId() { return R.drawable.unit_feilong;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_feilong; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
-    @Override public int       getIconResId()      { return 2067;              }
+    @Override public int       getCardId()      { return 2067;              }
     @Override public float     getBonusValue()     { return 4.5f;                       }
     @Override public boolean   isActive()          { return false;                    }
 

@@ -20,11 +20,11 @@ public final class Fenrir extends StatDiff {
         loreRes = R.string.lore_unit_fenrir;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.epic_fenrir;   }
+    @Override public Integer  getImageResId() { return R.drawable.epic_fenrir;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_fenrir; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 2;                        }
-    @Override public int       getIconResId()      { return 3006;              }
+    @Override public int       getCardId()      { return 3006;              }
     @Override public float     getBonusValue()     { return 4.5f;                       }
     @Override public boolean   isActive()          { return true;                    }
 

@@ -20,11 +20,11 @@ public final class Fisherman extends StatDiff {
         loreRes = R.string.lore_unit_fisherman;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.unit_fisherman;   }
+    @Override public Integer  getImageResId() { return R.drawable.unit_fisherman;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_fisherman; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 0;                        }
-    @Override public int       getIconResId()      { return 2068;              }
+    @Override public int       getCardId()      { return 2068;              }
     @Override public float     getBonusValue()     { return 3f;                       }
     @Override public boolean   isActive()          { return false;                    }
 

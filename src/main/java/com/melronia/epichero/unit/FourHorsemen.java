@@ -20,11 +20,11 @@ public final class FourHorsemen extends StatDiff {
         loreRes = R.string.lore_unit_four_horsemen_of_the_apocalypse;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.epic_four_horsemen_of_the_apocalypse;   }
+    @Override public Integer  getImageResId() { return R.drawable.epic_four_horsemen_of_the_apocalypse;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_four_horsemen_of_the_apocalypse; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
-    @Override public int       getIconResId()      { return 3019;              }
+    @Override public int       getCardId()      { return 3019;              }
     @Override public float     getBonusValue()     { return 4.5f;                       }
     @Override public boolean   isActive()          { return true;                    }
 

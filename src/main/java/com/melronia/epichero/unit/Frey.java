@@ -20,11 +20,11 @@ public final class Frey extends StatDiff {
         loreRes = R.string.lore_unit_frey;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.epic_frey;   }
+    @Override public Integer  getImageResId() { return R.drawable.epic_frey;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_frey; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
-    @Override public int       getIconResId()      { return 3049;              }
+    @Override public int       getCardId()      { return 3049;              }
     @Override public float     getBonusValue()     { return 4f;                       }
     @Override public boolean   isActive()          { return true;                    }
 

@@ -21,11 +21,11 @@ public final class Freyja extends StatDiff {
         loreRes = R.string.lore_unit_freyja;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.epic_freyja;   }
+    @Override public Integer  getImageResId() { return R.drawable.epic_freyja;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_freyja; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
-    @Override public int       getIconResId()      { return 3050;              }
+    @Override public int       getCardId()      { return 3050;              }
     @Override public float     getBonusValue()     { return 4.5f;                       }
     @Override public boolean   isActive()          { return true;                    }
 

@@ -20,11 +20,11 @@ public final class Fulla extends StatDiff {
         loreRes = R.string.lore_unit_fulla;
     }
 
-    @Override public Integer  getRequiredLevel() { return R.drawable.epic_fulla;   }
+    @Override public Integer  getImageResId() { return R.drawable.epic_fulla;   }
     @Override public int       getLoreResId()      { return R.string.lore_unit_fulla; }
     @Override public int       getNameResId()      { return nameRes;                  }
     @Override public int       getRarity()         { return 3;                        }
-    @Override public int       getIconResId()      { return 3027;              }
+    @Override public int       getCardId()      { return 3027;              }
     @Override public float     getBonusValue()     { return 3.5f;                       }
     @Override public boolean   isActive()          { return true;                    }
 

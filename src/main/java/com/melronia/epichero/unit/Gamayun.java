@@ -24,7 +24,7 @@ public final class Gamayun extends StatDiff {
 	}
 
 	@Override
-	public final Integer getRequiredLevel() {
+	public final Integer getImageResId() {
 		return R.drawable.unit_gamayun;
 	}
 
@@ -34,7 +34,7 @@ public final class Gamayun extends StatDiff {
 	}
 
 	@Override
-	public final int getIconResId() {
+	public final int getCardId() {
 		return 2070;
 	}
 

@@ -23,7 +23,7 @@ public final class GaulSoldier extends StatDiff {
 	}
 
 	@Override
-	public final Integer getRequiredLevel() {
+	public final Integer getImageResId() {
 		return R.drawable.unit_gaul_soldier;
 	}
 
@@ -33,7 +33,7 @@ public final class GaulSoldier extends StatDiff {
 	}
 
 	@Override
-	public final int getIconResId() {
+	public final int getCardId() {
 		return 2072;
 	}
 

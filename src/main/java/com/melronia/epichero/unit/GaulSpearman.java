@@ -26,7 +26,7 @@ public final class GaulSpearman extends StatDiff {
 	}
 
 	@Override
-	public final Integer getRequiredLevel() {
+	public final Integer getImageResId() {
 		return R.drawable.unit_gaul_spearman;
 	}
 
@@ -36,7 +36,7 @@ public final class GaulSpearman extends StatDiff {
 	}
 
 	@Override
-	public final int getIconResId() {
+	public final int getCardId() {
 		return 2073;
 	}
 

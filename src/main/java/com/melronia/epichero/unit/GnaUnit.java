@@ -37,12 +37,12 @@ public final class GnaUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3028;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.epic_gna;
     }
 

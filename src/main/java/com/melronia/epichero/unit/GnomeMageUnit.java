@@ -38,12 +38,12 @@ public final class GnomeMageUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2077;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_gnome_mage;
     }
 

@@ -34,12 +34,12 @@ public final class GodOfWarUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2079;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_god_of_war;
     }
 

@@ -33,12 +33,12 @@ public final class GreekDefenderUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2081;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_greek_defender;
     }
 

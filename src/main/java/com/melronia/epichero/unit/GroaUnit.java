@@ -34,12 +34,12 @@ public final class GroaUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3003;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.epic_groa;
     }
 

@@ -34,12 +34,12 @@ public final class GuardianAngelUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2082;
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_guardian_angel;
     }
 

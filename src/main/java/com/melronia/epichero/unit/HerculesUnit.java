@@ -14,7 +14,7 @@ public final class HerculesUnit extends StatDiff {
 
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.epic_heracles;
     }
 
@@ -63,7 +63,7 @@ public final class HerculesUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3038;
     }
 

@@ -14,7 +14,7 @@ public final class HippoUnit extends StatDiff {
 
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_hippo;
     }
 
@@ -62,7 +62,7 @@ public final class HippoUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2085;
     }
 

@@ -14,7 +14,7 @@ public final class HoldaUnit extends StatDiff {
 
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.epic_holda;
     }
 
@@ -63,7 +63,7 @@ public final class HoldaUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3020;
     }
 

@@ -16,7 +16,7 @@ public final class HreidmarUnit extends StatDiff {
 
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.epic_hreidmar;
     }
 
@@ -71,7 +71,7 @@ public final class HreidmarUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3051;
     }
 

@@ -15,7 +15,7 @@ public final class ImpUnit extends StatDiff {
 
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_imp;
     }
 
@@ -69,7 +69,7 @@ public final class ImpUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2087;
     }
 

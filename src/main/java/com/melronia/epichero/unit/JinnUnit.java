@@ -14,7 +14,7 @@ public final class JinnUnit extends StatDiff {
 
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_jinn;
     }
 
@@ -63,7 +63,7 @@ public final class JinnUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2089;
     }
 

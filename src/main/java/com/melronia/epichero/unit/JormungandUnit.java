@@ -15,7 +15,7 @@ public final class JormungandUnit extends StatDiff {
 
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.epic_jormungand;
     }
 
@@ -68,7 +68,7 @@ public final class JormungandUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3005;
     }
 

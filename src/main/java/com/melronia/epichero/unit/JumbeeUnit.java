@@ -15,7 +15,7 @@ public final class JumbeeUnit extends StatDiff {
 
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_jumbee;
     }
 
@@ -68,7 +68,7 @@ public final class JumbeeUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2090;
     }
 

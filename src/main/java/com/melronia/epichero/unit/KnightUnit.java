@@ -15,7 +15,7 @@ public final class KnightUnit extends StatDiff {
 
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_knight;
     }
 
@@ -68,7 +68,7 @@ public final class KnightUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2091;
     }
 

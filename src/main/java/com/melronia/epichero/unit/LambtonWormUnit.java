@@ -17,7 +17,7 @@ public final class LambtonWormUnit extends StatDiff {
 
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.epic_lambton_worm;
     }
 
@@ -66,7 +66,7 @@ public final class LambtonWormUnit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3021;
     }
 

@@ -21,7 +21,7 @@ public final class Legionary extends StatDiff {
     }
 
     @Override
-    public  int getIconResId(){
+    public  int getCardId(){
         return 2092;
     }
 
@@ -31,7 +31,7 @@ public final class Legionary extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_legionary;
     }
 

@@ -19,7 +19,7 @@ public final class LightElfEnchantress extends StatDiff {
         return nameRes;
     }
     @Override
-    public  int getIconResId(){
+    public  int getCardId(){
         return 2093;
     }
     @Override
@@ -28,7 +28,7 @@ public final class LightElfEnchantress extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_light_elf_enchantress;
     }
 

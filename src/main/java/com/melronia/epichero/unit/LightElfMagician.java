@@ -20,7 +20,7 @@ public final class LightElfMagician extends StatDiff {
         return nameRes;
     }
     @Override
-    public  int getIconResId(){
+    public  int getCardId(){
         return 2094;
     }
     @Override
@@ -29,7 +29,7 @@ public final class LightElfMagician extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_light_elf_magician;
     }
 

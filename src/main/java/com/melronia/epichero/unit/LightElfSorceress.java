@@ -22,7 +22,7 @@ public final class LightElfSorceress extends StatDiff {
     }
 
     @Override
-    public  int getIconResId(){
+    public  int getCardId(){
         return 2095;
     }
 
@@ -32,7 +32,7 @@ public final class LightElfSorceress extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_light_elf_sorceress;
     }
 

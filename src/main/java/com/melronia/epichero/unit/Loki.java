@@ -22,7 +22,7 @@ public final class Loki extends StatDiff {
     }
 
     @Override
-    public int getIconResId(){
+    public int getCardId(){
         return 3007;
     }
 
@@ -32,7 +32,7 @@ public final class Loki extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_loki;
     }
 

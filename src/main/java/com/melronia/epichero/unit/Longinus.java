@@ -19,7 +19,7 @@ public final class Longinus extends StatDiff {
         return nameRes;
     }
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3039;
     }
     @Override
@@ -27,7 +27,7 @@ public final class Longinus extends StatDiff {
         return loreRes;
     }
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_longinus;
     }
 

@@ -21,7 +21,7 @@ public final class Mermaid extends StatDiff {
     }
 
     @Override
-    public  int getIconResId(){
+    public  int getCardId(){
         return 2097;
     }
 
@@ -31,7 +31,7 @@ public final class Mermaid extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_mermaid;
     }
 

@@ -19,7 +19,7 @@ public final class Minotaur extends StatDiff {
     }
 
     @Override
-    public  int getIconResId(){
+    public  int getCardId(){
         return 2099;
     }
 
@@ -29,7 +29,7 @@ public final class Minotaur extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_minotaur;
     }
 

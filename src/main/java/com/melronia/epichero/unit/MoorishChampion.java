@@ -20,7 +20,7 @@ public final class MoorishChampion extends StatDiff {
     }
 
     @Override
-    public  int getIconResId(){
+    public  int getCardId(){
         return 2100;
     }
 
@@ -30,7 +30,7 @@ public final class MoorishChampion extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_moorish_champion;
     }
 

@@ -18,7 +18,7 @@ public final class MoorishGuard extends StatDiff {
         return nameRes;
     }
     @Override
-    public  int getIconResId(){
+    public  int getCardId(){
         return 2101;
     }
     @Override
@@ -27,7 +27,7 @@ public final class MoorishGuard extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_moorish_guard;
     }
 

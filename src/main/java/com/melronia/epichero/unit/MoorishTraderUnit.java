@@ -64,7 +64,7 @@ public final class MoorishTraderUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getRequiredLevel() {
+  @Override public Integer getImageResId() {
     return R.drawable.unit_moorish_trader;
   }
 
@@ -72,7 +72,7 @@ public final class MoorishTraderUnit extends StatDiff {
     return loreRes;
   }
 
-  @Override public int getIconResId() {
+  @Override public int getCardId() {
     return 2103;
   }
 

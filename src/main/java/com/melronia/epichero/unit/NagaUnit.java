@@ -64,7 +64,7 @@ public final class NagaUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getRequiredLevel() {
+  @Override public Integer getImageResId() {
     return R.drawable.unit_naga;
   }
 
@@ -72,7 +72,7 @@ public final class NagaUnit extends StatDiff {
     return loreRes;
   }
 
-  @Override public int getIconResId() {
+  @Override public int getCardId() {
     return 2025;
   }
 

@@ -65,7 +65,7 @@ public final class NarcissusUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getRequiredLevel() {
+  @Override public Integer getImageResId() {
     return R.drawable.epic_narcissus;
   }
 
@@ -73,7 +73,7 @@ public final class NarcissusUnit extends StatDiff {
     return loreRes;
   }
 
-  @Override public int getIconResId() {
+  @Override public int getCardId() {
     return 3040;
   }
 

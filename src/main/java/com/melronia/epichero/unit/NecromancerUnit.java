@@ -66,7 +66,7 @@ public final class NecromancerUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getRequiredLevel() {
+  @Override public Integer getImageResId() {
     return R.drawable.unit_necromancer;
   }
 
@@ -74,7 +74,7 @@ public final class NecromancerUnit extends StatDiff {
     return loreRes;
   }
 
-  @Override public int getIconResId() {
+  @Override public int getCardId() {
     return 2107;
   }
 

@@ -68,7 +68,7 @@ public final class NidhoggUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getRequiredLevel() {
+  @Override public Integer getImageResId() {
     return R.drawable.epic_nidhogg;
   }
 
@@ -76,7 +76,7 @@ public final class NidhoggUnit extends StatDiff {
     return loreRes;
   }
 
-  @Override public int getIconResId() {
+  @Override public int getCardId() {
     return 3008;
   }
 

@@ -66,7 +66,7 @@ public final class NornUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getRequiredLevel() {
+  @Override public Integer getImageResId() {
     return R.drawable.unit_norn;
   }
 
@@ -74,7 +74,7 @@ public final class NornUnit extends StatDiff {
     return loreRes;
   }
 
-  @Override public int getIconResId() {
+  @Override public int getCardId() {
     return 2014;
   }
 

@@ -68,7 +68,7 @@ public final class OberonUnit extends StatDiff {
     return nameRes;
   }
 
-  @Override public Integer getRequiredLevel() {
+  @Override public Integer getImageResId() {
     return R.drawable.epic_oberon;
   }
 
@@ -76,7 +76,7 @@ public final class OberonUnit extends StatDiff {
     return loreRes;
   }
 
-  @Override public int getIconResId() {
+  @Override public int getCardId() {
     return 3030;
   }
 

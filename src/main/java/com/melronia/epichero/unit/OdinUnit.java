@@ -12,12 +12,12 @@ public final class OdinUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3031;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return com.melronia.epichero.R.drawable.epic_odin;
     }
 

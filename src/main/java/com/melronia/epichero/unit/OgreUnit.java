@@ -11,12 +11,12 @@ public final class OgreUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2109;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return com.melronia.epichero.R.drawable.unit_ogre;
     }
 

@@ -11,12 +11,12 @@ public final class PerseusUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3041;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return com.melronia.epichero.R.drawable.epic_perseus;
     }
 

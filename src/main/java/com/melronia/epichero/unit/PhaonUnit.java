@@ -11,12 +11,12 @@ public final class PhaonUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3042;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return com.melronia.epichero.R.drawable.epic_phaon;
     }
 

@@ -12,12 +12,12 @@ public final class PhoenixUnit extends com.melronia.epichero.cards.StatDiff {
 
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2022;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return com.melronia.epichero.R.drawable.unit_phoenix;
     }
 

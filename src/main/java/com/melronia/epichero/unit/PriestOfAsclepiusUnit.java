@@ -11,12 +11,12 @@ public final class PriestOfAsclepiusUnit extends com.melronia.epichero.cards.Sta
 
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2115;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return com.melronia.epichero.R.drawable.unit_priest_of_asclepius;
     }
 

@@ -26,12 +26,12 @@ public final class PriestessOfVesta extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2114;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_priestess_of_vesta;
     }
 

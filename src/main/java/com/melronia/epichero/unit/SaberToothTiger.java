@@ -26,12 +26,12 @@ public final class SaberToothTiger extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2117;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_saber_tooth_tiger;
     }
 

@@ -25,12 +25,12 @@ public final class SaltwaterCrocodile extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2118;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_saltwater_crocodile;
     }
 

@@ -25,12 +25,12 @@ public final class SandroBotticelli extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3023;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_sandro_botticelli;
     }
 

@@ -25,12 +25,12 @@ public final class Shieldmaiden extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2030;
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_shieldmaiden;
     }
 

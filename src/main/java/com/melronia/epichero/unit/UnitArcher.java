@@ -22,12 +22,12 @@ public final class UnitArcher extends StatDiff {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 2008; 
 	}
 
 	@Override
-	public Integer getRequiredLevel()    {
+	public Integer getImageResId()    {
 		return R.drawable.unit_archer;
 	}
 

@@ -28,7 +28,7 @@ public final class UnitSiggeir extends StatDiff {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 3059;
 	}
 	
@@ -54,7 +54,7 @@ public final class UnitSiggeir extends StatDiff {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.epic_siggeir;
 	}
 	

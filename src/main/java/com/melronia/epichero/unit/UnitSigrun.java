@@ -27,7 +27,7 @@ public final class UnitSigrun extends StatDiff {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 3015;
 	}
 	
@@ -53,7 +53,7 @@ public final class UnitSigrun extends StatDiff {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.epic_sigrun;
 	}
 	

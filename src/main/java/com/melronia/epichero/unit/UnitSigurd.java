@@ -28,7 +28,7 @@ public final class UnitSigurd extends StatDiff {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 3010;
 	}
 	
@@ -54,7 +54,7 @@ public final class UnitSigurd extends StatDiff {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.epic_sigurd;
 	}
 	

@@ -26,7 +26,7 @@ public final class UnitSinmara extends StatDiff {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 3032;
 	}
 	
@@ -52,7 +52,7 @@ public final class UnitSinmara extends StatDiff {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.epic_sinmara;
 	}
 	

@@ -27,7 +27,7 @@ public final class UnitSkeletonBard extends StatDiff {
 	}
 		
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 2121;
 	}
 
@@ -53,7 +53,7 @@ public final class UnitSkeletonBard extends StatDiff {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.unit_skeleton_bard;
 	}
 	

@@ -26,7 +26,7 @@ public final class UnitSkeletonChampion extends StatDiff {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 2003;
 	}
 
@@ -52,7 +52,7 @@ public final class UnitSkeletonChampion extends StatDiff {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.unit_skeleton_champion;
 	}
 	

@@ -28,7 +28,7 @@ public final class UnitSkeletonSorcerer extends StatDiff {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 2122;
 	}
 	
@@ -54,7 +54,7 @@ public final class UnitSkeletonSorcerer extends StatDiff {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.unit_skeleton_sorcerer;
 	}
 	

@@ -26,7 +26,7 @@ public final class UnitSkeletonWarrior extends StatDiff {
 	}
 	
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 2001;
 	}
 
@@ -52,7 +52,7 @@ public final class UnitSkeletonWarrior extends StatDiff {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.unit_skeleton_warrior;
 	}
 	

@@ -26,7 +26,7 @@ public final class UnitSnakeCharmer extends StatDiff {
 	}
 		
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 2123;
 	}
 
@@ -52,7 +52,7 @@ public final class UnitSnakeCharmer extends StatDiff {
 	}
 	
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.unit_snake_charmer;
 	}
 	

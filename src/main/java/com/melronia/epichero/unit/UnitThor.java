@@ -25,12 +25,12 @@ public final class UnitThor extends StatDiff {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 3033; 
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.epic_thor;
 	}
 

@@ -23,12 +23,12 @@ public final class UnitThreeNorns extends StatDiff {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 3013; 
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.epic_three_norns;
 	}
 

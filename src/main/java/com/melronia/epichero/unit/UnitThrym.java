@@ -22,12 +22,12 @@ public final class UnitThrym extends StatDiff {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 3054; 
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.epic_thrym;
 	}
 

@@ -22,12 +22,12 @@ public final class UnitTitan extends StatDiff {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 2125; 
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.unit_titan;
 	}
 

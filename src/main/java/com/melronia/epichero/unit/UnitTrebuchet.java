@@ -23,12 +23,12 @@ public final class UnitTrebuchet extends StatDiff {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 2041; 
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.unit_trebuchet;
 	}
 

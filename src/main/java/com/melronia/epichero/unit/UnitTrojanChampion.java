@@ -22,12 +22,12 @@ public final class UnitTrojanChampion extends StatDiff {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 2126; 
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.unit_trojan_champion;
 	}
 

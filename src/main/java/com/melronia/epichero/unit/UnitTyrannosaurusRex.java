@@ -22,12 +22,12 @@ public final class UnitTyrannosaurusRex extends StatDiff {
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getCardId() {
 		return 2019; 
 	}
 
 	@Override
-	public Integer getRequiredLevel() {
+	public Integer getImageResId() {
 		return R.drawable.unit_tyrannosaurus_rex;
 	}
 

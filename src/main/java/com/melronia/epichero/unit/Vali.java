@@ -29,7 +29,7 @@ public final class Vali extends StatDiff {
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.epic_vali;
     }
 
@@ -44,7 +44,7 @@ public final class Vali extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3026;
     }
 

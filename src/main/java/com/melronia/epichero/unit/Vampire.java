@@ -32,7 +32,7 @@ public final class Vampire extends StatDiff {
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_vampire;
     }
 
@@ -47,7 +47,7 @@ public final class Vampire extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2127;
     }
 

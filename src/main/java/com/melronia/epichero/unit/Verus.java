@@ -31,7 +31,7 @@ public final class Verus extends StatDiff {
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.epic_verus;
     }
 
@@ -46,7 +46,7 @@ public final class Verus extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 3046;
     }
 

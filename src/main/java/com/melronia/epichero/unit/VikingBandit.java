@@ -29,7 +29,7 @@ public final class VikingBandit extends StatDiff {
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_viking_bandit;
     }
 
@@ -44,7 +44,7 @@ public final class VikingBandit extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2032;
     }
 

@@ -30,7 +30,7 @@ public final class VikingMarauder extends StatDiff {
     }
 
     @Override
-    public final Integer getRequiredLevel() {
+    public final Integer getImageResId() {
         return R.drawable.unit_viking_marauder;
     }
 
@@ -45,7 +45,7 @@ public final class VikingMarauder extends StatDiff {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getCardId() {
         return 2033;
     }
 

@@ -49,7 +49,7 @@ public final class VikingWarrior extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_viking_warrior;
     }
 
@@ -59,7 +59,7 @@ public final class VikingWarrior extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2026;
     }
 

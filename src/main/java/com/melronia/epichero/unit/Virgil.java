@@ -51,7 +51,7 @@ public final class Virgil extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_virgil;
     }
 
@@ -61,7 +61,7 @@ public final class Virgil extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3047;
     }
 

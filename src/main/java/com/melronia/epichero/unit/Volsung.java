@@ -50,7 +50,7 @@ public final class Volsung extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_volsung;
     }
 
@@ -60,7 +60,7 @@ public final class Volsung extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3058;
     }
 

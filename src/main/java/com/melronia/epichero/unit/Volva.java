@@ -51,7 +51,7 @@ public final class Volva extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_volva;
     }
 
@@ -61,7 +61,7 @@ public final class Volva extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2011;
     }
 

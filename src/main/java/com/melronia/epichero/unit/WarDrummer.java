@@ -48,7 +48,7 @@ public final class WarDrummer extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_war_drummer;
     }
 
@@ -58,7 +58,7 @@ public final class WarDrummer extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2002;
     }
 

@@ -46,7 +46,7 @@ public final class Watcher extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_watcher;
     }
 
@@ -56,7 +56,7 @@ public final class Watcher extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2128;
     }
 

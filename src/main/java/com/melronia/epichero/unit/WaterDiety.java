@@ -48,7 +48,7 @@ public final class WaterDiety extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_water_diety;
     }
 
@@ -58,7 +58,7 @@ public final class WaterDiety extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2129;
     }
 

@@ -50,7 +50,7 @@ public final class WhiteDragon extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_white_dragon;
     }
 
@@ -60,7 +60,7 @@ public final class WhiteDragon extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2023;
     }
 

@@ -50,7 +50,7 @@ public final class Wight extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_wight;
     }
 
@@ -60,7 +60,7 @@ public final class Wight extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2132;
     }
 

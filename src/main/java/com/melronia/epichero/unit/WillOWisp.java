@@ -49,7 +49,7 @@ public final class WillOWisp extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_will_o_wisp;
     }
 
@@ -59,7 +59,7 @@ public final class WillOWisp extends StatDiff {
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2024;
     }
 

@@ -23,12 +23,12 @@ public final class WomenOfAmphissa extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_women_of_amphissa;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2133;
     }
 

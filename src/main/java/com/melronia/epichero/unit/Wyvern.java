@@ -20,12 +20,12 @@ public final class Wyvern extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_wyvern;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2134;
     }
 

@@ -20,12 +20,12 @@ public final class Ymir extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.epic_ymir;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 3055;
     }
 

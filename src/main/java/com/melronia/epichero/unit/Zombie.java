@@ -20,12 +20,12 @@ public final class Zombie extends StatDiff {
     }
 
     @Override
-    public Integer getRequiredLevel() {
+    public Integer getImageResId() {
         return R.drawable.unit_zombie;
     }
 
     @Override
-    public int getIconResId() {
+    public int getCardId() {
         return 2010;
     }
 
