@@ -18,8 +18,8 @@ final class ActiveAddClick implements android.view.View.OnClickListener {
             host.unequipButton.setEnabled(false);
             // The reverse of DeckAssignClick: the selected card moves from equipped back to
             // inventory, is redrawn, then saved.
-            host.hero.getBag().getEquipped().add(host.selectedCard);
-            host.hero.getBag().getItems().remove(host.selectedCard);
+            host.hero.getBag().getCollection().add(host.selectedCard);
+            host.hero.getBag().getEquipped().remove(host.selectedCard);
             host.refreshCard((PowerInfo) host.selectedCard);
             host.profileStore.saveHero(host.hero, peer);
         }

@@ -550,14 +550,14 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 			case 11:
 				return game.getHero().getEffect().getOwned().size() > 0;
 			case 20:
-				return bag.getEquipped().size() > 0;
+				return bag.getCollection().size() > 0;
 			case 21:
 				return bag.getStock().size() > 0;
 			case 31:
 				return game.getHero().getActions().getPrimaryCards().size()
 						+ game.getHero().getActions().getSecondaryCards().size() > 0;
 			case 32:
-				return bag.getItems().size() + bag.getEquippedKind0().size() > 0;
+				return bag.getEquipped().size() + bag.getCollectionKind0().size() > 0;
 			default:
 				return true;
 		}
@@ -572,10 +572,10 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 		boolean filled = true;
 		switch (kind) {
 			case 0:
-				filled = bag.rebuildFromItems();
+				filled = bag.rebuildFromEquipment();
 				break;
 			case 1:
-				filled = bag.rebuildFromEquipped();
+				filled = bag.rebuildFromCollection();
 				break;
 			case 2:
 				bag.rebuildFromStock();

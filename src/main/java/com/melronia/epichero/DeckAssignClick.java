@@ -27,8 +27,8 @@ final class DeckAssignClick implements android.view.View.OnClickListener {
             } else {
                 // With no conflicts, the card moves from inventory to equipped, is redrawn, then
                 // the hero is saved.
-                host.hero.getBag().getItems().add((Equipment) host.selectedCard);
-                host.hero.getBag().getEquipped().remove(host.selectedCard);
+                host.hero.getBag().getEquipped().add((Equipment) host.selectedCard);
+                host.hero.getBag().getCollection().remove(host.selectedCard);
                 host.refreshCard((PowerInfo) host.selectedCard);
                 host.profileStore.saveHero(host.hero, peer);
             }

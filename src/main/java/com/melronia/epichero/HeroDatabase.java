@@ -335,7 +335,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                     pi.setRatio(cursor.getFloat(2));
                     // Every EquippedCards row must map to an Equipment, or this cast throws
                     // ClassCastException.
-                    hero.getBag().getItems().add((Equipment) pi);
+                    hero.getBag().getEquipped().add((Equipment) pi);
                     
                 }
                 
@@ -582,7 +582,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                 db.execSQL("CREATE TABLE EquippedCards (ID INTEGER, UseCount INTEGER,"
                         + " Rating REAL)");
                 
-                for (PowerInfo eq : (ArrayList<PowerInfo>) hero.getBag().getEquipped()) {
+                for (PowerInfo eq : (ArrayList<PowerInfo>) hero.getBag().getCollection()) {
                     cv.clear();
                     cv.put("ID", eq.getCardId());
                     cv.put("UseCount", eq.getPoints());
@@ -596,7 +596,7 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                     cv.put("Rating", card.getRatio());
                     db.insert("DeckCards", null, cv);
                 }
-                for (PowerInfo eq : (ArrayList<PowerInfo>) hero.getBag().getItems()) {
+                for (PowerInfo eq : (ArrayList<PowerInfo>) hero.getBag().getEquipped()) {
                     cv.clear();
                     cv.put("ID", eq.getCardId());
                     cv.put("UseCount", eq.getPoints());

@@ -14,7 +14,7 @@ final class InventoryToActiveClick implements android.view.View.OnClickListener 
     public final void onClick(View view) {
         if(host.removeFromDeckButton.isEnabled()) {
             host.removeFromDeckButton.setEnabled(false);
-            host.hero.getBag().getEquipped().add(host.selectedCard);
+            host.hero.getBag().getCollection().add(host.selectedCard);
             host.hero.getBag().getStock().remove(host.selectedCard);
             AlphaActivity alphaactivity = host.activity;
             int i;

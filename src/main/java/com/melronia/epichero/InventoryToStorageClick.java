@@ -15,7 +15,7 @@ final class InventoryToStorageClick implements android.view.View.OnClickListener
         if(host.addToDeckButton.isEnabled()) {
             host.addToDeckButton.setEnabled(false);
             host.hero.getBag().getStock().add(host.selectedCard);
-            host.hero.getBag().getEquipped().remove(host.selectedCard);
+            host.hero.getBag().getCollection().remove(host.selectedCard);
             AlphaActivity alphaactivity = host.activity;
             int i;
             // The list just lost the card, so the previous one is selected, clamped at zero. Index

@@ -1361,12 +1361,12 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		addLabeledRow(infoLayout,"Destroy Unit",Integer.toString(hero.getStats().getDestroyUnit()),true);
 		addHeader(infoLayout, "Cards");
 		addLabeledRow(infoLayout,"Location Cards Discovered",Integer.toString(hero.getBag().getKeyedEntries().size()),false);
-		addLabeledRow(infoLayout,"Equipped Cards",Integer.toString(hero.getBag().getItems().size()),false);
-		addLabeledRow(infoLayout,"Collection Cards",Integer.toString(hero.getBag().getEquipped().size()),false);
-		addLabeledRow(infoLayout,"Unit Cards in Collection",Integer.toString(hero.getBag().getEquippedKind3().size()),false);
-		addLabeledRow(infoLayout,"Spell Cards in Collection",Integer.toString(hero.getBag().getEquippedKind2().size()),false);
-		addLabeledRow(infoLayout,"Possession Cards in Collection",Integer.toString(hero.getBag().getEquippedKind0().size()),false);
-		addLabeledRow(infoLayout,"Location Cards in Collection",Integer.toString(hero.getBag().getEquippedKind1().size()),false);
+		addLabeledRow(infoLayout,"Equipped Cards",Integer.toString(hero.getBag().getEquipped().size()),false);
+		addLabeledRow(infoLayout,"Collection Cards",Integer.toString(hero.getBag().getCollection().size()),false);
+		addLabeledRow(infoLayout,"Unit Cards in Collection",Integer.toString(hero.getBag().getCollectionKind3().size()),false);
+		addLabeledRow(infoLayout,"Spell Cards in Collection",Integer.toString(hero.getBag().getCollectionKind2().size()),false);
+		addLabeledRow(infoLayout,"Possession Cards in Collection",Integer.toString(hero.getBag().getCollectionKind0().size()),false);
+		addLabeledRow(infoLayout,"Location Cards in Collection",Integer.toString(hero.getBag().getCollectionKind1().size()),false);
 		addLabeledRow(infoLayout,"Deck Cards",Integer.toString(hero.getBag().getStock().size()),false);
 		addLabeledRow(infoLayout,"Unit Cards in Deck",Integer.toString(hero.getBag().getStockKind3().size()),false);
 		addLabeledRow(infoLayout,"Spell Cards in Deck",Integer.toString(hero.getBag().getStockKind2().size()),false);
@@ -1581,11 +1581,11 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		// true sends these rows in the small style; see addStatRows.
 		addStatRows(infoLayout, newHero.getStats(), true);
 		
-		if (newHero.getBag().getItems().size() > 0)
+		if (newHero.getBag().getEquipped().size() > 0)
 		{
 			addHeader(infoLayout, "Possessions");
 			
-			for (PowerInfo nextTarget : (ArrayList<PowerInfo>) newHero.getBag().getItems())
+			for (PowerInfo nextTarget : (ArrayList<PowerInfo>) newHero.getBag().getEquipped())
 			{
 				RelativeLayout itemLayout = new RelativeLayout(activity);
 				LayoutParams innerParams = new LayoutParams(
@@ -1822,7 +1822,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 	}
 	
 	/**
-	 * Offers one mass-sacrifice option for each rarity present in getEquipped: 0 common, 1
+	 * Offers one mass-sacrifice option for each rarity present in getCollection: 0 common, 1
 	 * legendary, 2 mythical, 3 godlike. Other rarity values are not counted.
 	 */
 	protected final void showSacrificeDialog()
@@ -1834,7 +1834,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		
 		godlikeCards = mythicalCards = legendaryCards = commonCards = 0;
 		
-		for (PowerInfo nextCard : (ArrayList<PowerInfo>) hero.getBag().getEquipped())
+		for (PowerInfo nextCard : (ArrayList<PowerInfo>) hero.getBag().getCollection())
 		{
 			switch(nextCard.getRarity())
 			{
@@ -1905,9 +1905,9 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 			dialogOptions.add("By Your Rating");
 		}
 		
-		// The equipped and unequipped options appear only when getItems is non-empty and its size
+		// The equipped and unequipped options appear only when getEquipped is non-empty and its size
 		// differs from getPending.
-		if (hero.getBag().getItems().size() > 0 && hero.getBag().getItems().size() != hero.getBag().getPending().size())
+		if (hero.getBag().getEquipped().size() > 0 && hero.getBag().getEquipped().size() != hero.getBag().getPending().size())
 		{
 			if (selectedCard.getSortMode() != 3)
 			{
@@ -2195,7 +2195,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 				updateSortButton();
 				sacrificeButton.setVisibility(View.GONE);
 				exploreButton.setVisibility(View.GONE);
-				if (hero.getBag().getItems().contains(selectedCard))
+				if (hero.getBag().getEquipped().contains(selectedCard))
 				{
 					equipButton.setText("Equipped");
 					equipButton.setEnabled(false);

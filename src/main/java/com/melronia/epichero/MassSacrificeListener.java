@@ -31,12 +31,12 @@ final class MassSacrificeListener implements DialogInterface.OnClickListener {
       // Iterating a copy lets cards be removed from the bag's own list without disturbing the
       // loop.
       ArrayList remove = new ArrayList<>();
-      remove.addAll(owner.hero.getBag().getEquipped());
+      remove.addAll(owner.hero.getBag().getCollection());
       Iterator i = remove.iterator();
       while (i.hasNext()) {
         PowerInfo c = (PowerInfo) i.next();
         if (c.getRarity() == rarity) {
-          owner.hero.getBag().getEquipped().remove(c);
+          owner.hero.getBag().getCollection().remove(c);
           Random r = new Random();
           int luck = r.nextInt(100) + 1;
           // Each removed card independently has a 50% chance (51 to 100) to add strength: 1-100,

@@ -22,7 +22,7 @@ final class SacrificeListener implements DialogInterface.OnClickListener {
       // The neutral (-3) button is disabled too, so none of the three can act twice.
       owner.dialog.getButton(-3).setEnabled(false);
       // The card leaves the bag regardless of the roll below.
-      owner.hero.getBag().getEquipped().remove(owner.selectedCard);
+      owner.hero.getBag().getCollection().remove(owner.selectedCard);
       Random r = new Random();
       int g = r.nextInt(100) + 1;
       // g of 51 to 100 (50%) adds strength by rarity: 1-100, 100-299, 300-599 or 600-999. Other

@@ -114,7 +114,7 @@ public class BattleTest {
     Hero opponent = hero.getOpponent();
     assertEquals(3, activity.galleryImages.length);
     int points = hero.getActions().getLevel();
-    int collection = hero.getBag().getEquipped().size();
+    int collection = hero.getBag().getCollection().size();
     int powers = hero.getActions().getPrimaryCards().size() + hero.getActions().getSecondaryCards().size();
     // Neither side can fall for six minutes, the time that gives the largest reward chances.
     hero.getStats().setMaxHealth(10000000);
@@ -145,7 +145,7 @@ public class BattleTest {
     // After six minutes a reward is certain: a new card, a new power, or a known one as points.
     // Reaching level 2 gives 5 power points besides.
     int newPowers = hero.getActions().getPrimaryCards().size() + hero.getActions().getSecondaryCards().size() - powers;
-    int newCards = hero.getBag().getEquipped().size() + hero.getBag().getKeyedEntries().size() - 2 - collection;
+    int newCards = hero.getBag().getCollection().size() + hero.getBag().getKeyedEntries().size() - 2 - collection;
     if (outcome.contains("converted it into power points")) {
       assertTrue(hero.getActions().getLevel() > points + 5);
       assertEquals(0, newPowers + newCards);
@@ -153,8 +153,8 @@ public class BattleTest {
       assertTrue(outcome, outcome.contains("Congratulations!"));
       assertEquals(points + 5, hero.getActions().getLevel());
       assertEquals(1, newPowers + newCards);
-      if (hero.getBag().getEquipped().size() > collection) {
-        PowerInfo card = (PowerInfo) hero.getBag().getEquipped().get(collection);
+      if (hero.getBag().getCollection().size() > collection) {
+        PowerInfo card = (PowerInfo) hero.getBag().getCollection().get(collection);
         assertTrue(outcome, outcome.contains("\n" + activity.getString(card.getNameResId()) + "\n"));
       }
     }

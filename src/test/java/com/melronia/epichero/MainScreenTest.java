@@ -134,7 +134,7 @@ public class MainScreenTest {
     assertEquals(" Spell Card", text(R.id.mainMidLLCardTypeTxt));
     assertTrue(shown("Remove from Deck"));
 
-    PowerInfo club = (PowerInfo) panel.getHero().getBag().getItems().get(0);
+    PowerInfo club = (PowerInfo) panel.getHero().getBag().getEquipped().get(0);
     club.setPoints(5000);
     tap("Gear");
     tap("Possessions");
@@ -227,7 +227,7 @@ public class MainScreenTest {
     tap("android:button1");
     assertEquals("Gladius Unequipped\nGram Equipped", ShadowToast.getTextOfLatestToast());
     assertEquals("Equipped", text(R.id.mainMidLLCardEquipBtn));
-    assertEquals("Gladius", activity.getString(((PowerInfo) panel.getHero().getBag().getEquipped().get(0)).getNameResId()));
+    assertEquals("Gladius", activity.getString(((PowerInfo) panel.getHero().getBag().getCollection().get(0)).getNameResId()));
     assertEquals(2, saved("select count(*) from EquippedCards where ID = " + new Gram().getCardId()));
   }
 
@@ -545,11 +545,11 @@ public class MainScreenTest {
     assertEquals("5", row("Location Cards Discovered"));
     assertEquals("6", row("Active Powers"));
     assertEquals(465, panel.getHero().getActions().getLevel());
-    assertEquals(10, panel.getHero().getBag().getEquipped().size());
+    assertEquals(10, panel.getHero().getBag().getCollection().size());
     // Saving is blocked past the cutoff; a save written at 2700 turns gets nothing more.
     panel.getHero().setTurns(2700);
-    panel.getHero().getBag().getEquipped().clear();
+    panel.getHero().getBag().getCollection().clear();
     new HeroDatabase(activity).saveHero(panel.getHero(), panel);
-    assertEquals(0, StartMain.launch().getMainMidPanel().getHero().getBag().getEquipped().size());
+    assertEquals(0, StartMain.launch().getMainMidPanel().getHero().getBag().getCollection().size());
   }
 }

@@ -48,7 +48,7 @@ public class SaveLoadTest {
       ((PowerInfo) card).setRatio(2.5f);
       hero.getBag().addItem((PowerInfo) card);
     }
-    hero.getBag().getItems().add((Equipment) new HandlerRegistry().getHandlers().get(5));
+    hero.getBag().getEquipped().add((Equipment) new HandlerRegistry().getHandlers().get(5));
     ((PowerInfo) hero.getBag().getStock().get(0)).setPoints(700);
     hero.setStunned(true);
     hero.setTurns(321);
@@ -198,9 +198,9 @@ public class SaveLoadTest {
     text.append("purchases ").append(java.util.Arrays.asList(hero.getAttackPower(), hero.getSpeed(),
         hero.getDefense(), hero.getAccuracy(), hero.getEvasion(), hero.getCritChance(), hero.getMagicPower(),
         hero.getMagicDefense(), hero.getLuck(), hero.getResistance())).append('\n');
-    cards(text, "collection", hero.getBag().getEquipped());
+    cards(text, "collection", hero.getBag().getCollection());
     cards(text, "deck", hero.getBag().getStock());
-    cards(text, "equipped", hero.getBag().getItems());
+    cards(text, "equipped", hero.getBag().getEquipped());
     cards(text, "locations", new ArrayList(new TreeMap(hero.getBag().getKeyedEntries()).values()));
     powers(text, "active", hero.getActions().getPrimaryCards());
     powers(text, "passive", hero.getActions().getSecondaryCards());

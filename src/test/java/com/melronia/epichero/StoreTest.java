@@ -164,7 +164,7 @@ public class StoreTest {
   /** The cards in the bag that are not locations. */
   private static int cards(Hero hero) {
     int count = 0;
-    for (Object card : hero.getBag().getEquipped()) {
+    for (Object card : hero.getBag().getCollection()) {
       count += ((PowerInfo) card).getMaxLevel() != 1 ? 1 : 0;
     }
     return count;

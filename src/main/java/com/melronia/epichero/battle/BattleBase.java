@@ -713,7 +713,7 @@ public abstract class BattleBase extends Hero {
                 if (getBag().gatherForItem((Equipment) card).size() == 0) {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp3, random));
-                    getBag().getItems().add((Equipment) cardCopy);
+                    getBag().getEquipped().add((Equipment) cardCopy);
                     lootCards.add(Integer.valueOf(cardCopy.getCardId()));
                     uniqueLeft--;
                     uniqueQuota3--;
@@ -728,7 +728,7 @@ public abstract class BattleBase extends Hero {
                 if (getBag().gatherForItem((Equipment) card).size() == 0) {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp3, random));
-                    getBag().getItems().add((Equipment) cardCopy);
+                    getBag().getEquipped().add((Equipment) cardCopy);
                     uniqueLeft--;
                     uniqueQuota3--;
                 }
@@ -746,7 +746,7 @@ public abstract class BattleBase extends Hero {
                 if (getBag().gatherForItem((Equipment) card).size() == 0) {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp2, random));
-                    getBag().getItems().add((Equipment) cardCopy);
+                    getBag().getEquipped().add((Equipment) cardCopy);
                     lootCards.add(Integer.valueOf(cardCopy.getCardId()));
                     uniqueLeft--;
                     uniqueQuota2--;
@@ -759,7 +759,7 @@ public abstract class BattleBase extends Hero {
                 if (getBag().gatherForItem((Equipment) card).size() == 0) {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp2, random));
-                    getBag().getItems().add((Equipment) cardCopy);
+                    getBag().getEquipped().add((Equipment) cardCopy);
                     uniqueLeft--;
                     uniqueQuota2--;
                 }
@@ -773,7 +773,7 @@ public abstract class BattleBase extends Hero {
                 if (getBag().gatherForItem((Equipment) card).size() == 0) {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp1, random));
-                    getBag().getItems().add((Equipment) cardCopy);
+                    getBag().getEquipped().add((Equipment) cardCopy);
                     lootCards.add(Integer.valueOf(cardCopy.getCardId()));
                     uniqueLeft--;
                     uniqueQuota1--;
@@ -786,7 +786,7 @@ public abstract class BattleBase extends Hero {
                 if (getBag().gatherForItem((Equipment) card).size() == 0) {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp1, random));
-                    getBag().getItems().add((Equipment) cardCopy);
+                    getBag().getEquipped().add((Equipment) cardCopy);
                     uniqueLeft--;
                     uniqueQuota1--;
                 }
@@ -800,7 +800,7 @@ public abstract class BattleBase extends Hero {
                 if (getBag().gatherForItem((Equipment) card).size() == 0) {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp0, random));
-                    getBag().getItems().add((Equipment) cardCopy);
+                    getBag().getEquipped().add((Equipment) cardCopy);
                     lootCards.add(Integer.valueOf(cardCopy.getCardId()));
                     uniqueLeft--;
                     uniqueQuota0--;
@@ -813,7 +813,7 @@ public abstract class BattleBase extends Hero {
                 if (getBag().gatherForItem((Equipment) card).size() == 0) {
                     PowerInfo cardCopy = (PowerInfo) card.clone();
                     cardCopy.setPoints(randomCardExperience(cardExp0, random));
-                    getBag().getItems().add((Equipment) cardCopy);
+                    getBag().getEquipped().add((Equipment) cardCopy);
                     uniqueLeft--;
                     uniqueQuota0--;
                 }
@@ -1398,7 +1398,7 @@ public abstract class BattleBase extends Hero {
         }
         // Everything of a rarity below the deck's highest one can be looted
         int maxRarity = 0;
-        // Only getBag().getStock() sets maxRarity. Unique cards, which go to getBag().getItems(), do
+        // Only getBag().getStock() sets maxRarity. Unique cards, which go to getBag().getEquipped(), do
         // not count.
         for (PowerInfo card : (ArrayList<PowerInfo>) getBag().getStock()) {
             maxRarity = card.getRarity() > maxRarity ? card.getRarity() : maxRarity;

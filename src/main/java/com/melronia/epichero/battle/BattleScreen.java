@@ -2228,7 +2228,7 @@ public final class BattleScreen {
                 if (this.opponent.getRetreating()) {
                     this.earnedCards.clear();
                 } else {
-                    for (PowerInfo item : (ArrayList<PowerInfo>) this.player.getBag().getItems()) {
+                    for (PowerInfo item : (ArrayList<PowerInfo>) this.player.getBag().getEquipped()) {
                         this.earnedCards.add(item);
                     }
                 }

@@ -377,13 +377,13 @@ public final class BattleUnit {
 			((TargetedPower) spell.getValue()).setTarget(this);
 			((TargetedPower) spell.getValue()).apply(ownArmy, enemyArmy);
 		}
-		for(Equipment e : (ArrayList<Equipment>) ownArmy.getBag().getItems()) {
+		for(Equipment e : (ArrayList<Equipment>) ownArmy.getBag().getEquipped()) {
 			e.onRemove(this);
 		}
 		// Enemy-bag equipment is applied only while the own army has a listener and its battle is
 		// not over.
 		if(ownArmy.getListener() != null && !ownArmy.getListener().isBattleOver()) {
-			for(Equipment e : (ArrayList<Equipment>) enemyArmy.getBag().getItems()) {
+			for(Equipment e : (ArrayList<Equipment>) enemyArmy.getBag().getEquipped()) {
 				e.onApply(this);
 			}
 		}

@@ -311,7 +311,7 @@ public abstract class OpponentGenerator extends BattleBase {
 	            // points.
 	            Equipment cpyCard = ((Equipment) nextRandomCard.clone());
 	            cpyCard.setPoints(randomCardExperience(rat3I, rand));
-	            getBag().getItems().add(cpyCard);
+	            getBag().getEquipped().add(cpyCard);
 	            itemNameIds.add(cpyCard.getCardId());
 	            itemCount--;
 	            equip3I--;
@@ -328,7 +328,7 @@ public abstract class OpponentGenerator extends BattleBase {
 	        if (getBag().gatherForItem(nextRandomCard).size() == 0) {
 	            Equipment cpyCard = ((Equipment) nextRandomCard.clone());
 	            cpyCard.setPoints(randomCardExperience(rat2I, rand));
-	            getBag().getItems().add(cpyCard);
+	            getBag().getEquipped().add(cpyCard);
 	            itemNameIds.add(cpyCard.getCardId());
 	            itemCount--;
 	            equip2I--;
@@ -346,7 +346,7 @@ public abstract class OpponentGenerator extends BattleBase {
             if (getBag().gatherForItem(nextRandomCard).size() == 0) {
                 Equipment cpyCard = ((Equipment) nextRandomCard.clone());
                 cpyCard.setPoints(randomCardExperience(rat1I, rand));
-                getBag().getItems().add(cpyCard);
+                getBag().getEquipped().add(cpyCard);
                 itemNameIds.add(cpyCard.getCardId());
                 itemCount--;
                 equip1I--;
@@ -364,7 +364,7 @@ public abstract class OpponentGenerator extends BattleBase {
             if (getBag().gatherForItem(nextRandomCard).size() == 0) {
                 Equipment cpyCard = ((Equipment) nextRandomCard.clone());
                 cpyCard.setPoints(randomCardExperience(rat0I, rand));
-                getBag().getItems().add(cpyCard);
+                getBag().getEquipped().add(cpyCard);
                 itemNameIds.add(cpyCard.getCardId());
                 itemCount--;
                 equip0I--;

@@ -23,8 +23,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Holds a hero's cards: Equipment in items, Locations keyed by icon id in keyedEntries, other
- * cards in equipped or stock. pool is a sorted view rebuilt from one of them, and pending is a
+ * Holds a hero's cards: Equipment in equipped, Locations keyed by icon id in keyedEntries, other
+ * cards in collection or stock. pool is a sorted view rebuilt from one of them, and pending is a
  * snapshot of it.
  */
 public final class SpellInventory {
@@ -42,8 +42,8 @@ public final class SpellInventory {
     private final Hero owner;
     private final AlphaActivity activity;
     private HashMap keyedEntries;
-    private ArrayList items;
     private ArrayList equipped;
+    private ArrayList collection;
     private ArrayList stock;
     private ArrayList pending;
 
@@ -51,8 +51,8 @@ public final class SpellInventory {
         this.owner = owner;
         this.activity = activity;
         this.keyedEntries = new HashMap();
-        this.items = new ArrayList();
         this.equipped = new ArrayList();
+        this.collection = new ArrayList();
         this.stock = new ArrayList();
         this.pending = new ArrayList();
     }
@@ -92,7 +92,7 @@ public final class SpellInventory {
      */
     private void collectGrouped(final ArrayList list, final int kind, final int count, final boolean grouped) {
         final ArrayList matches = new ArrayList();
-        for (final Equipment equipment : (ArrayList<Equipment>) this.items) {
+        for (final Equipment equipment : (ArrayList<Equipment>) this.equipped) {
             if (equipment.getType() == kind) {
                 matches.add(equipment);
             }
@@ -120,7 +120,7 @@ public final class SpellInventory {
      */
     private int countOfKind(final int kind) {
         int count = 0;
-        for (final PowerInfo power : (ArrayList<PowerInfo>) this.equipped) {
+        for (final PowerInfo power : (ArrayList<PowerInfo>) this.collection) {
             count = ((power.getRarity() == kind) ? (count + 1) : count);
         }
         for (final PowerInfo power : (ArrayList<PowerInfo>) this.stock) {
@@ -128,7 +128,7 @@ public final class SpellInventory {
                 count++;
             }
         }
-        for (final PowerInfo power : (ArrayList<PowerInfo>) this.items) {
+        for (final PowerInfo power : (ArrayList<PowerInfo>) this.equipped) {
             if (power.getRarity() == kind) {
                 count++;
             }
@@ -152,8 +152,8 @@ public final class SpellInventory {
         }
     }
 
-    public final ArrayList getEquipped() {
-        return this.equipped;
+    public final ArrayList getCollection() {
+        return this.collection;
     }
 
     /**
@@ -235,14 +235,14 @@ public final class SpellInventory {
     }
 
     /**
-     * Locations in equipped are skipped and keyedEntries is never touched, so Location points
+     * Locations in collection are skipped and keyedEntries is never touched, so Location points
      * never change here. A negative delta lowers points.
      */
     public final void adjustValues(final int delta) {
-        for (final PowerInfo power : (ArrayList<PowerInfo>) this.items) {
+        for (final PowerInfo power : (ArrayList<PowerInfo>) this.equipped) {
             power.setPoints(power.getPoints() + delta);
         }
-        for (final PowerInfo power : (ArrayList<PowerInfo>) this.equipped) {
+        for (final PowerInfo power : (ArrayList<PowerInfo>) this.collection) {
             if (power.getMaxLevel() != 1) {
                 power.setPoints(power.getPoints() + delta);
             }
@@ -255,36 +255,36 @@ public final class SpellInventory {
     /**
      * Locations receive the shared keyedEntries map itself, so their undiscovered list reflects
      * later additions. The first Location for each icon id is keyed. Repeats and all other cards
-     * go to equipped. A power whose getMaxLevel is 1 must be a Location, or the cast fails.
+     * go to collection. A power whose getMaxLevel is 1 must be a Location, or the cast fails.
      */
     public final void addItem(final PowerInfo power) {
         if (power.getMaxLevel() == 1) {
             ((Location) power).setDiscovered(this.keyedEntries);
             if (this.keyedEntries.containsKey(power.getCardId())) {
-                this.equipped.add(power);
+                this.collection.add(power);
             } else {
                 this.keyedEntries.put(power.getCardId(), (Location) power);
             }
         } else {
-            this.equipped.add(power);
+            this.collection.add(power);
         }
     }
 
     /**
-     * Moves equipment from equipped to items, and each card in list from items to equipped.
-     * Removal is by equals and drops only the first occurrence.
+     * Moves equipment from collection to equipped, and each card in list from equipped to
+     * collection. Removal is by equals and drops only the first occurrence.
      */
     public final void replaceItem(final Equipment equipment, final ArrayList list) {
-        this.items.add(equipment);
-        this.equipped.remove(equipment);
+        this.equipped.add(equipment);
+        this.collection.remove(equipment);
         for (final Equipment other : (ArrayList<Equipment>) list) {
-            this.items.remove(other);
-            this.equipped.add(other);
+            this.equipped.remove(other);
+            this.collection.add(other);
         }
     }
 
     public final void applyTo(final Hero hero) {
-        for (final Equipment equipment : (ArrayList<Equipment>) this.items) {
+        for (final Equipment equipment : (ArrayList<Equipment>) this.equipped) {
             equipment.bind(this.owner, hero);
         }
     }
@@ -324,8 +324,8 @@ public final class SpellInventory {
         return this.stock;
     }
 
-    public final ArrayList getItems() {
-        return this.items;
+    public final ArrayList getEquipped() {
+        return this.equipped;
     }
 
     public final int countAdvanced() {
@@ -340,20 +340,20 @@ public final class SpellInventory {
         return this.keyedEntries;
     }
 
-    public final ArrayList getEquippedKind1() {
-        return filterByType(this.equipped, 1);
+    public final ArrayList getCollectionKind1() {
+        return filterByType(this.collection, 1);
     }
 
     public final int countRare() {
         return this.countOfKind(2);
     }
 
-    public final ArrayList getEquippedKind0() {
-        return filterByType(this.equipped, 0);
+    public final ArrayList getCollectionKind0() {
+        return filterByType(this.collection, 0);
     }
 
-    public final ArrayList getEquippedKind2() {
-        return filterByType(this.equipped, 2);
+    public final ArrayList getCollectionKind2() {
+        return filterByType(this.collection, 2);
     }
 
     public final ArrayList getStockKind2() {
@@ -368,8 +368,8 @@ public final class SpellInventory {
         return values;
     }
 
-    public final ArrayList getEquippedKind3() {
-        return filterByType(this.equipped, 3);
+    public final ArrayList getCollectionKind3() {
+        return filterByType(this.collection, 3);
     }
 
     public final ArrayList getStockKind3() {
@@ -386,7 +386,7 @@ public final class SpellInventory {
      */
     public final void populateStock() {
         int index = 0;
-        this.items.add(new HerculesClub());
+        this.equipped.add(new HerculesClub());
         this.addItem(new LocationMidgard());
         this.addItem(new LocationRome());
         for (int j = 0; j < 5; ++j) {
@@ -423,13 +423,13 @@ public final class SpellInventory {
     }
 
     /**
-     * When equipped is empty, pool and pending are left unchanged and false is returned.
+     * When collection is empty, pool and pending are left unchanged and false is returned.
      */
-    public final boolean rebuildFromEquipped() {
+    public final boolean rebuildFromCollection() {
         boolean success = false;
-        if (this.equipped.size() > 0) {
+        if (this.collection.size() > 0) {
             this.pool = new PowerSorter();
-            this.pool.addFiltered(this.equipped);
+            this.pool.addFiltered(this.collection);
             this.refreshPending();
             success = true;
         }
@@ -449,29 +449,29 @@ public final class SpellInventory {
     }
 
     /**
-     * Levels are numbered across items first, then basic equipped cards: two items and three such
-     * cards get levels 0 and 1, then 2, 3 and 4. When nothing is numbered, pool is left unchanged
-     * and false is returned.
+     * Levels are numbered across equipped first, then basic collection cards: two equipped and
+     * three such cards get levels 0 and 1, then 2, 3 and 4. When nothing is numbered, pool is left
+     * unchanged and false is returned.
      */
-    public final boolean rebuildFromItems() {
+    public final boolean rebuildFromEquipment() {
         boolean success = false;
         int index = 0;
-        for (final PowerInfo power : (ArrayList<PowerInfo>) this.items) {
+        for (final PowerInfo power : (ArrayList<PowerInfo>) this.equipped) {
             power.setLevel(index);
             index++;
         }
         int basicCount = 0;
-        for (final PowerInfo power : (ArrayList<PowerInfo>) this.equipped) {
+        for (final PowerInfo power : (ArrayList<PowerInfo>) this.collection) {
             if (power.getMaxLevel() == 0) {
                 basicCount++;
                 power.setLevel(index);
                 index++;
             }
         }
-        if (this.items.size() + basicCount > 0) {
+        if (this.equipped.size() + basicCount > 0) {
             this.pool = new PowerSorter();
-            this.pool.addFiltered(this.items);
-            this.pool.addAvailable(this.equipped);
+            this.pool.addFiltered(this.equipped);
+            this.pool.addAvailable(this.collection);
             this.pool.getSortedPowers().size();
             AlphaActivity.debugLog();
             this.refreshPending();
