@@ -25,7 +25,7 @@ import java.util.Set;
 public final class BattleUnit {
 	private StatDiff stage;
 	private HeroCard view;
-	protected boolean active, player;
+	protected boolean active, opponentSide;
 	boolean paused, casting;
 	private boolean blocked, selected;
 	final CharSequence name;
@@ -48,12 +48,12 @@ public final class BattleUnit {
 	 * The stat source must already hold its bonus and penalty maps, because both are walked here.
 	 * All three four-slot arrays are indexed by the order of the bonus map.
 	 */
-	public BattleUnit(BattleScreen screen, StatDiff item, boolean player, Hero opponent, Hero host) {
+	public BattleUnit(BattleScreen screen, StatDiff item, boolean opponentSide, Hero ownArmy, Hero enemyArmy) {
 		listener = screen;
 		stage = item;
-		this.player = player;
-		ownArmy = opponent;
-		enemyArmy = host;
+		this.opponentSide = opponentSide;
+		this.ownArmy = ownArmy;
+		this.enemyArmy = enemyArmy;
 		paused = false;
 		casting = false;
 		active = true;
@@ -273,7 +273,7 @@ public final class BattleUnit {
 	}
 	
 	final public void playPower(int id) {
-		if(!player) {
+		if(!opponentSide) {
 			new StringBuilder().append("powerPlayed:").append(powerCount++);
 			AlphaActivity.debugLog();
 		}
@@ -470,8 +470,8 @@ public final class BattleUnit {
 		return view.isTopAligned();
 	}
 	
-	public boolean getPlayer() {
-		return player;
+	public boolean isOpponentSide() {
+		return opponentSide;
 	}
 	
 	public void clearListener() {

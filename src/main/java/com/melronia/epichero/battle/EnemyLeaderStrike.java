@@ -60,9 +60,9 @@ import java.util.Random;
 					if(defStats.getHealth() <= 0) {
 						defStats.setHealth(0);
 						attacker.enemyArmy.getHealthBar().setProgress(0);
-						// setVictory is called only when the attacker's player flag is false.
+						// setVictory is called only when the attacker is on the player's side.
 						// endBattle is called in both cases.
-						if(!attacker.player && attacker.listener != null) {
+						if(!attacker.opponentSide && attacker.listener != null) {
 	        				attacker.listener.setVictory();
 	        			}
 						if(attacker.listener != null)

@@ -42,7 +42,7 @@ implements View.OnClickListener
         return;
       }
       card.imageView.setEnabled(false);      
-      if (!team.player)
+      if (!team.opponentSide)
       {
         // count is the entry's index in the map's iteration order and is what getReady receives.
         // choices collects the values of ready entries.

@@ -61,9 +61,9 @@ import java.util.Random;
 					if(defStats.getHealth() <= 0) {
 						defStats.setHealth(0);
 						attacker.ownArmy.getHealthBar().setProgress(0);
-						// setVictory is called only when the attacker's player flag is true, the
+						// setVictory is called only when the attacker is on the opponent's side, the
 						// reverse of EnemyLeaderStrike.
-						if(attacker.player && attacker.listener != null) {
+						if(attacker.opponentSide && attacker.listener != null) {
 							attacker.listener.setVictory();
 	        			}
 						if(attacker.listener != null) {

@@ -67,11 +67,11 @@ import java.util.Random;
 					if(attacker.listener != null && defender.getProgressBar() != null)
 						BattleScreen.setBarColor(defender.getProgressBar(), newHealth);
 					// The row is found by position in the attacker's enemy army first, then its
-					// own. The player flag picks which screen side is cleared.
+					// own. The opponentSide flag picks which screen side is cleared.
 					if(defStats.getHealth() <= 0) {
 						//remove the dead unit from whichever row holds it
 						if(attacker.enemyArmy.getAttackSkills().containsKey(defender.getPosition())) {
-							if(attacker.player) {
+							if(attacker.opponentSide) {
 			    				if(attacker.listener != null)
 			    					attacker.listener.removePlayerFrontUnit(defender);
 							} else {
@@ -79,7 +79,7 @@ import java.util.Random;
 			    					attacker.listener.removeOpponentFrontUnit(defender);
 							}
 		    			} else if(attacker.enemyArmy.getDefenseSkills().containsKey(defender.getPosition())) {
-		    				if(attacker.player) {
+		    				if(attacker.opponentSide) {
 		    					if(attacker.listener != null)
 			    					attacker.listener.removePlayerRearUnit(defender);
 		    				} else {
@@ -87,7 +87,7 @@ import java.util.Random;
 			    					attacker.listener.removeOpponentRearUnit(defender);
 		    				}
 		    			} else if(attacker.ownArmy.getAttackSkills().containsKey(defender.getPosition())) {
-		    				if(attacker.player) {
+		    				if(attacker.opponentSide) {
 		    					if(attacker.listener != null)
 			    					attacker.listener.removeOpponentFrontUnit(defender);
 		    				} else {
@@ -95,7 +95,7 @@ import java.util.Random;
 			    					attacker.listener.removePlayerFrontUnit(defender);
 		    				}
 		    			} else if(attacker.ownArmy.getDefenseSkills().containsKey(defender.getPosition())) {
-		    				if(attacker.player) {
+		    				if(attacker.opponentSide) {
 		    					if(attacker.listener != null)
 			    					attacker.listener.removeOpponentRearUnit(defender);
 		    				} else {

@@ -47,15 +47,15 @@ public final class CreateTwinSpell extends TimedSpell {
                         // its visibility. Otherwise the unit goes to the front or rear line,
                         // matching the source unit.
                         if (this.owner.isStopped()) {
-                            this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
+                            this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.isOpponentSide(), this.owner, this.target));
                         } else {
-                            this.owner.getListener().placeUnitFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
+                            this.owner.getListener().placeUnitFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.isOpponentSide(), this.owner, this.target));
                         }
                     } else {
                         if (this.owner.isStopped()) {
-                            this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
+                            this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.isOpponentSide(), this.owner, this.target));
                         } else {
-                            this.owner.getListener().placeUnitRear(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.getPlayer(), this.owner, this.target));
+                            this.owner.getListener().placeUnitRear(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.isOpponentSide(), this.owner, this.target));
                         }
                     }
                 }
