@@ -998,7 +998,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		}
 		else
 		{
-			cardTierText.setTextColor(selectedCard.getColor2(activity));
+			cardTierText.setTextColor(selectedCard.getRarityColor(activity));
 		}
 		
 		// Passing fromUser false writes the card's own rating back and sets the bar without

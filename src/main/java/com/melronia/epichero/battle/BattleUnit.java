@@ -38,7 +38,7 @@ public final class BattleUnit {
 	final Runnable attackTask = new AttackTask(this);
 	private final Runnable[] pendingTasks;
 	final int[] cooldowns;
-	final boolean[] ready2;
+	final boolean[] ready;
 	BattleScreen listener;
 	
 	
@@ -62,7 +62,7 @@ public final class BattleUnit {
 		// A fifth would index past every per-skill array.
 		pendingTasks = new Runnable[] { null, null, null, null };
 		cooldowns = new int[] { 0, 0, 0, 0 };
-		ready2 = new boolean[] { true, true, true, true };
+		ready = new boolean[] { true, true, true, true };
 		units = item.getBonuses();
 		abilities = item.getPenalties();
 		int i = 0;
@@ -88,7 +88,7 @@ public final class BattleUnit {
 	}
 	
 	public boolean getReady(int i) {
-		return ready2[i];
+		return ready[i];
 	}
 	
 	/**
@@ -279,7 +279,7 @@ public final class BattleUnit {
 		}
 		// Only clears readiness. The matching CooldownTask counts down from its maximum and sets
 		// the flag back. The id must be 0..3.
-		ready2[id] = false;
+		ready[id] = false;
 	}
 	
 	public void beginCasting() {
@@ -336,12 +336,12 @@ public final class BattleUnit {
 		if(view != null)
 			view.setActive(false);
 		AlphaActivity.debugLog();
-		// Index i follows pendingTasks, which shares slot order with ready2.
+		// Index i follows pendingTasks, which shares slot order with ready.
 		int i = 0;
 		for(Runnable task : pendingTasks) {
 			if(task != null) {
 				handler.removeCallbacks(task);
-				ready2[i] = true;
+				ready[i] = true;
 			}
 			i++;
 		}

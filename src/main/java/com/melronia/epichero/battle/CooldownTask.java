@@ -16,7 +16,7 @@ final class CooldownTask implements Runnable {
 	@Override
 	public void run() {
 		if(!battleUnit.paused && battleUnit.active && battleUnit.listener != null && !battleUnit.listener.isBattleOver()) {
-			if(battleUnit.ready2[skillId]) {
+			if(battleUnit.ready[skillId]) {
 				battleUnit.cooldowns[skillId] = maximumValue;
 				battleUnit.handler.postDelayed(this, 100L);
 			} else {
@@ -26,7 +26,7 @@ final class CooldownTask implements Runnable {
 					battleUnit.cooldowns[skillId] -= 100;
 					battleUnit.handler.postDelayed(this, 100L);
 				} else {
-					battleUnit.ready2[skillId] = true;
+					battleUnit.ready[skillId] = true;
 					battleUnit.handler.postDelayed(this, 100L);
 				}
 			}

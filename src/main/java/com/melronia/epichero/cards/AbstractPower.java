@@ -48,7 +48,7 @@ public abstract class AbstractPower implements PowerInfo {
     }
 
     @Override
-    public final int getColor2(Context context) {
+    public final int getRarityColor(Context context) {
         int power_slot_color2 = 0;
         // Common (0) and any unlisted rarity return 0 instead of a resolved color.
         switch(getRarity()) {

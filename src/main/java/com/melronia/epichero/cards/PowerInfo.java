@@ -61,7 +61,7 @@ public interface PowerInfo extends Cloneable, Comparable {
      *  0 - any other rarity
      *
      */
-    int getColor2(Context context);
+    int getRarityColor(Context context);
 
     /**
      * @brief Gets the rarity of the card.
