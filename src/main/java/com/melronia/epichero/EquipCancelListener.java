@@ -17,7 +17,7 @@ final class EquipCancelListener implements DialogInterface.OnClickListener {
     if (owner.dialog.getButton(-2).isEnabled()) {
       owner.dialog.getButton(-2).setEnabled(false);
       owner.dialog.getButton(-1).setEnabled(false);
-      Toast.makeText(owner.activity.getApplicationContext(), "Equip Canceled", 0).show();
+      Toast.makeText(owner.activity.getApplicationContext(), "Equip Canceled", Toast.LENGTH_SHORT).show();
       owner.equipButton.setEnabled(true);
     }
   }

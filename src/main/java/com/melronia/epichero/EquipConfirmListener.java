@@ -28,7 +28,7 @@ final class EquipConfirmListener implements DialogInterface.OnClickListener {
       // names and items must share indexing, because unequipIndex selects both the toast name and
       // the list handed to equip.
       Toast.makeText(owner.activity.getApplicationContext(), names[owner.unequipIndex] + " Unequipped\n"
-          + owner.activity.getString(owner.selectedCard.getNameResId()) + " Equipped", 0)
+          + owner.activity.getString(owner.selectedCard.getNameResId()) + " Equipped", Toast.LENGTH_SHORT)
           .show();
       owner.hero.getBag().replaceItem((Equipment) owner.selectedCard, (ArrayList) items.get(owner.unequipIndex));
       owner.refreshCard((PowerInfo) owner.selectedCard);

@@ -56,7 +56,7 @@ final class ExploreRetreatClick implements android.view.View.OnClickListener {
                     break;
                 }
             } else {
-                Toast.makeText(host.activity.getApplicationContext(), "You are too tired from your retreat, take a rest for a few minutes before exploring again!", 0).show();
+                Toast.makeText(host.activity.getApplicationContext(), "You are too tired from your retreat, take a rest for a few minutes before exploring again!", Toast.LENGTH_SHORT).show();
                 host.exploreButton.postDelayed(new TiredResetTask(this), 500L);
             }
         }

@@ -17,7 +17,7 @@ final class MassSacrificeCancelListener implements DialogInterface.OnClickListen
     if (owner.dialog.getButton(-2).isEnabled()) {
       owner.dialog.getButton(-2).setEnabled(false);
       owner.dialog.getButton(-1).setEnabled(false);
-      Toast.makeText(owner.activity.getApplicationContext(), "Mass Sacrifice Canceled", 0).show();
+      Toast.makeText(owner.activity.getApplicationContext(), "Mass Sacrifice Canceled", Toast.LENGTH_SHORT).show();
       owner.sacrificeButton.setEnabled(true);
     }
   }

@@ -32,7 +32,7 @@ final class NameConfirmListener implements DialogInterface.OnClickListener {
       // Length is counted untrimmed, so spaces count. "abc" passes, "ab" or an empty field is too
       // short, and 21 characters is too long.
       if (name.length() < 3) {
-        Toast.makeText(owner.owner.activity.getApplicationContext(), "That name is too short.", 0)
+        Toast.makeText(owner.owner.activity.getApplicationContext(), "That name is too short.", Toast.LENGTH_SHORT)
             .show();
         AlertDialog.Builder m = new AlertDialog.Builder(owner.owner.activity);
         m.setCancelable(false);
@@ -49,7 +49,7 @@ final class NameConfirmListener implements DialogInterface.OnClickListener {
         owner.owner.dialog = m.create();
         owner.owner.dialog.show();
       } else if (name.length() > 20) {
-        Toast.makeText(owner.owner.activity.getApplicationContext(), "That name is too long.", 0)
+        Toast.makeText(owner.owner.activity.getApplicationContext(), "That name is too long.", Toast.LENGTH_SHORT)
             .show();
         AlertDialog.Builder m = new AlertDialog.Builder(owner.owner.activity);
         m.setCancelable(false);

@@ -17,7 +17,7 @@ final class PowerCancelListener implements DialogInterface.OnClickListener {
     if (owner.dialog.getButton(-2).isEnabled()) {
       owner.dialog.getButton(-2).setEnabled(false);
       owner.dialog.getButton(-1).setEnabled(false);
-      Toast.makeText(owner.activity.getApplicationContext(), "Power Activation Canceled", 0)
+      Toast.makeText(owner.activity.getApplicationContext(), "Power Activation Canceled", Toast.LENGTH_SHORT)
           .show();
       owner.activateButton.setEnabled(true);
     }

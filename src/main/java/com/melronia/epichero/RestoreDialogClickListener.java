@@ -51,7 +51,7 @@ final class RestoreDialogClickListener implements DialogInterface.OnClickListene
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 activity.dialogLayout.setLayoutParams(params);
                 // 1 is LinearLayout.VERTICAL.
-                activity.dialogLayout.setOrientation(1);
+                activity.dialogLayout.setOrientation(LinearLayout.VERTICAL);
                 activity.dialogLayout.setPadding(3,3,3,3);
                 activity.dialogScroll.addView(activity.dialogLayout);
                 final AlertDialog.Builder builder1 = new AlertDialog.Builder(AlphaActivity.instance);

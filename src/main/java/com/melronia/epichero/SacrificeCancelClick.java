@@ -18,7 +18,7 @@ final class SacrificeCancelClick implements DialogInterface.OnClickListener {
             host.dialog.getButton(-2).setEnabled(false);
             host.dialog.getButton(-1).setEnabled(false);
             host.dialog.getButton(-3).setEnabled(false);
-            Toast.makeText(host.activity.getApplicationContext(), "Sacrifice Canceled", 0).show();
+            Toast.makeText(host.activity.getApplicationContext(), "Sacrifice Canceled", Toast.LENGTH_SHORT).show();
             // Re-enables the button RefreshClick disabled, so the sacrifice button works again
             // after cancelling.
             host.sacrificeButton.setEnabled(true);

@@ -13,7 +13,7 @@ final class SortCancelListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // No enabled-button guard here; cancelling only toasts and re-enables sortButton.
-    Toast.makeText(owner.activity.getApplicationContext(), "Sort Canceled", 0).show();
+    Toast.makeText(owner.activity.getApplicationContext(), "Sort Canceled", Toast.LENGTH_SHORT).show();
     owner.sortButton.setEnabled(true);
   }
 }

@@ -31,7 +31,7 @@ final class SortConfirmListener implements DialogInterface.OnClickListener {
     else if (owner.pendingText.equals(secondOption)) owner.selectedCard.setSortMode(1);
     else if (owner.pendingText.equals(thirdOption))  owner.selectedCard.setSortMode(2);
     else if (owner.pendingText.equals(fourthOption)) owner.selectedCard.setSortMode(3);
-    Toast.makeText(owner.activity.getApplicationContext(), "Cards Sorted " + owner.pendingText, 0)
+    Toast.makeText(owner.activity.getApplicationContext(), "Cards Sorted " + owner.pendingText, Toast.LENGTH_SHORT)
         .show();
     // Refreshes from index 0, since the card order may have changed.
     owner.activity.selectCard(0, false);

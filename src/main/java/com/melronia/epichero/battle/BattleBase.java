@@ -1,8 +1,10 @@
 package com.melronia.epichero.battle;
 
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1477,19 +1479,19 @@ public abstract class BattleBase extends Hero {
         nameView.setText(underlined);
         nameView.setTextColor(listener.getActivity().getResources().getColor(com.melronia.epichero.R.color.white));
         // Style 1 is Typeface.BOLD.
-        nameView.setTypeface(null, 1);
+        nameView.setTypeface(null, Typeface.BOLD);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 15 dp.
         nameView.setTextSize(1, 15.0F);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        nameView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        nameView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 17 is Gravity.CENTER.
-        nameView.setGravity(17);
+        nameView.setGravity(Gravity.CENTER);
         layout.addView(nameView);
         RelativeLayout portraitFrame = new RelativeLayout(listener.getActivity());
-        portraitFrame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        portraitFrame.setGravity(17);
+        portraitFrame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        portraitFrame.setGravity(Gravity.CENTER);
         ImageView portrait = new ImageView(listener.getActivity());
-        portrait.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        portrait.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The bitmap is looked up by getMaxHp in the bitmap cache.
         portrait.setImageBitmap(AlphaActivity.instance.getMainMidPanel().getScreenHelper().getBitmap(getMaxHp()));
         portraitFrame.addView(portrait);
@@ -1498,7 +1500,7 @@ public abstract class BattleBase extends Hero {
 
     protected final void addText(LinearLayout layout, CharSequence text) {
         TextView textView = new TextView(listener.getActivity());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // These margins are in pixels, not dp.
         params.setMargins(10, 10, 10, 10);
         textView.setLayoutParams(params);

@@ -2,14 +2,17 @@ package com.melronia.epichero.battle;
 
 import android.app.AlertDialog;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ScaleDrawable;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -271,8 +274,8 @@ public final class BattleScreen {
         this.opponentPowerProgress4 = (ProgressBar) this.activity.findViewById(R.id.mainMidLLOpponentFourthPowerProBar);
         this.frontLineText = (TextView) this.activity.findViewById(R.id.mainMidLLBattleFrontLineTxt);
         this.rearLineText = (TextView) this.activity.findViewById(R.id.mainMidLLBattleRearLineTxt);
-        this.heroFrontLayout.setVisibility(0);
-        this.heroRearLayout.setVisibility(0);
+        this.heroFrontLayout.setVisibility(View.VISIBLE);
+        this.heroRearLayout.setVisibility(View.VISIBLE);
         // The damage tick starts 1 ms from now. endBattle removes it from battleArea.
         this.battleArea.postDelayed(this.damageTick, 1L);
         this.drawButton.setEnabled(true);
@@ -282,12 +285,12 @@ public final class BattleScreen {
         this.heroFrontLayout.removeAllViews();
         this.heroRearLayout.removeAllViews();
         this.logScroll = new ScrollView(this.activity);
-        FrameLayout.LayoutParams scrollParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams scrollParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.logScroll.setLayoutParams(scrollParams);
         this.logContent = new LinearLayout(this.activity);
-        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         this.logContent.setLayoutParams(contentParams);
-        this.logContent.setOrientation(1);
+        this.logContent.setOrientation(LinearLayout.VERTICAL);
         this.logContent.setPadding(3, 3, 3, 3);
         this.logScroll.addView(this.logContent);
         AlertDialog.Builder logBuilder = new AlertDialog.Builder(this.activity);
@@ -297,7 +300,7 @@ public final class BattleScreen {
         logBuilder.setPositiveButton("Return", new RetryClickListener(this));
         this.logDialog = logBuilder.create();
         // 1024 is FLAG_FULLSCREEN, which keeps the log dialog full screen.
-        this.logDialog.getWindow().setFlags(1024, 1024);
+        this.logDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Bars start full and hidden. chooseTarget shows a player power bar when its power is
         // used.
         this.drawProgress.setProgress(1000);
@@ -309,15 +312,15 @@ public final class BattleScreen {
         this.opponentPowerProgress2.setProgress(1000);
         this.opponentPowerProgress3.setProgress(1000);
         this.opponentPowerProgress4.setProgress(1000);
-        this.drawProgress.setVisibility(8);
-        this.heroPowerProgress1.setVisibility(8);
-        this.heroPowerProgress2.setVisibility(8);
-        this.heroPowerProgress3.setVisibility(8);
-        this.heroPowerProgress4.setVisibility(8);
-        this.opponentPowerProgress1.setVisibility(8);
-        this.opponentPowerProgress2.setVisibility(8);
-        this.opponentPowerProgress3.setVisibility(8);
-        this.opponentPowerProgress4.setVisibility(8);
+        this.drawProgress.setVisibility(View.GONE);
+        this.heroPowerProgress1.setVisibility(View.GONE);
+        this.heroPowerProgress2.setVisibility(View.GONE);
+        this.heroPowerProgress3.setVisibility(View.GONE);
+        this.heroPowerProgress4.setVisibility(View.GONE);
+        this.opponentPowerProgress1.setVisibility(View.GONE);
+        this.opponentPowerProgress2.setVisibility(View.GONE);
+        this.opponentPowerProgress3.setVisibility(View.GONE);
+        this.opponentPowerProgress4.setVisibility(View.GONE);
         // HeroRow's last flag is true for the opponent's side, here and in the rear rows.
         this.heroFrontLine = new HeroRow(this.activity, current, this.heroFrontLayout, false);
         this.opponentFrontLine = new HeroRow(this.activity, current, this.opponentFrontLayout, true);
@@ -350,7 +353,7 @@ public final class BattleScreen {
         if (previousState == null) {
             setUpBattle();
             ScrollView introScroll = new ScrollView(this.activity);
-            introScroll.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            introScroll.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             AlertDialog.Builder introBuilder = new AlertDialog.Builder(this.activity);
             introBuilder.setCancelable(false);
             // allowsAction marks the opponent as epic. endBattle uses the same flag to choose
@@ -364,7 +367,7 @@ public final class BattleScreen {
             introBuilder.setView(introScroll);
             introBuilder.setPositiveButton("Battle", new BattleStartConfirmListener(this));
             current.currentDialog = introBuilder.create();
-            current.currentDialog.getWindow().setFlags(1024, 1024);
+            current.currentDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             current.currentDialog.show();
         } else {
             setUpBattle();
@@ -372,7 +375,7 @@ public final class BattleScreen {
             // it.
             current.startTime = SystemClock.elapsedRealtime();
             current.startBattleTimers();
-            Toast.makeText(current.activity.getApplicationContext(), "The battle has begun!", 0).show();
+            Toast.makeText(current.activity.getApplicationContext(), "The battle has begun!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -643,12 +646,12 @@ public final class BattleScreen {
         this.awaitingUnitPower = false;
         // The draw progress bar comes back only while actions are queued.
         if (this.queuedActions > 0) {
-            this.drawProgress.setVisibility(0);
+            this.drawProgress.setVisibility(View.VISIBLE);
         }
-        this.actionText.setVisibility(8);
-        this.frontLineText.setVisibility(8);
-        this.rearLineText.setVisibility(8);
-        this.cancelButton.setVisibility(8);
+        this.actionText.setVisibility(View.GONE);
+        this.frontLineText.setVisibility(View.GONE);
+        this.rearLineText.setVisibility(View.GONE);
+        this.cancelButton.setVisibility(View.GONE);
         this.frontLineText.clearAnimation();
         this.rearLineText.clearAnimation();
     }
@@ -691,10 +694,10 @@ public final class BattleScreen {
             switch (this.pendingCard.getMaxLevel()) {
                 case 2:
                     this.awaitingSpellTarget = true;
-                    this.drawProgress.setVisibility(8);
-                    this.cancelButton.setVisibility(0);
+                    this.drawProgress.setVisibility(View.GONE);
+                    this.cancelButton.setVisibility(View.VISIBLE);
                     this.actionText.setText("");
-                    this.actionText.setVisibility(0);
+                    this.actionText.setVisibility(View.VISIBLE);
                     TimedSpell timedSpell = (TimedSpell) this.pendingCard;
                     // getPower is the targeting category passed to collectIds. Codes 0 to 14 mean
                     // the same here as the power categories in selectPower.
@@ -755,18 +758,18 @@ public final class BattleScreen {
                     // Five attack units count as a full front line only for this prompt. Placement
                     // itself relies on placeInFreeCard.
                     boolean frontFull = this.player.getAttackSkills().size() == 5;
-                    this.actionText.setVisibility(0);
+                    this.actionText.setVisibility(View.VISIBLE);
                     if (frontFull) {
                         this.actionText.setText("Select the rear line to add this unit to the battlefield. The front line is currently full.");
                     } else {
                         this.actionText.setText("Select the front or rear line to add this unit to the battlefield.");
                     }
-                    this.drawProgress.setVisibility(8);
-                    this.frontLineText.setVisibility(0);
-                    this.rearLineText.setVisibility(0);
+                    this.drawProgress.setVisibility(View.GONE);
+                    this.frontLineText.setVisibility(View.VISIBLE);
+                    this.rearLineText.setVisibility(View.VISIBLE);
                     this.frontLineText.setEnabled(true);
                     this.rearLineText.setEnabled(true);
-                    this.cancelButton.setVisibility(0);
+                    this.cancelButton.setVisibility(View.VISIBLE);
                     fadeCycle(this.frontLineText);
                     fadeCycle(this.rearLineText);
                     return;
@@ -784,10 +787,10 @@ public final class BattleScreen {
             // isActionEnabled is false for the slot, and selectingTarget is released either way.
             if (this.player.isActionReady(slot)) {
                 this.awaitingPowerTarget = true;
-                this.drawProgress.setVisibility(8);
-                this.cancelButton.setVisibility(0);
+                this.drawProgress.setVisibility(View.GONE);
+                this.cancelButton.setVisibility(View.VISIBLE);
                 this.actionText.setText("");
-                this.actionText.setVisibility(0);
+                this.actionText.setVisibility(View.VISIBLE);
                 ActivePower activePower = this.pendingPower;
                 switch (activePower.getCategory()) {
                     case 0:
@@ -844,7 +847,7 @@ public final class BattleScreen {
                 return;
             }
             if (!this.player.isActionEnabled(slot)) {
-                Toast.makeText(this.activity.getApplicationContext(), "You can't remember how to use this power for some reason... maybe you have amnesia.", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "You can't remember how to use this power for some reason... maybe you have amnesia.", Toast.LENGTH_SHORT).show();
             }
             this.selectingTarget = false;
         }
@@ -855,7 +858,7 @@ public final class BattleScreen {
         // logSuppressed, lines are still built but never added.
         this.pendingLog = TextUtils.concat(this.pendingLog, line);
         TextView textView = new TextView(this.activity);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         textView.setText(this.pendingLog);
         if (!this.logSuppressed) {
             this.logContent.addView(textView);
@@ -953,11 +956,11 @@ public final class BattleScreen {
     protected final void showPowerUsed(CharSequence userName, Power power) {
         appendLogLine(userName + " uses the following power:");
         RelativeLayout relativeLayout = new RelativeLayout(this.activity);
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        relativeLayout.setGravity(16);
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        relativeLayout.setGravity(Gravity.CENTER_VERTICAL);
         ImageView imageView = new ImageView(this.activity);
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(103, 70);
-        imageParams.addRule(9);
+        imageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         imageView.setPadding(20, 0, 0, 0);
         // Every row reuses this id. It only anchors the text's RIGHT_OF rule inside its own
         // RelativeLayout.
@@ -979,9 +982,9 @@ public final class BattleScreen {
         textView.setText(this.activity.getString(power.getNameResource()));
         textView.setTextColor(this.activity.getResources().getColor(R.color.white));
         textView.setTextSize(1, 15.0f);
-        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -1);
-        textParams.addRule(1, imageView.getId());
-        textParams.addRule(15);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        textParams.addRule(RelativeLayout.RIGHT_OF, imageView.getId());
+        textParams.addRule(RelativeLayout.CENTER_VERTICAL);
         textView.setPadding(2, 0, 0, 0);
         textView.setLayoutParams(textParams);
         relativeLayout.addView(textView);
@@ -1252,11 +1255,11 @@ public final class BattleScreen {
             appendLogLine(hero.getName() + " plays the following unit card:");
         }
         RelativeLayout relativeLayout = new RelativeLayout(this.activity);
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        relativeLayout.setGravity(16);
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        relativeLayout.setGravity(Gravity.CENTER_VERTICAL);
         ImageView imageView = new ImageView(this.activity);
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(103, 70);
-        imageParams.addRule(9);
+        imageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         imageView.setPadding(20, 0, 0, 0);
         imageView.setId(R.id.Id9);
         imageView.setLayoutParams(imageParams);
@@ -1273,9 +1276,9 @@ public final class BattleScreen {
         textView.setText(this.activity.getString(powerInfo.getNameResId()));
         textView.setTextColor(this.activity.getResources().getColor(R.color.white));
         textView.setTextSize(1, 15.0f);
-        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -1);
-        textParams.addRule(1, imageView.getId());
-        textParams.addRule(15);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        textParams.addRule(RelativeLayout.RIGHT_OF, imageView.getId());
+        textParams.addRule(RelativeLayout.CENTER_VERTICAL);
         textView.setPadding(2, 0, 0, 0);
         textView.setLayoutParams(textParams);
         relativeLayout.addView(textView);
@@ -1338,7 +1341,7 @@ public final class BattleScreen {
 
     protected final void confirmRetreat() {
         TextView textView = new TextView(this.activity);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         textView.setText("Are you sure you wish to retreat from battle? If you do, you will need to rest for 3 minutes to regain your courage before exploring again.");
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         builder.setCancelable(false);
@@ -1463,7 +1466,7 @@ public final class BattleScreen {
                 // powerCardIds keeps the power's max value from its use until showPowerIcon sets
                 // it back to 0.
                 this.powerCardIds[slot] = activePower.getMaxValue();
-                this.heroPowerBars[slot].setVisibility(0);
+                this.heroPowerBars[slot].setVisibility(View.VISIBLE);
                 this.battleArea.postDelayed(new CooldownRunnable(this, slot, activePower), 100L);
                 ArrayList targets = new ArrayList();
                 targets.addAll(this.validTargets);
@@ -1558,7 +1561,7 @@ public final class BattleScreen {
                     this.validTargets.clear();
                 } else {
                     resetSelection();
-                    Toast.makeText(this.activity.getApplicationContext(), "Unit destroyed before its power could be used!", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "Unit destroyed before its power could be used!", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 this.selectingTarget = true;
@@ -1572,10 +1575,10 @@ public final class BattleScreen {
             // name is already fighting. A full front line is not a failure: the unit goes to the
             // rear and true is returned.
             if (this.battleOver || isAlreadyPlaced(battleUnit)) {
-                Toast.makeText(this.activity.getApplicationContext(), battleUnit.getDisplayName() + " is already in this battle!", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), battleUnit.getDisplayName() + " is already in this battle!", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (!this.heroFrontLine.placeInFreeCard(battleUnit)) {
-                Toast.makeText(this.activity.getApplicationContext(), "The front line is full... " + battleUnit.getDisplayName() + " sent to rear line!", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "The front line is full... " + battleUnit.getDisplayName() + " sent to rear line!", Toast.LENGTH_SHORT).show();
                 // placeUnitRear takes the same monitor again. Java monitors are reentrant, so this
                 // does not block.
                 placeUnitRear(battleUnit);
@@ -1595,7 +1598,7 @@ public final class BattleScreen {
     public final boolean placeUnitRear(BattleUnit battleUnit) {
         synchronized (current) {
             if (this.battleOver || isAlreadyPlaced(battleUnit)) {
-                Toast.makeText(this.activity.getApplicationContext(), battleUnit.getDisplayName() + " is already in this battle!", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), battleUnit.getDisplayName() + " is already in this battle!", Toast.LENGTH_SHORT).show();
                 return false;
             } else {
                 int index = 0;
@@ -1707,10 +1710,10 @@ public final class BattleScreen {
     }
 
     protected final void selectDefaultPower() {
-        this.drawProgress.setVisibility(8);
-        this.cancelButton.setVisibility(0);
+        this.drawProgress.setVisibility(View.GONE);
+        this.cancelButton.setVisibility(View.VISIBLE);
         this.actionText.setText("");
-        this.actionText.setVisibility(0);
+        this.actionText.setVisibility(View.VISIBLE);
         ActivePower activePower = this.selectedPower;
         switch (activePower.getCategory()) {
             case 0:
@@ -2240,11 +2243,11 @@ public final class BattleScreen {
                     earned.setPoints(earned.getPoints() + random.nextInt(222) + 1);
                 }
                 LinearLayout outcomeLayout = new LinearLayout(this.activity);
-                outcomeLayout.setOrientation(1);
-                outcomeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                outcomeLayout.setOrientation(LinearLayout.VERTICAL);
+                outcomeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 TextView resultText = new TextView(this.activity);
-                resultText.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                resultText.setGravity(17);
+                resultText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                resultText.setGravity(Gravity.CENTER);
                 resultText.setTextSize(1, 20.0f);
                 if (this.victory) {
                     resultText.setText("Victory");
@@ -2255,8 +2258,8 @@ public final class BattleScreen {
                 }
                 outcomeLayout.addView(resultText);
                 TextView rewardText = new TextView(this.activity);
-                rewardText.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                rewardText.setGravity(17);
+                rewardText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                rewardText.setGravity(Gravity.CENTER);
                 // power and card are non-null only on the branches that set rewardFound or
                 // powerConverted, so these texts must stay behind those flags.
                 if (this.victory && rewardFound) {
@@ -2290,8 +2293,8 @@ public final class BattleScreen {
                     }
                     outcomeLayout.addView(rewardText);
                     TextView rewardName = new TextView(this.activity);
-                    rewardName.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                    rewardName.setGravity(17);
+                    rewardName.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    rewardName.setGravity(Gravity.CENTER);
                     rewardName.setTextSize(1, 15.0f);
                     rewardName.setTextColor(this.activity.getResources().getColor(R.color.white));
                     if (rewardIsCard) {
@@ -2301,7 +2304,7 @@ public final class BattleScreen {
                     }
                     outcomeLayout.addView(rewardName);
                     ImageView rewardImage = new ImageView(this.activity);
-                    rewardImage.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    rewardImage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     if (rewardIsCard) {
                         rewardImage.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(card.getImageResId().intValue()));
                     } else {
@@ -2312,8 +2315,8 @@ public final class BattleScreen {
                     rewardText.setText("You found a power that you already knew, " + this.activity.getString(power.getNameResource()) + ", so you converted it into power points.");
                     outcomeLayout.addView(rewardText);
                     TextView pointsText = new TextView(this.activity);
-                    pointsText.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                    pointsText.setGravity(17);
+                    pointsText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    pointsText.setGravity(Gravity.CENTER);
                     pointsText.setTextSize(1, 15.0f);
                     pointsText.setTextColor(this.activity.getResources().getColor(R.color.white));
                     if (powerPoints > 1) {
@@ -2333,29 +2336,29 @@ public final class BattleScreen {
                 if (experience != 0) {
                     if (!this.victory) {
                         TextView honorText = new TextView(this.activity);
-                        honorText.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                        honorText.setGravity(17);
+                        honorText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                        honorText.setGravity(Gravity.CENTER);
                         honorText.setText("Your defeat was honorable!");
                         outcomeLayout.addView(honorText);
                     }
                     TextView experienceText = new TextView(this.activity);
-                    experienceText.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                    experienceText.setGravity(17);
+                    experienceText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    experienceText.setGravity(Gravity.CENTER);
                     experienceText.setText("Experience Achieved: " + experience);
                     outcomeLayout.addView(experienceText);
                 }
                 if (leveledUp) {
                     TextView levelText = new TextView(this.activity);
-                    levelText.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                    levelText.setGravity(17);
+                    levelText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    levelText.setGravity(Gravity.CENTER);
                     levelText.setTextSize(1, 15.0f);
                     levelText.setTextColor(this.activity.getResources().getColor(R.color.white));
                     levelText.setText("Ding!!! Level " + this.player.countRounds() + "!\nYou are now stronger and you gained " + levelsGained * 5 + " power points!");
                     outcomeLayout.addView(levelText);
                 }
                 TextView ratingText = new TextView(this.activity);
-                ratingText.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                ratingText.setGravity(17);
+                ratingText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                ratingText.setGravity(Gravity.CENTER);
                 ratingText.setTextSize(1, 15.0f);
                 ratingText.setText("Your battle rating: " + this.player.getInterval());
                 outcomeLayout.addView(ratingText);
@@ -2364,12 +2367,12 @@ public final class BattleScreen {
                     // in image, text and click listener.
                     if (new Random().nextInt(2) == 0) {
                         RelativeLayout adLayout = new RelativeLayout(this.activity);
-                        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
+                        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         adParams.setMargins(1, 1, 1, 1);
                         adLayout.setLayoutParams(adParams);
                         LinearLayout adRow = new LinearLayout(this.activity);
-                        adRow.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
-                        adRow.setOrientation(0);
+                        adRow.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+                        adRow.setOrientation(LinearLayout.HORIZONTAL);
                         adRow.setWeightSum(1.0f);
                         adRow.setId(R.id.Id6);
                         ImageView adImage = new ImageView(this.activity);
@@ -2383,19 +2386,19 @@ public final class BattleScreen {
                         LinearLayout.LayoutParams adTextParams = new LinearLayout.LayoutParams(-1, -1, 0.25f);
                         adTextParams.setMargins(8, 5, 8, 14);
                         adText.setLayoutParams(adTextParams);
-                        adText.setGravity(17);
+                        adText.setGravity(Gravity.CENTER);
                         adText.setTextColor(this.activity.getResources().getColor(R.color.grey1));
                         adText.setTextSize(1, 13.0f);
                         this.activity.applyText(adText, R.string.advertising_cards_defeat);
                         adRow.addView(adText);
                         adLayout.addView(adRow);
                         Button button = new Button(current.activity);
-                        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                        buttonParams.addRule(14);
-                        buttonParams.addRule(3, adRow.getId());
+                        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                        buttonParams.addRule(RelativeLayout.BELOW, adRow.getId());
                         button.setLayoutParams(buttonParams);
                         button.setTextColor(this.activity.getResources().getColor(R.color.darkGrey1));
-                        button.setTypeface(null, 1);
+                        button.setTypeface(null, Typeface.BOLD);
                         button.setTextSize(1, 11.0f);
                         button.setText(this.activity.getString(R.string.advertising_get_them_now));
                         button.setOnClickListener(new CancelAdvanceListener(this));
@@ -2403,12 +2406,12 @@ public final class BattleScreen {
                         outcomeLayout.addView(adLayout);
                     } else {
                         RelativeLayout adLayout = new RelativeLayout(this.activity);
-                        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
+                        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         adParams.setMargins(1, 1, 1, 1);
                         adLayout.setLayoutParams(adParams);
                         LinearLayout adRow = new LinearLayout(this.activity);
-                        adRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                        adRow.setOrientation(0);
+                        adRow.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                        adRow.setOrientation(LinearLayout.HORIZONTAL);
                         adRow.setWeightSum(1.0f);
                         adRow.setId(R.id.Id7);
                         ImageView adImage = new ImageView(this.activity);
@@ -2422,19 +2425,19 @@ public final class BattleScreen {
                         LinearLayout.LayoutParams adTextParams = new LinearLayout.LayoutParams(-1, -1, 0.25f);
                         adTextParams.setMargins(8, 5, 8, 14);
                         adText.setLayoutParams(adTextParams);
-                        adText.setGravity(17);
+                        adText.setGravity(Gravity.CENTER);
                         adText.setTextColor(this.activity.getResources().getColor(R.color.grey1));
                         adText.setTextSize(1, 13.0f);
                         this.activity.applyText(adText, R.string.advertising_power_points);
                         adRow.addView(adText);
                         adLayout.addView(adRow);
                         Button button = new Button(current.activity);
-                        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                        buttonParams.addRule(14);
-                        buttonParams.addRule(3, adRow.getId());
+                        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                        buttonParams.addRule(RelativeLayout.BELOW, adRow.getId());
                         button.setLayoutParams(buttonParams);
                         button.setTextColor(this.activity.getResources().getColor(R.color.darkGrey1));
-                        button.setTypeface(null, 1);
+                        button.setTypeface(null, Typeface.BOLD);
                         button.setTextSize(1, 11.0f);
                         button.setText(this.activity.getString(R.string.advertising_get_them_now));
                         button.setOnClickListener(new CancelRetreatListener(this));
@@ -2456,14 +2459,14 @@ public final class BattleScreen {
             this.activity.getMainMidPanel().getProfileStore().saveHero(this.player, this.activity.getMainMidPanel());
             this.heroImage.clearAnimation();
             this.opponentImage.clearAnimation();
-            effectView.setVisibility(8);
+            effectView.setVisibility(View.GONE);
             this.activity.refreshViews();
-            this.drawProgress.setVisibility(8);
+            this.drawProgress.setVisibility(View.GONE);
             // Removing these two callbacks stops the damage tick and the line refresh posted on
             // battleArea.
             this.battleArea.removeCallbacks(this.damageTick);
             this.battleArea.removeCallbacks(this.lineRefresh);
-            this.drawProgress.setVisibility(8);
+            this.drawProgress.setVisibility(View.GONE);
         }
     }
 

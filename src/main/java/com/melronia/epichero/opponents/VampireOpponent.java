@@ -61,8 +61,8 @@ public final class VampireOpponent extends OpponentGenerator {
 		LinearLayout ll = new LinearLayout(listener.getActivity());
 		// -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the panel fills the parent's
 		// width and is only as tall as its content.
-		ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-		ll.setOrientation(1);
+		ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		ll.setOrientation(LinearLayout.VERTICAL);
 		
 		addHeader(ll);
 		ArrayList<CharSequence> textList = new ArrayList<CharSequence>();

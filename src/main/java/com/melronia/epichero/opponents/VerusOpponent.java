@@ -51,8 +51,8 @@ public final class VerusOpponent extends BattleBase {
 	@Override
 	public LinearLayout createPanel() {
 		LinearLayout ll = new LinearLayout(listener.getActivity());
-		ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-		ll.setOrientation(1);
+		ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		ll.setOrientation(LinearLayout.VERTICAL);
 		
 		// The header is added first, so it sits above the quote in the vertical layout.
 		addHeader(ll);

@@ -62,8 +62,8 @@ public final class VikingBodyguardOpponent extends OpponentGenerator {
         LinearLayout ll = new LinearLayout(listener.getActivity());
         // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height. Orientation 1 stacks children
         // vertically.
-        ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        ll.setOrientation(1);
+        ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        ll.setOrientation(LinearLayout.VERTICAL);
         
         addHeader(ll);
         ArrayList<CharSequence> textList = new ArrayList<CharSequence>();

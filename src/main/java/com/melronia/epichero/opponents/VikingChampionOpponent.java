@@ -58,8 +58,8 @@ public final class VikingChampionOpponent extends OpponentGenerator {
 	@Override
 	public LinearLayout createPanel() {
 		LinearLayout ll = new LinearLayout(listener.getActivity());
-		ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-		ll.setOrientation(1);
+		ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		ll.setOrientation(LinearLayout.VERTICAL);
 		
 		// The header goes in before the quote, so it appears above it in the vertical panel.
 		addHeader(ll);

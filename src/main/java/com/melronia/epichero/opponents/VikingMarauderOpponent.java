@@ -63,8 +63,8 @@ public final class VikingMarauderOpponent extends OpponentGenerator {
         LinearLayout ll = new LinearLayout(listener.getActivity());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the panel is full width and as tall as its
         // content.
-        ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        ll.setOrientation(1);
+        ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        ll.setOrientation(LinearLayout.VERTICAL);
         
         addHeader(ll);
         ArrayList<CharSequence> textList = new ArrayList<CharSequence>();

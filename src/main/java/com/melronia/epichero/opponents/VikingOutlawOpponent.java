@@ -59,8 +59,8 @@ public final class VikingOutlawOpponent extends OpponentGenerator {
     @Override
     public LinearLayout createPanel() {
         LinearLayout ll = new LinearLayout(listener.getActivity());
-        ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        ll.setOrientation(1);
+        ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        ll.setOrientation(LinearLayout.VERTICAL);
         
         // The header is added before the quote, so the vertical layout shows it on top.
         addHeader(ll);

@@ -59,8 +59,8 @@ public final class VikingPirateOpponent extends OpponentGenerator {
 	@Override
 	public LinearLayout createPanel() {
 		LinearLayout ll = new LinearLayout(listener.getActivity());
-		ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-		ll.setOrientation(1);
+		ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		ll.setOrientation(LinearLayout.VERTICAL);
 		
 		addHeader(ll);
 		ArrayList<CharSequence> textList = new ArrayList<CharSequence>();
