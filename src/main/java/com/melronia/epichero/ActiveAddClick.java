@@ -20,7 +20,7 @@ final class ActiveAddClick implements android.view.View.OnClickListener {
             // inventory, is redrawn, then saved.
             host.hero.getBag().getCollection().add(host.selectedCard);
             host.hero.getBag().getEquipped().remove(host.selectedCard);
-            host.refreshCard((PowerInfo) host.selectedCard);
+            host.refreshCard(host.selectedCard);
             host.profileStore.saveHero(host.hero, peer);
         }
     }

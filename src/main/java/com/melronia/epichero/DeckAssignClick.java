@@ -29,7 +29,7 @@ final class DeckAssignClick implements android.view.View.OnClickListener {
                 // the hero is saved.
                 host.hero.getBag().getEquipped().add((Equipment) host.selectedCard);
                 host.hero.getBag().getCollection().remove(host.selectedCard);
-                host.refreshCard((PowerInfo) host.selectedCard);
+                host.refreshCard(host.selectedCard);
                 host.profileStore.saveHero(host.hero, peer);
             }
         }

@@ -18,7 +18,7 @@ final class EquipClick implements android.view.View.OnClickListener {
             host.activateButton.setEnabled(false);
             // currentPower must be an ActivePower, or addCard's cast throws ClassCastException. The
             // hero is saved after activating it.
-            host.hero.getActions().addCard((Power) host.currentPower);
+            host.hero.getActions().addCard(host.currentPower);
             host.profileStore.saveHero(host.hero, peer);
         }
     }

@@ -31,7 +31,7 @@ final class EquipConfirmListener implements DialogInterface.OnClickListener {
           + owner.activity.getString(owner.selectedCard.getNameResId()) + " Equipped", Toast.LENGTH_SHORT)
           .show();
       owner.hero.getBag().replaceItem((Equipment) owner.selectedCard, (ArrayList) items.get(owner.unequipIndex));
-      owner.refreshCard((PowerInfo) owner.selectedCard);
+      owner.refreshCard(owner.selectedCard);
       owner.profileStore.saveHero(owner.hero, owner);
     }
   }

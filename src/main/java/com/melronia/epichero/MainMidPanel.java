@@ -334,7 +334,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		minuteText = (TextView) activity.findViewById(R.id.min);
 		secondText = (TextView) activity.findViewById(R.id.sec);
 		
-	    cardLayout = (View)activity.findViewById(R.id.mainMidLLCardL);
+	    cardLayout = activity.findViewById(R.id.mainMidLLCardL);
 	    cardFrameImage = (ImageView)activity.findViewById(R.id.mainMidLLCardFrameImg);
 	    cardTopSpacingImage = (ImageView)activity.findViewById(R.id.mainMidLLCardPictureTopBlankSpacingImg);
 	    cardPictureImage = (ImageView)activity.findViewById(R.id.mainMidLLCardPictureImg);

@@ -24,7 +24,7 @@ final class StatusPoller implements Runnable {
                 // When a slot's value changes, its power icon is refreshed and its roll is reset
                 // to 0.
                 if (this.host.pendingIndices[slot] != freshStatuses[slot]) {
-                    ActivePower widget = ((Hero) this.host).actions.getSlots()[slot];
+                    ActivePower widget = this.host.actions.getSlots()[slot];
                     if (this.host.listener != null) {
                         this.host.listener.showPowerIcon(slot, widget, this.host.stopped);
                     }

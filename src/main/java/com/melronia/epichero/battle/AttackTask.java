@@ -27,7 +27,7 @@ final class AttackTask implements Runnable {
             		long timeWithDeviation = attackInverval;
             		// An interval of 6000 gives a limit of 1200 and a next attack 4801..7199 ms
             		// away.
-            		int deviationLimit = (int)(attackInverval / 5);
+            		int deviationLimit = attackInverval / 5;
             		if(deviationLimit > 0)
                 		timeWithDeviation += (random.nextInt(deviationLimit) - random.nextInt(deviationLimit));
                 	//get the next attack interval
@@ -40,7 +40,7 @@ final class AttackTask implements Runnable {
             		if(attackInverval != battleUnit.getAttackInterval()) {
             			attackInverval = battleUnit.getAttackInterval();
             			long timeWithDeviation = attackInverval;
-                		int deviationLimit = (int)(attackInverval / 5);
+                		int deviationLimit = attackInverval / 5;
                 		if(deviationLimit > 0)
                     		timeWithDeviation += (random.nextInt(deviationLimit) - random.nextInt(deviationLimit));
                 		battleUnit.attackTimer = timeWithDeviation;

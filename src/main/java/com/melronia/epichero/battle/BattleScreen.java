@@ -870,7 +870,7 @@ public final class BattleScreen {
         // artShown is set first, so entries added from now on load their images straight away.
         this.artShown = true;
         int index = 0;
-        for (ImageView imageView : (ArrayList<ImageView>) this.powerViews) {
+        for (ImageView imageView : this.powerViews) {
             // The index check covers powerIds holding fewer entries than powerViews.
             if (index < this.powerIds.size()) {
                 imageView.setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(((Integer) this.powerIds.get(index)).intValue()));

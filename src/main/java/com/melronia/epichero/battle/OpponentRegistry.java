@@ -437,7 +437,7 @@ public final class OpponentRegistry {
             arrSelection.add((BattleBase) opponents.get(arrSecrets[i]));
             // The weight of each opponent is whatever getOpponentId returns, summed as an int. A
             // large enough sum wraps to a negative value.
-            intRatingTotal += ((BattleBase) arrSelection.get(i)).getOpponentId();
+            intRatingTotal += arrSelection.get(i).getOpponentId();
         }
 
         // nextInt needs a positive bound. A total of zero or below, for example an empty array,

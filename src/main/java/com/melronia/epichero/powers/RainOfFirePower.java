@@ -76,7 +76,7 @@ public final class RainOfFirePower extends ActivePower {
             labels.add(new SpannableString(Html.fromHtml(statNames[i])));
         }
         labels.add(new SpannableString(Html.fromHtml("Reuse")));
-        return (CharSequence[]) labels.toArray(new CharSequence[labels.size()]);
+        return labels.toArray(new CharSequence[labels.size()]);
     }
     
     @Override
@@ -109,7 +109,7 @@ public final class RainOfFirePower extends ActivePower {
         }
         // Must match getMaxValue: 10*1000 ms is shown as 10s.
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D) + "s" )));
-        return (CharSequence[]) descs.toArray(new CharSequence[descs.size()]);
+        return descs.toArray(new CharSequence[descs.size()]);
     }
 
 }

@@ -74,7 +74,7 @@ public final class RegenerationPower extends ActivePower {
             labels.add(new SpannableString(Html.fromHtml(statNames[i])));
         }
         labels.add(new SpannableString(Html.fromHtml("Reuse")));
-        return (CharSequence[]) labels.toArray(new CharSequence[labels.size()]);
+        return labels.toArray(new CharSequence[labels.size()]);
     }
     
     @Override
@@ -107,7 +107,7 @@ public final class RegenerationPower extends ActivePower {
         }
         // Must match getMaxValue: 30*1000 ms is shown as 30s.
         descs.add(new SpannableString(Html.fromHtml(formatValue(30D) + "s" )));
-        return (CharSequence[]) descs.toArray(new CharSequence[descs.size()]);
+        return descs.toArray(new CharSequence[descs.size()]);
     }
 
 }

@@ -83,7 +83,7 @@ public final class SlowPower extends ActivePower {
         // order.
         labels.add(new SpannableString(Html.fromHtml("Duration")));
         labels.add(new SpannableString(Html.fromHtml("Reuse")));
-        return (CharSequence[]) labels.toArray(new CharSequence[labels.size()]);
+        return labels.toArray(new CharSequence[labels.size()]);
     }
     
     @Override
@@ -117,7 +117,7 @@ public final class SlowPower extends ActivePower {
         // 10 s comes from getDurationMs; the next row shows the 30 s from getMaxValue.
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D) + "s" )));
         descs.add(new SpannableString(Html.fromHtml(formatValue(30D)  + "s" )));
-        return (CharSequence[]) descs.toArray(new CharSequence[descs.size()]);
+        return descs.toArray(new CharSequence[descs.size()]);
     }
 
 }

@@ -80,7 +80,7 @@ public final class StrengthOfTheHeavensPower extends ActivePower {
         // Duration must stay before Reuse to line up with the two time rows in getDescriptions.
         labels.add(new SpannableString(Html.fromHtml("Duration")));
         labels.add(new SpannableString(Html.fromHtml("Reuse")));
-        return (CharSequence[]) labels.toArray(new CharSequence[labels.size()]);
+        return labels.toArray(new CharSequence[labels.size()]);
     }
     
     @Override
@@ -113,7 +113,7 @@ public final class StrengthOfTheHeavensPower extends ActivePower {
         // Duration row from getDurationMs; the next row is reuse from getMaxValue. Both are 10 s.
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D) + "s" )));
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D)  + "s" )));
-        return (CharSequence[]) descs.toArray(new CharSequence[descs.size()]);
+        return descs.toArray(new CharSequence[descs.size()]);
     }
 
 }

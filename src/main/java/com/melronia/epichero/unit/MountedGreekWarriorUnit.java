@@ -29,11 +29,11 @@ public final class MountedGreekWarriorUnit extends StatDiff {
     st.setParry((int) (-0.5f * 10));
     st.setCriticalStrike((int) (1f * 10));
 
-    st.setCriticalDamage((int) (0 * 10));
+    st.setCriticalDamage(0 * 10);
     st.setAttackSpeed((int) (0f * 10));
     st.setCounter((int) (1f * 10));
 
-    st.setBlock((int) (0 * 10));
+    st.setBlock(0 * 10);
     st.setUnstoppableStrike((int) (0f * 10));
 
     st.setAttackGrowth(28 * level * level);

@@ -24,7 +24,7 @@ public final class NjordUnit extends StatDiff {
     st.setMaxHealth(111000 * level);
 
     st.setAttack((int) (507.5f * 10));
-    st.setDefense((int) (135 * 10));
+    st.setDefense(135 * 10);
 
     st.setHit((int) (0f * 10));
     st.setParry((int) (0f * 10));
