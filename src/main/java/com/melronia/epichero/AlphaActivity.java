@@ -677,7 +677,7 @@ public class AlphaActivity extends Activity implements View.OnClickListener, Tab
 			HashMap cards = new HandlerRegistry().getHandlers();
 			ArrayList ids = new ArrayList();
 			for (Object id : cards.keySet()) {
-				if (((PowerInfo) cards.get(id)).getMaxLevel() != 1) {
+				if (((PowerInfo) cards.get(id)).getCardKind() != 1) {
 					ids.add(id);
 				}
 			}

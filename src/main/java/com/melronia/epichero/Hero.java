@@ -282,7 +282,7 @@ public class Hero {
 		int index = 0;
 		for (ActivePower power : this.actions.getSlots()) {
 			if (power != null) {
-				values[index] = power.getMaxValue();
+				values[index] = power.getCooldownMs();
 			}
 			index++;
 		}

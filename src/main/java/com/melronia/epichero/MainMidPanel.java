@@ -870,7 +870,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 	}
 	
 	/**
-	 * Rebuilds the info tab from scratch. A card whose getMaxLevel is 3 is cast to StatDiff. Other
+	 * Rebuilds the info tab from scratch. A card whose getCardKind is 3 is cast to StatDiff. Other
 	 * cards list their entry/value pairs, and values must be at least as long as entries.
 	 */
 	final void showInfoTab()
@@ -887,7 +887,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 		}
 		else
 		{
-			if (selectedCard.getMaxLevel() != 3)
+			if (selectedCard.getCardKind() != 3)
 			{
 				CharSequence[] stats = selectedCard.getEntries();
 				CharSequence[] values = selectedCard.getEntryValues();
@@ -899,7 +899,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 			}
 		}
 		
-		if (selectedCard.getMaxLevel() == 3)
+		if (selectedCard.getCardKind() == 3)
 		{
 			if (!rewardMode)
 			{
@@ -1206,7 +1206,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
         questImage.setImageBitmap(screenHelper.getBitmap(quest.getEffect().getMaxHp()));
         questGiverText.setText(quest.getEffect().getName());
         questLocationText.setText(quest.getTarget().getNameResId());
-        questDescText.setText(activity.getString(quest.getMaxLevel()));
+        questDescText.setText(activity.getString(quest.getCardKind()));
         
         // Accepted quests offer to be forgotten; any other quest offers to be accepted.
         if (hero.getEffect().getSelected().containsKey(questId))
@@ -2178,7 +2178,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 	}
 
 	/**
-	 * Rebuilds the card panel for viewMode. Where a mode switches on getMaxLevel, 0 is a
+	 * Rebuilds the card panel for viewMode. Where a mode switches on getCardKind, 0 is a
 	 * possession, 1 a location, 2 a spell, and 3 a unit or epic card, depending on
 	 * StatDiff.isActive. The back button is hidden first, and only mode 4 shows it.
 	 */
@@ -2217,7 +2217,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 				break;
 			case 1:
 				updateCardView();
-				switch(selectedCard.getMaxLevel())
+				switch(selectedCard.getCardKind())
 				{
 				case 0:
 					cardTypeText.setText(" Possession Card");
@@ -2300,7 +2300,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 				break;
 			case 2:
 				updateCardView();
-				switch(selectedCard.getMaxLevel())
+				switch(selectedCard.getCardKind())
 				{
 				case 2:
 					cardTypeText.setText(" Spell Card");
@@ -2363,7 +2363,7 @@ final public class MainMidPanel implements OnRatingBarChangeListener
 				goToPossessionButton.setVisibility(View.GONE);
 				sortButton.setVisibility(View.GONE);
 				cardBackButton.setVisibility(View.VISIBLE);
-				switch(selectedCard.getMaxLevel())
+				switch(selectedCard.getCardKind())
 				{
 				case 0:
 					cardTypeText.setText(" Possession Card");

@@ -96,7 +96,7 @@ public class BattleTest {
     Hero hero = hero(activity);
     Gallery gallery = StartMain.find(activity.findViewById(R.id.handFrame), Gallery.class);
     for (int i = 0; i < hero.getTeam().size(); i++) {
-      if (((PowerInfo) hero.getTeam().get(i)).getMaxLevel() == kind) {
+      if (((PowerInfo) hero.getTeam().get(i)).getCardKind() == kind) {
         gallery.setSelection(i);
         idle(200);
         gallery.performItemClick(null, i, 0);
@@ -517,7 +517,7 @@ public class BattleTest {
     OpponentRegistry registry = new OpponentRegistry();
     HashMap cards = new HandlerRegistry().getHandlers();
     for (Object id : cards.keySet()) {
-      if (((PowerInfo) cards.get(id)).getMaxLevel() != 1) {
+      if (((PowerInfo) cards.get(id)).getCardKind() != 1) {
         continue;
       }
       Location location = (Location) cards.get(id);

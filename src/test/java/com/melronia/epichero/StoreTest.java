@@ -165,7 +165,7 @@ public class StoreTest {
   private static int cards(Hero hero) {
     int count = 0;
     for (Object card : hero.getBag().getCollection()) {
-      count += ((PowerInfo) card).getMaxLevel() != 1 ? 1 : 0;
+      count += ((PowerInfo) card).getCardKind() != 1 ? 1 : 0;
     }
     return count;
   }

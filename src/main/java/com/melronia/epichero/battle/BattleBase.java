@@ -107,8 +107,8 @@ public abstract class BattleBase extends Hero {
         HashMap result = new HashMap<>();
         HashMap all = catalog.getHandlers();
         // cardIds must be non-null before setRating runs, or the for-each throws. Every id must
-        // exist in the catalog, because setRating calls getMaxLevel on each mapped value. A duplicate id
-        // collapses to one map entry.
+        // exist in the catalog, because setRating calls getCardKind on each mapped value. A duplicate
+        // id collapses to one map entry.
         for (Integer id : cardIds) {
             result.put(id, all.get(id));
         }
@@ -196,7 +196,7 @@ public abstract class BattleBase extends Hero {
         // each type number matches its card class.
         for (Map.Entry entry : (Set<Map.Entry>) cardCatalog.getHandlers().entrySet()) {
             PowerInfo value = (PowerInfo) entry.getValue();
-            if (value.getMaxLevel() == 0) {
+            if (value.getCardKind() == 0) {
                 switch (value.getRarity()) {
                     case 0:
                         {
@@ -222,7 +222,7 @@ public abstract class BattleBase extends Hero {
                         continue;
                 }
             }
-            if (value.getMaxLevel() == 3) {
+            if (value.getCardKind() == 3) {
                 switch (value.getRarity()) {
                     case 0:
                         {
@@ -248,7 +248,7 @@ public abstract class BattleBase extends Hero {
                         continue;
                 }
             }
-            if (value.getMaxLevel() == 2) {
+            if (value.getCardKind() == 2) {
                 switch (value.getRarity()) {
                     case 0:
                         {
@@ -291,7 +291,7 @@ public abstract class BattleBase extends Hero {
         ArrayList lootSpell0 = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) lootCardMap.entrySet()) {
             PowerInfo value = (PowerInfo) entry.getValue();
-            if (value.getMaxLevel() == 0) {
+            if (value.getCardKind() == 0) {
                 switch (value.getRarity()) {
                     case 0:
                         {
@@ -317,7 +317,7 @@ public abstract class BattleBase extends Hero {
                         continue;
                 }
             }
-            if (value.getMaxLevel() == 3) {
+            if (value.getCardKind() == 3) {
                 switch (value.getRarity()) {
                     case 0:
                         {
@@ -343,7 +343,7 @@ public abstract class BattleBase extends Hero {
                         continue;
                 }
             }
-            if (value.getMaxLevel() == 2) {
+            if (value.getCardKind() == 2) {
                 switch (value.getRarity()) {
                     case 0:
                         {
@@ -1568,7 +1568,7 @@ public abstract class BattleBase extends Hero {
                         break chooseAction;
                     }
                     card = (PowerInfo) iterator.next();
-                } while (card.getMaxLevel() != 3);
+                } while (card.getCardKind() != 3);
                 if (listener.placeOpponentFront(new BattleUnit(listener, (StatDiff) card, true, this, opponent))) {
                     listener.showCardPlayed(this, card);
                     usedCards.add(card);
@@ -1577,7 +1577,7 @@ public abstract class BattleBase extends Hero {
                 AlphaActivity.debugLog();
                 ArrayList spells = new ArrayList<>();
                 for (PowerInfo card : (ArrayList<PowerInfo>) team) {
-                    if (card.getMaxLevel() == 2) {
+                    if (card.getCardKind() == 2) {
                         spells.add((TimedSpell) card);
                     }
                 }

@@ -614,7 +614,7 @@ public final class BattleScreen {
                 this.heroPowerIcons[playerSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getImageResId().intValue()));
                 this.heroPowerIcons[playerSlot].setAlpha(255);
                 bindPowerButtons(this.player, this.heroPowerIcons[playerSlot], playerSlot);
-                this.player.scheduleAction(playerSlot, activePower.getMaxValue());
+                this.player.scheduleAction(playerSlot, activePower.getCooldownMs());
             }
             playerSlot++;
         }
@@ -625,7 +625,7 @@ public final class BattleScreen {
                 this.opponentPowerIcons[opponentSlot].setImageBitmap(this.activity.getMainMidPanel().getScreenHelper().getBitmap(activePower.getImageResId().intValue()));
                 this.opponentPowerIcons[opponentSlot].setAlpha(255);
                 bindPowerButtons(this.opponent, this.opponentPowerIcons[opponentSlot], opponentSlot);
-                this.opponent.scheduleAction(opponentSlot, activePower.getMaxValue());
+                this.opponent.scheduleAction(opponentSlot, activePower.getCooldownMs());
             }
             opponentSlot++;
         }
@@ -689,9 +689,9 @@ public final class BattleScreen {
         if (!this.selectingTarget) {
             this.selectingTarget = true;
             this.pendingCard = (PowerInfo) this.player.getTeam().get(index);
-            // getMaxLevel 2 marks a spell and 3 a unit, the same codes showCardPlayed and
+            // getCardKind 2 marks a spell and 3 a unit, the same codes showCardPlayed and
             // endBattle read.
-            switch (this.pendingCard.getMaxLevel()) {
+            switch (this.pendingCard.getCardKind()) {
                 case 2:
                     this.awaitingSpellTarget = true;
                     this.drawProgress.setVisibility(View.GONE);
@@ -1249,7 +1249,7 @@ public final class BattleScreen {
     }
 
     public final void showCardPlayed(Hero hero, PowerInfo powerInfo) {
-        if (powerInfo.getMaxLevel() == 2) {
+        if (powerInfo.getCardKind() == 2) {
             appendLogLine(hero.getName() + " plays the following spell card:");
         } else {
             appendLogLine(hero.getName() + " plays the following unit card:");
@@ -1465,7 +1465,7 @@ public final class BattleScreen {
                 resetSelection();
                 // powerCardIds keeps the power's max value from its use until showPowerIcon sets
                 // it back to 0.
-                this.powerCardIds[slot] = activePower.getMaxValue();
+                this.powerCardIds[slot] = activePower.getCooldownMs();
                 this.heroPowerBars[slot].setVisibility(View.VISIBLE);
                 this.battleArea.postDelayed(new CooldownRunnable(this, slot, activePower), 100L);
                 ArrayList targets = new ArrayList();
@@ -2264,12 +2264,12 @@ public final class BattleScreen {
                 // powerConverted, so these texts must stay behind those flags.
                 if (this.victory && rewardFound) {
                     if (rewardIsCard) {
-                        // getMaxLevel picks the wording: 1 is a location and 3 is a unit, which is
+                        // getCardKind picks the wording: 1 is a location and 3 is a unit, which is
                         // epic when StatDiff.isActive holds. Any other value gets the treasure
                         // text.
-                        if (card.getMaxLevel() == 1) {
+                        if (card.getCardKind() == 1) {
                             rewardText.setText("Congratulations! You discovered the following location:");
-                        } else if (card.getMaxLevel() == 3) {
+                        } else if (card.getCardKind() == 3) {
                             if (((StatDiff) card).isActive()) {
                                 if (this.opponent.getRetreating()) {
                                     rewardText.setText("You recruited the following epic unit, but it will probably not benefit you very much:");

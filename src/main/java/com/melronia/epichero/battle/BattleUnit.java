@@ -70,7 +70,7 @@ public final class BattleUnit {
 		// level 351, and 111000 gives 702.
 		for(Map.Entry spell : (Set<Map.Entry>) units.entrySet()) {
 			((ActivePower) spell.getValue()).setRank((int)((item.getPoints() / 111000.0) * 702.0));
-			int val = ((ActivePower) spell.getValue()).getMaxValue();
+			int val = ((ActivePower) spell.getValue()).getCooldownMs();
 			// The cooldown loop for skill i starts after 100 ms. Skill i is marked ready from the
 			// start.
 			pendingTasks[i] = new CooldownTask(this, i, val);

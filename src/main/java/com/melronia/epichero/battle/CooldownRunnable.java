@@ -31,7 +31,7 @@ final class CooldownRunnable implements Runnable {
 			// Counts down 100 ms per tick; progress scales to 0..1000, e.g. 2500 of 5000 gives
 			// 500.
 			battle.powerCardIds[index] -= 100;
-			final int progress = (int) (((double) battle.powerCardIds[index] / (double) skill.getMaxValue()) * 1000d);
+			final int progress = (int) (((double) battle.powerCardIds[index] / (double) skill.getCooldownMs()) * 1000d);
 			battle.heroPowerBars[index].setProgress(progress);
 			battle.battleArea.postDelayed(this, 100);
 		} else {

@@ -100,10 +100,10 @@ public abstract class OpponentGenerator extends BattleBase {
     for (Map.Entry curEntry : (Set<Map.Entry>) handlerReg.entrySet()) {
         PowerInfo curPow = (PowerInfo) curEntry.getValue();
         
-        // The card kind is decided by getMaxLevel: 0 means equipment, 3 means stat, and 2 means
+        // The card kind is decided by getCardKind: 0 means equipment, 3 means stat, and 2 means
         // spell. Any other max level, and any rarity outside 0..3, is left out. Each cast assumes
         // the object's class matches its max level; otherwise it throws ClassCastException.
-        if (curPow.getMaxLevel() == 0) {
+        if (curPow.getCardKind() == 0) {
             // Equipment
             switch (curPow.getRarity()) {
                 case 3:  equipmentRarityTier3.add((Equipment) curPow); break;
@@ -111,7 +111,7 @@ public abstract class OpponentGenerator extends BattleBase {
                 case 1:  equipmentRarityTier1.add((Equipment) curPow); break;
                 case 0:  equipmentRarityTier0.add((Equipment) curPow); break;
             }
-        } else if (curPow.getMaxLevel() == 3) {
+        } else if (curPow.getCardKind() == 3) {
             // Stat
             switch (curPow.getRarity()) {
                 case 3:  statRarityTier3.add((StatDiff) curPow); break;
@@ -119,7 +119,7 @@ public abstract class OpponentGenerator extends BattleBase {
                 case 1:  statRarityTier1.add((StatDiff) curPow); break;
                 case 0:  statRarityTier0.add((StatDiff) curPow); break;
             }
-        } else if (curPow.getMaxLevel() == 2) {
+        } else if (curPow.getCardKind() == 2) {
             // Spell
             switch (curPow.getRarity()) {
                 case 3:  spellRarityTier3.add((TimedSpell) curPow); break;

@@ -8,7 +8,7 @@ public abstract class Equipment extends AbstractPower {
     protected Hero target;
 
     @Override
-    public final int getMaxLevel() {
+    public final int getCardKind() {
         return 0;
     }
 

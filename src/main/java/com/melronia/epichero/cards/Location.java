@@ -26,7 +26,7 @@ public abstract class Location extends AbstractPower {
     }
 
     @Override
-    public final int getMaxLevel() {
+    public final int getCardKind() {
         return 1;
     }
 

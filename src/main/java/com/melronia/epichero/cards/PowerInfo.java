@@ -23,7 +23,7 @@ public interface PowerInfo extends Cloneable, Comparable {
     /**
      * @return The card kind: 0 equipment, 1 location, 2 spell, 3 unit.
      */
-    public abstract int getMaxLevel();
+    public abstract int getCardKind();
 
     /**
      * Power-up level, as set by setLevel. It breaks ties when two powers compare equal by name or

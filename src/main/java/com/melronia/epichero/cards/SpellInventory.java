@@ -58,13 +58,13 @@ public final class SpellInventory {
     }
 
     /**
-     * getMaxLevel serves as the card category here: Equipment returns 0, Location 1, TimedSpell 2
+     * getCardKind serves as the card category here: Equipment returns 0, Location 1, TimedSpell 2
      * and StatDiff 3.
      */
     private static ArrayList filterByType(final ArrayList list, final int type) {
         final ArrayList result = new ArrayList();
         for (final PowerInfo power : (ArrayList<PowerInfo>) list) {
-            if (power.getMaxLevel() == type) {
+            if (power.getCardKind() == type) {
                 result.add(power);
             }
         }
@@ -116,7 +116,7 @@ public final class SpellInventory {
     }
 
     /**
-     * Compares rarity, not getMaxLevel. A card held in two of these collections is counted twice.
+     * Compares rarity, not getCardKind. A card held in two of these collections is counted twice.
      */
     private int countOfKind(final int kind) {
         int count = 0;
@@ -243,7 +243,7 @@ public final class SpellInventory {
             power.setPoints(power.getPoints() + delta);
         }
         for (final PowerInfo power : (ArrayList<PowerInfo>) this.collection) {
-            if (power.getMaxLevel() != 1) {
+            if (power.getCardKind() != 1) {
                 power.setPoints(power.getPoints() + delta);
             }
         }
@@ -255,10 +255,10 @@ public final class SpellInventory {
     /**
      * Locations receive the shared keyedEntries map itself, so their undiscovered list reflects
      * later additions. The first Location for each icon id is keyed. Repeats and all other cards
-     * go to collection. A power whose getMaxLevel is 1 must be a Location, or the cast fails.
+     * go to collection. A power whose getCardKind is 1 must be a Location, or the cast fails.
      */
     public final void addItem(final PowerInfo power) {
-        if (power.getMaxLevel() == 1) {
+        if (power.getCardKind() == 1) {
             ((Location) power).setDiscovered(this.keyedEntries);
             if (this.keyedEntries.containsKey(power.getCardId())) {
                 this.collection.add(power);
@@ -462,7 +462,7 @@ public final class SpellInventory {
         }
         int basicCount = 0;
         for (final PowerInfo power : (ArrayList<PowerInfo>) this.collection) {
-            if (power.getMaxLevel() == 0) {
+            if (power.getCardKind() == 0) {
                 basicCount++;
                 power.setLevel(index);
                 index++;

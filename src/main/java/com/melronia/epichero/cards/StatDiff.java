@@ -30,7 +30,7 @@ public abstract class StatDiff extends AbstractPower {
     }
 
     @Override
-    public final int getMaxLevel() {
+    public final int getCardKind() {
         return 3;
     }
 

@@ -95,7 +95,7 @@ public abstract class TimedSpell extends AbstractPower {
     }
 
     @Override
-    public final int getMaxLevel() {
+    public final int getCardKind() {
         return 2;
     }
 

@@ -65,7 +65,7 @@ public final class PowerSorter {
         while (i.hasNext()) {
             PowerInfo pi = (PowerInfo) i.next();
             // Only entries with max level 0 and a sort mode other than 2 are added.
-            if (pi.getMaxLevel() == 0 && pi.getSortMode() != 2)
+            if (pi.getCardKind() == 0 && pi.getSortMode() != 2)
                 getSortedPowers.add(pi);
         }
     }

@@ -74,7 +74,7 @@ public final class Banish extends ActivePower {
 
 
 	@Override
-	public final int getMaxValue() {
+	public final int getCooldownMs() {
 		return cooldown;
 	}
 	

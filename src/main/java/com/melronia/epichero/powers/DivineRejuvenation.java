@@ -62,7 +62,7 @@ public final class DivineRejuvenation extends ActivePower {
 
 
 	@Override
-	public final int getMaxValue() {
+	public final int getCooldownMs() {
 		return cooldown;
 	}
 	

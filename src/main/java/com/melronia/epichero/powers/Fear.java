@@ -60,7 +60,7 @@ public final class Fear extends ActivePower {
 
 	
 	@Override
-	public final int getMaxValue() {
+	public final int getCooldownMs() {
 		return cooldown;
 	}
 	

@@ -82,7 +82,7 @@ public final class FreezeTime extends ActivePower {
 	
 
 	@Override
-	public final int getMaxValue() {
+	public final int getCooldownMs() {
 		return cooldown;
 	}
 

@@ -57,7 +57,7 @@ public final class IceStorm extends ActivePower {
 	
 
 	@Override
-	public final int getMaxValue() {
+	public final int getCooldownMs() {
 		return cooldown;
 	}
 

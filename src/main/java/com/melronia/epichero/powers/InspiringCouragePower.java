@@ -60,7 +60,7 @@ public final class InspiringCouragePower extends ActivePower {
 	
 	
 	@Override
-	public final int getMaxValue() {
+	public final int getCooldownMs() {
 		return cooldown;
 	}
 	

@@ -61,7 +61,7 @@ public final class LightningStrikePower extends ActivePower {
 	
 	
 	@Override
-	public final int getMaxValue() {
+	public final int getCooldownMs() {
 		return cooldown;
 	}
 	

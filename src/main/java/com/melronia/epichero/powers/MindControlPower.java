@@ -66,7 +66,7 @@ public final class MindControlPower extends ActivePower {
 	
 	
 	@Override
-	public final int getMaxValue() {
+	public final int getCooldownMs() {
 		return cooldown;
 	}
 	

@@ -43,7 +43,7 @@ public final class RainOfFirePower extends ActivePower {
     @Override
     public final Integer getImageResId(){ return R.drawable.power_thumb_rain_of_fire; } 
     @Override
-    public final int getMaxValue(){ return 10*1000; }
+    public final int getCooldownMs(){ return 10*1000; }
     @Override
     public final int getCategory(){ return 4; }
 
@@ -107,7 +107,7 @@ public final class RainOfFirePower extends ActivePower {
         		desc += "%";
             descs.add(new SpannableString(Html.fromHtml(desc)));
         }
-        // Must match getMaxValue: 10*1000 ms is shown as 10s.
+        // Must match getCooldownMs: 10*1000 ms is shown as 10s.
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D) + "s" )));
         return descs.toArray(new CharSequence[descs.size()]);
     }

@@ -43,7 +43,7 @@ public final class RegenerationPower extends ActivePower {
     @Override
     public final Integer getImageResId(){ return R.drawable.power_thumb_regeneration; } 
     @Override
-    public final int getMaxValue(){ return 30*1000; }
+    public final int getCooldownMs(){ return 30*1000; }
     @Override
     public final int getCategory(){ return 9; }
 
@@ -105,7 +105,7 @@ public final class RegenerationPower extends ActivePower {
         		desc += "%";
             descs.add(new SpannableString(Html.fromHtml(desc)));
         }
-        // Must match getMaxValue: 30*1000 ms is shown as 30s.
+        // Must match getCooldownMs: 30*1000 ms is shown as 30s.
         descs.add(new SpannableString(Html.fromHtml(formatValue(30D) + "s" )));
         return descs.toArray(new CharSequence[descs.size()]);
     }

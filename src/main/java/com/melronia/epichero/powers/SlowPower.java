@@ -47,7 +47,7 @@ public final class SlowPower extends ActivePower {
     @Override
     public final Integer getImageResId(){ return R.drawable.power_thumb_slow; } 
     @Override
-    public final int getMaxValue(){ return 10*3*1000; }
+    public final int getCooldownMs(){ return 10*3*1000; }
     @Override
     public final int getCategory(){ return 10; }
 
@@ -114,7 +114,7 @@ public final class SlowPower extends ActivePower {
         		desc += "%";
             descs.add(new SpannableString(Html.fromHtml(desc)));
         }
-        // 10 s comes from getDurationMs; the next row shows the 30 s from getMaxValue.
+        // 10 s comes from getDurationMs; the next row shows the 30 s from getCooldownMs.
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D) + "s" )));
         descs.add(new SpannableString(Html.fromHtml(formatValue(30D)  + "s" )));
         return descs.toArray(new CharSequence[descs.size()]);

@@ -46,7 +46,7 @@ public final class StrengthOfTheHeavensPower extends ActivePower {
     @Override
     public final Integer getImageResId(){ return R.drawable.power_thumb_strength_of_the_heavens; } 
     @Override
-    public final int getMaxValue(){ return 10*1000; }
+    public final int getCooldownMs(){ return 10*1000; }
     @Override
     public final int getCategory(){ return 9; }
 
@@ -110,7 +110,7 @@ public final class StrengthOfTheHeavensPower extends ActivePower {
         		desc += "%";
             descs.add(new SpannableString(Html.fromHtml(desc)));
         }
-        // Duration row from getDurationMs; the next row is reuse from getMaxValue. Both are 10 s.
+        // Duration row from getDurationMs; the next row is reuse from getCooldownMs. Both are 10 s.
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D) + "s" )));
         descs.add(new SpannableString(Html.fromHtml(formatValue(10D)  + "s" )));
         return descs.toArray(new CharSequence[descs.size()]);

@@ -103,7 +103,7 @@ public abstract class ActivePower extends AbstractPower {
 
     protected abstract long getDurationMs();
 
-    public abstract int getMaxValue();
+    public abstract int getCooldownMs();
 
     public abstract int getCategory();
 

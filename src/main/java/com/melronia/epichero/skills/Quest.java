@@ -35,7 +35,7 @@ public final class Quest implements Skill {
     public int getLevel() { return nameResId; }
     public int getMinLevel() { return 0; }
     /** The quest's description, a string resource. */
-    public int getMaxLevel() { return descriptionResId; }
+    public int getCardKind() { return descriptionResId; }
 
     public boolean isHidden() { return true; }
     public boolean isUsable() { return true; }

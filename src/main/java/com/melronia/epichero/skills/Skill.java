@@ -11,7 +11,7 @@ public interface Skill {
 
     int getLevel();
     int getMinLevel();
-     int getMaxLevel();
+     int getCardKind();
 
      boolean isHidden();
     boolean isUsable();
