@@ -67,9 +67,9 @@ final class AttackTask implements Runnable {
                 // unit. Anything else, including when there is no opponent, is treated as a rear
                 // unit.
                 if(this.hero.opponent != null && this.hero.opponent.getAttackSkills().containsKey(this.target.getPosition())) {
-                    // When stopped is set, the unit is removed from the player's side; otherwise
-                    // it is removed from the opponent's.
-                    if(this.hero.stopped) {
+                    // When opponentSide is set, the unit is removed from the player's side;
+                    // otherwise it is removed from the opponent's.
+                    if(this.hero.opponentSide) {
                         if (this.hero.listener != null) {
                             this.hero.listener.removePlayerFrontUnit(this.target);
                         }
@@ -79,7 +79,7 @@ final class AttackTask implements Runnable {
                     }
                 }
                 else {
-                    if(this.hero.stopped) {
+                    if(this.hero.opponentSide) {
                         if(this.hero.listener != null) {
                             this.hero.listener.removePlayerRearUnit(this.target);
                         }

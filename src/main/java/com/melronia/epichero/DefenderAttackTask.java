@@ -4,7 +4,7 @@ import com.melronia.epichero.battle.BattleScreen;
 
 /**
  * Resolves the hero's attack on the opponent's stats. Reaching zero health ends the battle, and it
- * counts as a victory only when stopped is false.
+ * counts as a victory only when opponentSide is false.
  */
 final class DefenderAttackTask implements Runnable {
     final Hero hero;
@@ -55,9 +55,9 @@ final class DefenderAttackTask implements Runnable {
                     if (this.hero.opponent != null) {
                         this.hero.opponent.getHealthBar().setProgress(0);
                     }
-                    // setVictory is called only when stopped is false, but endBattle is called
-                    // either way.
-                    if (!this.hero.stopped && this.hero.listener != null) {
+                    // setVictory is called only when opponentSide is false, but endBattle is
+                    // called either way.
+                    if (!this.hero.opponentSide && this.hero.listener != null) {
                         this.hero.listener.setVictory();
                     }
                     if(this.hero.listener != null) {

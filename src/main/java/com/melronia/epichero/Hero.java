@@ -43,7 +43,7 @@ public class Hero {
 	 * Bound to the same Looper as mainHandler.
 	 */
 	protected final Handler backgroundHandler = new Handler();
-	protected boolean stopped = false;
+	protected boolean opponentSide = false;
 	/**
 	 * true while the hero's timers and effects are suspended
 	 */
@@ -463,8 +463,8 @@ public class Hero {
 		return this.turnReady;
 	}
 
-	public final boolean isStopped() {
-		return this.stopped;
+	public final boolean isOpponentSide() {
+		return this.opponentSide;
 	}
 
 	public final boolean getLastOutcome() {

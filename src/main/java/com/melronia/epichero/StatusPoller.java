@@ -26,7 +26,7 @@ final class StatusPoller implements Runnable {
                 if (this.host.pendingIndices[slot] != freshStatuses[slot]) {
                     ActivePower widget = this.host.actions.getSlots()[slot];
                     if (this.host.listener != null) {
-                        this.host.listener.showPowerIcon(slot, widget, this.host.stopped);
+                        this.host.listener.showPowerIcon(slot, widget, this.host.opponentSide);
                     }
                     this.host.rolls[slot] = 0;
                 }

@@ -59,7 +59,7 @@ public abstract class BattleBase extends Hero {
 
     public BattleBase() {
         // Opponents built on this class are always driven by takeTurn rather than by input.
-        stopped = true;
+        opponentSide = true;
         usedCards = new ArrayList<>();
     }
 

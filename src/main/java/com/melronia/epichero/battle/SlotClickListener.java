@@ -24,7 +24,7 @@ final class SlotClickListener implements android.view.View.OnClickListener {
 		// Taps are ignored while a target is being chosen.
 		if (!BattleScreen.current.selectingTarget) {
 			// A stopped unit shows the slot's power info; otherwise the tap selects that power.
-			if (unit.isStopped()) {
+			if (unit.isOpponentSide()) {
 				BattleScreen.current.activity.showPowerInfo(unit.getActions().getSlots()[index]);
 			} else {
 				BattleScreen.current.selectPower(index);

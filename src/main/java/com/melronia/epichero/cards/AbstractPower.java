@@ -465,7 +465,7 @@ public abstract class AbstractPower implements PowerInfo {
                             f.getHealthBar().setProgress(0);
                             // Kill and defeat hooks run only when the acting fighter has a battle.
                             // setVictory also requires that fighter not to be stopped.
-                            if(fighter.getListener() != null && fighter.isStopped() == false) {
+                            if(fighter.getListener() != null && fighter.isOpponentSide() == false) {
                                 fighter.getListener().setVictory();
                             }
                             
@@ -487,7 +487,7 @@ public abstract class AbstractPower implements PowerInfo {
 
                             // check whether the opponent holds this unit
                             if(opponent.getAttackSkills().containsKey(u.getPosition())) {
-                                if(fighter.getListener() != null && fighter.isStopped() == true) {
+                                if(fighter.getListener() != null && fighter.isOpponentSide() == true) {
                                     fighter.getListener().removePlayerFrontUnit(u);
                                 }
                                 else {
@@ -496,7 +496,7 @@ public abstract class AbstractPower implements PowerInfo {
                                 }
                             }
                             else {
-                                if(fighter.getListener() != null && fighter.isStopped() == true) {
+                                if(fighter.getListener() != null && fighter.isOpponentSide() == true) {
                                     fighter.getListener().removePlayerRearUnit(u);
                                 }
                                 else {

@@ -52,7 +52,7 @@ public final class Banish extends ActivePower {
 				applyEffect(source, target, targetUnits, targetItems, unitStats, 15, -unitStats.getHealth(), false);
 			}
 		}
-		else if (!source.isStopped()) {
+		else if (!source.isOpponentSide()) {
 			Toast.makeText(source.getListener().getActivity().getApplicationContext(), "Banish failed!", Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -263,7 +263,7 @@ public abstract class AbstractPower implements Power {
                             pHero.getHealthBar().setProgress(0);
                             // Victory is signalled only while the source is not stopped. The
                             // battle ends whenever a listener exists.
-                            if(source.getListener() != null && !source.isStopped()) {
+                            if(source.getListener() != null && !source.isOpponentSide()) {
                                 source.getListener().setVictory();
                             }
                             if(source.getListener() != null) {
@@ -281,7 +281,7 @@ public abstract class AbstractPower implements Power {
                             }
                             //determine if the item is in front or rear of the battle unit list
                             if(target.getAttackSkills().containsKey(bunit.getPosition())) {
-                                if(source.getListener() != null && source.isStopped()) {
+                                if(source.getListener() != null && source.isOpponentSide()) {
                                     source.getListener().removePlayerFrontUnit(bunit);
                                 }
                                 else if(source.getListener() != null) {
@@ -289,7 +289,7 @@ public abstract class AbstractPower implements Power {
                                 }
                             }
                             else {
-                                if(source.getListener() != null && source.isStopped()) {
+                                if(source.getListener() != null && source.isOpponentSide()) {
                                     source.getListener().removePlayerRearUnit(bunit);
                                 }
                                 else if(source.getListener() != null) {

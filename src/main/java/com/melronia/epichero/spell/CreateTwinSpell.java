@@ -46,13 +46,13 @@ public final class CreateTwinSpell extends TimedSpell {
                         // A stopped owner sends the new unit to the opponent's front line whatever
                         // its visibility. Otherwise the unit goes to the front or rear line,
                         // matching the source unit.
-                        if (this.owner.isStopped()) {
+                        if (this.owner.isOpponentSide()) {
                             this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.isOpponentSide(), this.owner, this.target));
                         } else {
                             this.owner.getListener().placeUnitFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.isOpponentSide(), this.owner, this.target));
                         }
                     } else {
-                        if (this.owner.isStopped()) {
+                        if (this.owner.isOpponentSide()) {
                             this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.isOpponentSide(), this.owner, this.target));
                         } else {
                             this.owner.getListener().placeUnitRear(new BattleUnit(this.owner.getListener(), twin.getStage(), twin.isOpponentSide(), this.owner, this.target));
@@ -62,7 +62,7 @@ public final class CreateTwinSpell extends TimedSpell {
             }
         } else {
             // The failure toast is shown only while the owner is not stopped.
-            if (!this.owner.isStopped()) {
+            if (!this.owner.isOpponentSide()) {
                 Toast.makeText(this.owner.getListener().getActivity().getApplicationContext(), "Twin creation failed!", Toast.LENGTH_SHORT).show();
             }
         }

@@ -136,7 +136,7 @@ public final class DisintegrateSpell extends TimedSpell {
             applyEffect(owner, target, items, buffs, stats, 15, -stats.getHealth(), false);
         } else {
             // Only a human-controlled caster sees the failure notice.
-            if (!owner.isStopped()) {
+            if (!owner.isOpponentSide()) {
                 Toast.makeText(owner.getListener().getActivity().getApplicationContext(), "Disintegration failed!", Toast.LENGTH_SHORT).show();
             }
         }

@@ -144,7 +144,7 @@ public final class DivineProtectionSpell extends TimedSpell {
         if (succeeded) {
             stats.setProtected(true);
         } else {
-            if (!owner.isStopped()) {
+            if (!owner.isOpponentSide()) {
                 Toast.makeText(owner.getListener().getActivity().getApplicationContext(), "Divine Protection failed!", Toast.LENGTH_SHORT).show();
             }
         }

@@ -96,7 +96,7 @@ public final class RememberSpell extends TimedSpell {
 	protected void applyEffect(UnitStats target) {
 		// Enemy casters skip everything, so the failure toast only ever appears for non-enemy
 		// owners.
-		if (!owner.isStopped()) {
+		if (!owner.isOpponentSide()) {
 		Random rnd = new Random();
     	// Rolls 1 to 100 inclusive. It succeeds when the roll is at or below the threshold, so a
     	// threshold of 80 succeeds on 80 of 100 rolls. At tier 4 the threshold reaches 100 and it

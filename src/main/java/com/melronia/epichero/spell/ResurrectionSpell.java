@@ -121,22 +121,22 @@ public final class ResurrectionSpell extends TimedSpell {
     			
     			int unitIndex = rnd.nextInt(graveyard.size());
     			if (graveyard.get(unitIndex).isVisible()) {
-    				// The new unit takes the caster's side through owner.isStopped(), even when
+    				// The new unit takes the caster's side through owner.isOpponentSide(), even when
     				// drawn from the target's fallen. Only the stage carries over, and the fallen
     				// unit's visibility picks the front or rear line.
-    				if (this.owner.isStopped()) this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isStopped(), this.owner, this.target));
-        			else this.owner.getListener().placeUnitFront(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isStopped(), this.owner, this.target));
+    				if (this.owner.isOpponentSide()) this.owner.getListener().placeOpponentFront(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isOpponentSide(), this.owner, this.target));
+        			else this.owner.getListener().placeUnitFront(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isOpponentSide(), this.owner, this.target));
 
         		} else {
-        			if (this.owner.isStopped()) this.owner.getListener().placeOpponentRear(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isStopped(), this.owner, this.target));
-        			else this.owner.getListener().placeUnitRear(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isStopped(), this.owner, this.target));
+        			if (this.owner.isOpponentSide()) this.owner.getListener().placeOpponentRear(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isOpponentSide(), this.owner, this.target));
+        			else this.owner.getListener().placeUnitRear(new BattleUnit(this.owner.getListener(), graveyard.get(unitIndex).getStage(), this.owner.isOpponentSide(), this.owner, this.target));
 
         		}
     			// Removing the drawn unit keeps any unit from being revived twice in one cast.
     			graveyard.remove(unitIndex);
     		}
     	}
-    	else if (!this.owner.isStopped()) {
+    	else if (!this.owner.isOpponentSide()) {
     		// A failed roll shows a message only to non-enemy casters.
     		Toast.makeText(this.owner.getListener().getActivity().getApplicationContext(), "Resurrection failure!", Toast.LENGTH_SHORT).show();
     	}
