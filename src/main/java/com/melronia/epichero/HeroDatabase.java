@@ -479,9 +479,6 @@ public final class HeroDatabase extends SQLiteOpenHelper {
                         activity.getMainMidPanel().setTopName(
                                 activity.getMainMidPanel().getHero().getName().toString());
                         SkillLoadout loadedEffect = activity.getMainMidPanel().getHero().getEffect();
-                        activity.getMainMidPanel();
-                        activity.getMainMidPanel();
-                        activity.getMainMidPanel();
                         loadedEffect.refreshOwned();
                         activity.refreshViews();
                         
