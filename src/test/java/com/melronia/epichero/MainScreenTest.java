@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -514,6 +515,13 @@ public class MainScreenTest {
     tap("mainMidLLCardExploreBtn");
     assertEquals("Cyclops", activity.getEncounterHero().getName().toString());
     assertEquals("The battle has begun!", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  @Config(qualifiers = "xhdpi")
+  public void theNamedHeroKeepsTheNameSizeOfTheLayoutOnADenseScreen() {
+    start();
+    assertEquals(18 * 2f, ((TextView) activity.findViewById(R.id.mainTopLNameTxt)).getTextSize(), 0.5f);
   }
 
   @Test
