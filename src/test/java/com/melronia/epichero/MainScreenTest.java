@@ -389,10 +389,8 @@ public class MainScreenTest {
     stopResearch();
   }
 
-  @Test
-  public void aStepLateByTwoIntervalsAwardsThePointsEarnedWithoutAClockMishap() throws Exception {
-    start();
-    Power sturdy = (Power) panel.getHero().getActions().getSecondaryCards().get(0);
+  /** Researches the first passive power, Sturdy, while the device sleeps through two and a half intervals. */
+  private void researchThroughALateStep() throws Exception {
     tap("Gear");
     tap("Powers");
     pick(1);
@@ -402,6 +400,13 @@ public class MainScreenTest {
     // The device sleeps through more than two intervals; the counter's next step comes late.
     Thread.sleep(1000);
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void aStepLateByTwoIntervalsAwardsThePointsEarnedWithoutAClockMishap() throws Exception {
+    start();
+    Power sturdy = (Power) panel.getHero().getActions().getSecondaryCards().get(0);
+    researchThroughALateStep();
     assertEquals(2, sturdy.getRank());
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
     assertEquals(0, panel.getProfileStore().getMishapCount());
@@ -415,14 +420,8 @@ public class MainScreenTest {
     start();
     Power sturdy = (Power) panel.getHero().getActions().getSecondaryCards().get(0);
     sturdy.setChance(0.6);
-    tap("Gear");
-    tap("Powers");
-    pick(1);
-    panel.getHero().getStats().setIntelligence(5399900);
-    tap("mainMidLLPowersStartResearchingBtn");
-    // Two and a half intervals of 400 ms: the half and the stored 0.6 would make a third point.
-    Thread.sleep(1000);
-    shadowOf(Looper.getMainLooper()).idle();
+    // The half interval left over and the stored 0.6 would make a third point.
+    researchThroughALateStep();
     assertEquals(2, sturdy.getRank());
     assertEquals(2, saved("select PowerPoints from PassivePowers where ID = 0"));
     stopResearch();
