@@ -28,6 +28,7 @@ import com.melronia.epichero.cards.TimedSpell;
 import com.melronia.epichero.location.LocationAlfheim;
 import com.melronia.epichero.powers.MindControlPower;
 import com.melronia.epichero.research.ResearchManager;
+import com.melronia.epichero.spell.DirectedAssaultSpell;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -271,6 +272,26 @@ public class BattleTest {
     playCard(activity, 3);
     StartMain.tap(activity, "mainMidLLBattleRearLineTxt");
     assertEquals(1, hero.getDefenseSkills().size());
+  }
+
+  @Test
+  public void aSpellActsWithItsTiersValueWhateverItsPlaceInTheDeck() {
+    AlphaActivity activity = startBattle();
+    Hero hero = hero(activity);
+    hero.getTeam().clear();
+    for (Object card : hero.getBag().getStock()) {
+      if (card instanceof DirectedAssaultSpell) {
+        hero.getTeam().add(card);
+      }
+    }
+    activity.setActionCount(0, false);
+    idle(100);
+    playCard(activity, 2);
+    press(activity, "mainMidLLOpponentImg");
+    idle(6000);
+    // Cast 5.5 s after its target is chosen, Directed Assault at tier 1 adds 10 to the chance
+    // of striking that target.
+    assertEquals(10, hero.getStats().getTargetBonus());
   }
 
   @Test

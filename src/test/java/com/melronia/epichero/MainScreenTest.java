@@ -134,6 +134,9 @@ public class MainScreenTest {
     assertEquals("Aggressive Charge", text(R.id.mainMidLLCardNameTxt));
     assertEquals(" Spell Card", text(R.id.mainMidLLCardTypeTxt));
     assertTrue(shown("Remove from Deck"));
+    // Its values are its tier's, whatever its place in the deck: tier 1 adds 30 Attack and 20%.
+    assertTrue(shown("+30"));
+    assertTrue(shown("+20%"));
 
     PowerInfo club = (PowerInfo) panel.getHero().getBag().getEquipped().get(0);
     club.setPoints(5000);

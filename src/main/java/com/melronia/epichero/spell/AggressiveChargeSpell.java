@@ -96,9 +96,9 @@ public final class AggressiveChargeSpell extends TimedSpell {
         }
 
         for (int i  = 0; i < this.statTypes.length; i++) {
-            // The shown value scales with level. At level 2, Attack shows +60 and Combo Attack
+            // The shown value scales with the tier. At tier 2, Attack shows +60 and Combo Attack
             // shows +80%.
-            String statVal = (this.statValues[i] > 0) ? ("+" + (this.getLevel() * this.statValues[i])) : ("" + (this.getLevel() * this.statValues[i]));
+            String statVal = (this.statValues[i] > 0) ? ("+" + (this.getTier() * this.statValues[i])) : ("" + (this.getTier() * this.statValues[i]));
             // Types 0, 1, 14, 15 and 17 are shown as flat numbers. Every other type gets a percent
             // sign.
             if ((this.statTypes[i] != 0) && (this.statTypes[i] != 1)  && (this.statTypes[i] != 14) && (this.statTypes[i] != 15) && (this.statTypes[i] != 17)) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Timed spell with no stat changes. It acts on the target unit's actions, for a span that grows
- * with level.
+ * with the tier.
  */
 public final class AmnesiaSpell extends TimedSpell {
     private final int id = 4002;
@@ -88,15 +88,15 @@ public final class AmnesiaSpell extends TimedSpell {
         }
 
         for (int i  = 0; i < this.statTypes.length; i++) {
-            String statVal = (this.statValues[i] > 0) ? ("+" + (this.getLevel() * this.statValues[i])) : ("" + (this.getLevel() * this.statValues[i]));
+            String statVal = (this.statValues[i] > 0) ? ("+" + (this.getTier() * this.statValues[i])) : ("" + (this.getTier() * this.statValues[i]));
             if ((this.statTypes[i] != 0) && (this.statTypes[i] != 1)  && (this.statTypes[i] != 14) && (this.statTypes[i] != 15) && (this.statTypes[i] != 17)) {
                 statVal += "%";
             }
             entryValues.add(new SpannableString(Html.fromHtml(statVal)));
         }
 
-        // Calls getDuration() rather than reading the field, so the shown time includes the level
-        // factor. Level 3 shows 30 s.
+        // Calls getDuration() rather than reading the field, so the shown time includes the tier
+        // factor. Tier 3 shows 30 s.
         entryValues.add(new SpannableString(Html.fromHtml(format(this.getDuration() / 1000d) + "s")));
 
         return entryValues.toArray(new CharSequence[entryValues.size()]);
@@ -119,8 +119,8 @@ public final class AmnesiaSpell extends TimedSpell {
 
     @Override
     protected final long getDuration() {
-        // 10000 ms per level. At maxLevel 12 this gives 120000 ms.
-        return this.duration * getLevel();
+        // 10000 ms per tier. Tier 12 gives 120000 ms.
+        return this.duration * getTier();
     }
 
     @Override

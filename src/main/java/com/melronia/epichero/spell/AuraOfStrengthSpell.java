@@ -90,8 +90,8 @@ public final class AuraOfStrengthSpell extends TimedSpell {
         }
 
         for (int i  = 0; i < this.statTypes.length; i++) {
-            // At level 2 the rows show Attack +500 and Critical Damage +50%.
-            String statVal = (this.statValues[i] > 0) ? ("+" + (this.getLevel() * this.statValues[i])) : ("" + (this.getLevel() * this.statValues[i]));
+            // At tier 2 the rows show Attack +500 and Critical Damage +50%.
+            String statVal = (this.statValues[i] > 0) ? ("+" + (this.getTier() * this.statValues[i])) : ("" + (this.getTier() * this.statValues[i]));
             if ((this.statTypes[i] != 0) && (this.statTypes[i] != 1)  && (this.statTypes[i] != 14) && (this.statTypes[i] != 15) && (this.statTypes[i] != 17)) {
                 statVal += "%";
             }

@@ -93,9 +93,9 @@ public final class CloudOfSmokeSpell extends TimedSpell {
         }
 
         for (int i  = 0; i < this.statTypes.length; i++) {
-            // Defense, type 1, is in the flat list and shows +50 at level 1. Parry, type 4, shows
-            // +25%. At maxLevel 9 they show +450 and +225%.
-            String statVal = (this.statValues[i] > 0) ? ("+" + (this.getLevel() * this.statValues[i])) : ("" + (this.getLevel() * this.statValues[i]));
+            // Defense, type 1, is in the flat list and shows +50 at tier 1. Parry, type 4, shows
+            // +25%. At tier 9 they show +450 and +225%.
+            String statVal = (this.statValues[i] > 0) ? ("+" + (this.getTier() * this.statValues[i])) : ("" + (this.getTier() * this.statValues[i]));
             if ((this.statTypes[i] != 0) && (this.statTypes[i] != 1)  && (this.statTypes[i] != 14) && (this.statTypes[i] != 15) && (this.statTypes[i] != 17)) {
                 statVal += "%";
             }

@@ -35,9 +35,9 @@ public final class CreateTwinSpell extends TimedSpell {
     @Override protected final void applyEffect(final UnitStats ignoredValue) {
         // A new Random is made on every cast, so rolls share no seed state between casts.
         final Random rea = new Random();
-        // The roll is 1 to 100, and it succeeds when the roll is at most 60 + 10 × level. Level 1
-        // gives 70%. From level 4 on the threshold is 100 or more, so it always succeeds.
-        if ((rea.nextInt(100) + 1) <= statValues[0] + this.getLevel() * 10) {
+        // The roll is 1 to 100, and it succeeds when the roll is at most 60 + 10 × tier. Tier 1
+        // gives 70%. From tier 4 on the threshold is 100 or more, so it always succeeds.
+        if ((rea.nextInt(100) + 1) <= statValues[0] + this.getTier() * 10) {
             for (final BattleUnit twin : (ArrayList<BattleUnit>) this.buffs) {
                 // Compared by reference. Only the unit whose own UnitStats instance was passed in
                 // is copied, not units with equal values.
@@ -117,9 +117,9 @@ public final class CreateTwinSpell extends TimedSpell {
         }
 
         for (int i  = 0; i < this.statTypes.length; i++) {
-            // Shows the same threshold as the roll, not level × value. Level 2 shows +80%. Type -1
-            // is not in the flat list, so it gets a percent sign, and level 5 shows +110%.
-            String statVal = (this.statValues[i] > 0) ? ("+" + (this.statValues[i] + this.getLevel() * 10)) : ("" + (this.statValues[i] + this.getLevel() * 10));
+            // Shows the same threshold as the roll, not tier × value. Tier 2 shows +80%. Type -1
+            // is not in the flat list, so it gets a percent sign, and tier 5 shows +110%.
+            String statVal = (this.statValues[i] > 0) ? ("+" + (this.statValues[i] + this.getTier() * 10)) : ("" + (this.statValues[i] + this.getTier() * 10));
             if ((this.statTypes[i] != 0) && (this.statTypes[i] != 1) && (this.statTypes[i] != 14) && (this.statTypes[i] != 15) && (this.statTypes[i] != 17)) {
                 statVal += "%";
             }

@@ -30,7 +30,7 @@ public final class DirectedAssaultSpell  extends TimedSpell {
     private final String[] statLabels = { "Bonus Chance", "Defense", "Attack Speed" };
     /**
      * Type -1 also passes through the applyEffect loop. Its value is used separately in applyAll as
-     * the per-level assault bonus.
+     * the per-tier assault bonus.
      */
     private final int[] statTypes = { -1,  1, 2 };
     /**
@@ -93,9 +93,9 @@ public final class DirectedAssaultSpell  extends TimedSpell {
         }
 
         for (int i  = 0; i < this.statTypes.length; i++) {
-            // Negative values skip the "+". At level 2 the rows show Bonus Chance +20%, Defense
+            // Negative values skip the "+". At tier 2 the rows show Bonus Chance +20%, Defense
             // -80 and Attack Speed -70%.
-            String statVal = (this.statValues[i] > 0) ? ("+" + (this.getLevel() * this.statValues[i])) : ("" + (this.getLevel() * this.statValues[i]));
+            String statVal = (this.statValues[i] > 0) ? ("+" + (this.getTier() * this.statValues[i])) : ("" + (this.getTier() * this.statValues[i]));
             if ((this.statTypes[i] != 0) && (this.statTypes[i] != 1)  && (this.statTypes[i] != 14) && (this.statTypes[i] != 15) && (this.statTypes[i] != 17)) {
                 statVal += "%";
             }
@@ -137,16 +137,16 @@ public final class DirectedAssaultSpell  extends TimedSpell {
             // The owner holds one assault target, and each pass overwrites it. After both loops it
             // holds the last unit in buffs, or the last hero in items if buffs is empty.
             this.owner.getStats().setTargetId(hero.getPosition());
-            // The bonus is 10 × level, so maxLevel 10 gives 100. It is set again on every pass
+            // The bonus is 10 × tier, so tier 10 gives 100. It is set again on every pass
             // with the same value.
-            this.owner.getStats().setTargetBonus(this.statValues[0] * this.getLevel());
+            this.owner.getStats().setTargetBonus(this.statValues[0] * this.getTier());
             // Effects go to each target's stats, not the owner's.
             this.applyEffect(hero.getStats());
         }
 
         for (final BattleUnit unit : (ArrayList<BattleUnit>) this.buffs) {
             this.owner.getStats().setTargetId(unit.getPosition());
-            this.owner.getStats().setTargetBonus(this.statValues[0] * this.getLevel());
+            this.owner.getStats().setTargetBonus(this.statValues[0] * this.getTier());
             this.applyEffect(unit.getStats());
         }
     }
