@@ -26,9 +26,13 @@ import com.melronia.epichero.cards.SpellInventory;
 import com.melronia.epichero.cards.StatDiff;
 import com.melronia.epichero.cards.TimedSpell;
 import com.melronia.epichero.location.LocationAlfheim;
+import com.melronia.epichero.location.LocationIsleOfSkye;
+import com.melronia.epichero.opponents.ConchobarMacNessaOpponent;
 import com.melronia.epichero.powers.MindControlPower;
 import com.melronia.epichero.research.ResearchManager;
 import com.melronia.epichero.spell.DirectedAssaultSpell;
+import com.melronia.epichero.unit.ConchobarMacNessa;
+import com.melronia.epichero.unit.Dante;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -537,6 +541,12 @@ public class BattleTest {
     long[][] bands = { {0, 499}, {500, 2499}, {2500, 12499}, {12500, -1} };
     OpponentRegistry registry = new OpponentRegistry();
     HashMap cards = new HandlerRegistry().getHandlers();
+    // ConchobarMacNessa and Dante each have an id of their own, as card and as opponent.
+    int conchobar = new ConchobarMacNessa().getCardId();
+    assertTrue(cards.get(conchobar) instanceof ConchobarMacNessa);
+    assertTrue(cards.get(new Dante().getCardId()) instanceof Dante);
+    assertTrue(registry.getOpponents().get(conchobar) instanceof ConchobarMacNessaOpponent);
+    assertTrue(Arrays.asList(new LocationIsleOfSkye().getSecrets()).contains(conchobar));
     for (Object id : cards.keySet()) {
       if (((PowerInfo) cards.get(id)).getCardKind() != 1) {
         continue;

@@ -394,7 +394,7 @@ public final class OpponentRegistry {
         opponents.put(3034, new Titania());
         opponents.put(3035, new Bellerophon());
         opponents.put(3036, new CathbadUnit());
-        opponents.put(3037, new ConchobarMacNessaOpponent());
+        opponents.put(3060, new ConchobarMacNessaOpponent());
         opponents.put(3037, new DanteOpponent());
         opponents.put(3038, new Heracles());
         opponents.put(3039, new Longinus());

@@ -273,7 +273,7 @@ import java.util.HashMap;
 
 /**
  * Registry from numeric card id to the object that implements that card's behaviour. Ids fall in
- * blocks by card kind: equipment 0–38, locations 1001–1016, units 2001–2134, named units 3001–3059
+ * blocks by card kind: equipment 0–38, locations 1001–1016, units 2001–2134, named units 3001–3060
  * and spells 4001–4020. Every handler is built once, in the constructor, so each registry holds
  * exactly one instance per id. Any state a handler keeps is shared by every use of that id that
  * goes through the same registry.
@@ -544,7 +544,7 @@ public final class HandlerRegistry {
         handlers.put(new Integer(3034), new UnitTitania());
         handlers.put(new Integer(3035), new Bellerophon());
         handlers.put(new Integer(3036), new Cathbad());
-        handlers.put(new Integer(3037), new ConchobarMacNessa());
+        handlers.put(new Integer(3060), new ConchobarMacNessa());
         handlers.put(new Integer(3037), new Dante());
         handlers.put(new Integer(3038), new HerculesUnit());
         handlers.put(new Integer(3039), new Longinus());

@@ -37,7 +37,7 @@ public final class LocationCatacombsOfRome extends Location{
   }
 
   {
-    // 3037 also appears in Isle of Skye's list. Ids may repeat across locations.
+    // 3037 is Dante, whom no other location lists.
     enemyIds.add(3040);
     enemyIds.add(3037);
     enemyIds.add(3047);

@@ -40,8 +40,8 @@ public final class LocationIsleOfSkye extends Location{
   {
     enemyIds.add(3018);
     enemyIds.add(3045);
-    // 3037 also appears in the Catacombs of Rome list. Each class holds its own copy.
-    enemyIds.add(3037);
+    // 3060 is ConchobarMacNessa, whom no other location lists.
+    enemyIds.add(3060);
     enemyIds.add(2005);
     enemyIds.add(2038);
     enemyIds.add(2054);

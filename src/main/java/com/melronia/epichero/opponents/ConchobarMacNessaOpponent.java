@@ -26,7 +26,7 @@ public final class ConchobarMacNessaOpponent extends BattleBase {
         new ConchobarMacNessa();
         setName(activity.getString(R.string.name_unit_conchobar_mac_nessa));
         cardIds = new Integer[] {
-            29, 4010, 2007, 2123, 2111, 2091, 3037, 3018, 3045
+            29, 4010, 2007, 2123, 2111, 2091, 3060, 3018, 3045
         };
 
         unitIds = new Integer[] {

@@ -52,7 +52,7 @@ public final class ConchobarMacNessa extends com.melronia.epichero.cards.StatDif
 
     @Override
     public final int getCardId() {
-        return 3037;
+        return 3060;
     }
 
     @Override
